@@ -1,0 +1,485 @@
+package ads
+
+import ads.api.AdController
+import ads.consent.ConsentFormLoadSuccessListener
+import ads.holder.AdHolder
+import ads.holder.AppOpenAdHolder
+import ads.holder.BannerAdHolder
+import ads.holder.FullScreenAdTracker
+import ads.holder.InterstitialAdHolder
+import ads.holder.NativeAdHolder
+import ads.holder.RewardedAdHolder
+import ads.holder.RewardedInterstitialAdHolder
+import ads.model.AdPlace
+import ads.model.AppOpenAdType
+import ads.model.BannerAdPlace
+import ads.model.BannerAdType
+import ads.model.InterstitialAdType
+import ads.model.NativeAdPlace
+import ads.model.NativeAdType
+import ads.model.NoneAdType
+import ads.model.PlaceName
+import ads.model.PreventAdClickConfig
+import ads.model.RewardedAdType
+import ads.model.RewardedInterstitialAdType
+import ads.model.SmallBannerSize
+import app.ads.BannerAdListener
+import app.prefs.AppPrefs
+import app.remoteconfig.RemoteConfigKeys
+import app.remoteconfig.RemoteConfigRepository
+import app.remoteconfig.RemoteConfigRepositoryImpl
+import app.ui.util.isAlive
+import app.util.DebugUtils
+import android.app.Activity
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.util.DisplayMetrics
+import android.util.Log
+import android.view.WindowInsets
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.f_2
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.UserMessagingPlatform
+import com.garsanex.textonphoto.common.MyApplication
+import com.garsanex.textonphoto.common.config.data.model.PreventAdClickConfigModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import java.util.LinkedHashMap
+
+class AdManager @Inject constructor(
+    private val context: Context,
+    private val remoteConfigRepository: RemoteConfigRepository,
+    private val appPref: AppPrefs
+) : AdController {
+    
+    companion object {
+        const val DEFAULT_INT = 0
+    }
+    
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    
+    private val adsByPlaceType = LinkedHashMap<Any, AdHolder>()
+    private val adsByPlaceName = LinkedHashMap<String, AdHolder>()
+    
+    /**
+     * No replay: events emitted while nothing collects are lost. The single extra slot lets emit
+     * return without waiting for one slow collector.
+     */
+    private val interstitialEvents = MutableSharedFlow<InterstitialEvent>(extraBufferCapacity = 1)
+    val interstitialFlow = interstitialEvents.asSharedFlow()
+    
+    private val rewardedEvents = MutableSharedFlow<RewardedEvent>(extraBufferCapacity = 1)
+    val rewardedFlow = rewardedEvents.asSharedFlow()
+    
+    private val nativeEvents = MutableSharedFlow<NativeEvent>(extraBufferCapacity = 1)
+    val nativeFlow = nativeEvents.asSharedFlow()
+    
+    private val canShowAdsState = MutableStateFlow(false)
+    
+    private val consentInformation: ConsentInformation by lazy {
+        UserMessagingPlatform.getConsentInformation(context)
+    }
+    
+    init {
+        canShowAdsState.value = false
+    }
+    
+    var isInitialized = false
+        private set
+    
+    fun showConsentForm(activity: Activity, onFinish: Boolean) {
+        val onLoadSuccess = ConsentFormLoadSuccessListener(this, onFinish, activity)
+        val onLoadFailure = ConsentFormLoadFailureListener(this)
+        UserMessagingPlatform.loadConsentForm(context, onLoadSuccess, onLoadFailure)
+    }
+    
+    fun initializeSdk() {
+        // Reset before every SDK initialization call.
+        isInitialized = false
+        MobileAds.initialize(context, AdmobInitializer(this))
+        MobileAds.openAdInspector(context) { error ->
+            Log.d("AdmobManager", "openAdInspector ${error?.domain}")
+        }
+    }
+    
+    fun buildAdRequest(justCollapsibleWithinBanner: Boolean = false): AdRequest {
+        val extras = Bundle()
+        // This extra is sent to the AdMob adapter only for collapsible banners. Other requests
+        // carry an empty extras bundle.
+        if (justCollapsibleWithinBanner) {
+            extras.putString("collapsible", "top")
+        }
+        return AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
+    }
+    
+    fun getOrCreateBannerAd(placeType: AdPlace): AdHolder {
+        // The cache is keyed by placeName. A cached holder is replaced when the configured ad type
+        // changes, so callers can cast the result to the holder class of the current type.
+        val existing = adsByPlaceType[placeType.placeName]
+        val ad = if (existing != null && existing.adPlace.adType == placeType.adType) {
+            existing
+        } else {
+            val newAd = when (placeType.adType) {
+                BannerAdType -> BannerAdHolder(placeType)
+                NativeAdType -> NativeAdHolder(placeType)
+                AppOpenAdType -> AppOpenAdHolder(placeType)
+                else -> RewardedAdHolder(placeType)
+            }
+            adsByPlaceType[placeType.placeName] = newAd
+            newAd
+        }
+        // Reused holders also take the latest config, so unit id or flag changes apply without
+        // recreating them.
+        ad.updateAdPlace(placeType)
+        return ad
+    }
+    
+    fun getOrCreateFullScreenAd(placeType: AdPlace): AdHolder {
+        // The cache is keyed by adUnitId, so places sharing a unit id share one holder. A cached
+        // holder is reused without checking its type.
+        val existing = adsByPlaceName[placeType.adUnitId]
+        val holder = existing ?: when (placeType.adType) {
+            RewardedAdType -> RewardedAdHolder(placeType)
+            InterstitialAdType -> InterstitialAdHolder(placeType)
+            RewardedInterstitialAdType -> RewardedInterstitialAdHolder(placeType)
+            else -> RewardedAdHolder(placeType)
+        }
+        adsByPlaceName[placeType.adUnitId] = holder
+        holder.updateAdPlace(placeType)
+        return holder
+    }
+    
+    fun showAd(activity: Activity, adHolder: AdHolder) {
+        val placeName = adHolder.adPlace.placeName
+        // When a load is already in flight, only the Closed event is emitted. Otherwise a load is
+        // started and the event follows.
+        if (adHolder.isLoading) {
+            loadAdAsync(placeName)
+        } else {
+            loadAd(activity, placeName, false)
+            loadAdAsync(placeName)
+        }
+    }
+    
+    fun isAdBlocked(adPlaceName: PlaceName): Boolean {
+        // Removing ads blocks every place regardless of remote config.
+        if (MyApplication.instance.appState.didRemoveAds) return true
+        val config = remoteConfigRepository.getAdPlace(adPlaceName)
+        // A place is blocked when its unit id is blank, it is disabled, or its type is NoneAdType.
+        return if (config.adUnitId.isBlank() || !config.isEnabled || config.adType is NoneAdType) true else false
+    }
+    
+    fun loadBottomAd(activity: Activity) {
+        val placeName = PlaceName.ANCHORED_CHANGE_LANGUAGE_BOTTOM
+        val config = remoteConfigRepository.getAdPlace(placeName)
+        val adHolder = getOrCreateBannerAd(config)
+        
+        // The cast holds because getOrCreateBannerAd rebuilt the holder if its type differed from
+        // config.adType.
+        if (config.adType is NativeAdType) {
+            val holder = adHolder as NativeAdHolder
+            val placeType = holder.adPlace.placeName
+            if (isAdBlocked(placeType)) {
+                trackAdEvent(placeType)
+                holder.clear()
+                return
+            }
+            val place = holder.adPlace as NativeAdPlace
+            
+            val adLayout = holder.nativeAd
+            // A native ad that is already loaded is handed out again instead of requesting a new
+            // one.
+            if (adLayout != null) {
+                scope.launch { nativeEvents.emit(NativeEvent.NativeLoaded(adLayout, place)) }
+            } else if (activity.isDestroyed || !activity.isAlive()) {
+                trackAdEvent(placeType)
+                holder.clear()
+            } else {
+                // Loading is emitted on every call, but a request is started only when none is in
+                // flight.
+                scope.launch { nativeEvents.emit(NativeEvent.Loading(placeType, NativeAdType, place.size)) }
+                if (!holder.isLoading) {
+                    holder.isLoading = true
+                    // Debuggable builds always request a fixed unit id instead of the configured
+                    // one.
+                    val adUnitId = if (DebugUtils.isDebuggable(context)) {
+                        "ca-app-pub-3940256099942544/2247696110"
+                    } else {
+                        holder.adPlace.adUnitId
+                    }
+                    val builder = AdLoader.Builder(activity, adUnitId)
+                    builder.forNativeAd(f_2(placeType, holder, this, place))
+                    builder.withAdListener(NativeAdLoadedSimple(placeType, this, holder))
+                    val nativeAdOptions = NativeAdOptions.Builder()
+                        .setRequestCustomMuteThisAd(true)
+                        .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
+                        .build()
+                    builder.withNativeAdOptions(nativeAdOptions)
+                    val adLoader = builder.build()
+                    adLoader.loadAd(buildAdRequest())
+                }
+            }
+        } else if (config.adType is BannerAdType) {
+            val holder = adHolder as BannerAdHolder
+            val placeType = holder.adPlace.placeName
+            if (isAdBlocked(placeType)) {
+                trackAdEvent(placeType)
+                holder.clear()
+                return
+            }
+            val place = holder.adPlace as BannerAdPlace
+            
+            val adView = holder.adView
+            // The cached view is reused only while it has no parent. A view still attached
+            // elsewhere cannot be added to a new container.
+            if (adView != null && (adView.parent == null)) {
+                scope.launch { nativeEvents.emit(NativeEvent.BannerLoaded(adView, place)) }
+            } else if (activity.isDestroyed || !activity.isAlive()) {
+                trackAdEvent(placeType)
+                holder.clear()
+            } else {
+                scope.launch { nativeEvents.emit(NativeEvent.Loading(placeType, BannerAdType, SmallBannerSize)) }
+                if (!holder.isLoading) {
+                    holder.isLoading = true
+                    val adUnitId = if (DebugUtils.isDebuggable(context)) {
+                        "ca-app-pub-3940256099942544/6300978111"
+                    } else {
+                        holder.adPlace.adUnitId
+                    }
+                    // Banner width in dp: window width without the system bars
+                    val adSize = if (Build.VERSION.SDK_INT >= 30) {
+                        val windowMetrics = activity.windowManager.getCurrentWindowMetrics()
+                        val bounds = windowMetrics.bounds
+                        val insets = windowMetrics.windowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.systemBars())
+                        val adWidthPixels = bounds.width() - (insets.left + insets.right)
+                        (adWidthPixels / activity.resources.displayMetrics.density).toInt()
+                    } else {
+                        val displayMetrics = DisplayMetrics()
+                        activity.windowManager.getDefaultDisplay().getMetrics(displayMetrics)
+                        val decorView = activity.window.decorView
+                        val insets = decorView.rootWindowInsets
+                        // rootWindowInsets is null while the decor view is not attached, so the
+                        // full display width is used.
+                        val adWidthPixels = if (insets == null) {
+                            displayMetrics.widthPixels
+                        } else {
+                            val insetsCompat = WindowInsetsCompat.toWindowInsetsCompat(insets, decorView)
+                                .getInsets(WindowInsetsCompat.Type.systemBars())
+                            displayMetrics.widthPixels - (insetsCompat.left + insetsCompat.right)
+                        }
+                        (adWidthPixels / activity.resources.displayMetrics.density).toInt()
+                    }
+                    val adSizeObj = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adSize)
+                    val adView = AdView(activity)
+                    adView.setAdUnitId(adUnitId)
+                    adView.setAdSize(adSizeObj)
+                    adView.setAdListener(BannerAdListener(placeType, this, holder, adView, place))
+                    // The view is stored before loading, so the listener and later calls see the
+                    // same instance.
+                    holder.adView = adView
+                    adView.loadAd(buildAdRequest(place.isCollapsible))
+                }
+            }
+        }
+    }
+    
+    fun loadAd(activity: Activity, adPlaceName: PlaceName, isNow: Boolean) {
+        val adConfig = remoteConfigRepository.getAdPlace(adPlaceName)
+        // Requested is emitted before the block check, so it fires even for places that end up
+        // skipped.
+        scope.launch { rewardedEvents.emit(RewardedEvent.Requested(adConfig)) }
+        
+        val adHolder = getOrCreateFullScreenAd(adConfig)
+        // An immediate request clears isShowing on the holder before loading.
+        if (isNow) {
+            adHolder.isShowing = false
+        }
+        
+        // Ad types other than the three below load nothing.
+        if (adConfig.adType is RewardedAdType) {
+            if (isAdBlocked(adPlaceName)) {
+                trackSkippedAd(adPlaceName)
+                return
+            }
+            loadRewarded(activity, adHolder as RewardedAdHolder)
+        } else if (adConfig.adType is RewardedInterstitialAdType) {
+            if (isAdBlocked(adPlaceName)) {
+                trackSkippedAd(adPlaceName)
+                return
+            }
+            loadAppOpen(activity, adHolder as RewardedInterstitialAdHolder)
+        } else if (adConfig.adType is InterstitialAdType) {
+            if (isAdBlocked(adPlaceName)) {
+                trackSkippedAd(adPlaceName)
+                return
+            }
+            loadInterstitial(activity, adHolder as InterstitialAdHolder)
+        }
+    }
+    
+    fun loadInterstitial(activity: Activity, adHolder: InterstitialAdHolder) {
+        // No request is made while an ad is already held or a load is in flight. isLoading is set
+        // before the asynchronous load, so repeated calls do not start duplicate requests.
+        if (adHolder.interstitialAd != null) return
+        
+        if (adHolder.isLoading) return
+        adHolder.isLoading = true
+        
+        val callbacks = FullScreenAdCallback(adHolder, this, activity, 0)
+        
+        val adLoadCallback = InterstitialLoadCallback(adHolder, this, callbacks, activity)
+        val adUnitId = if (DebugUtils.isDebuggable(context)) {
+            "ca-app-pub-3940256099942544/1033173712"
+        } else {
+            adHolder.adPlace.adUnitId
+        }
+        InterstitialAd.load(activity, adUnitId, buildAdRequest(), adLoadCallback)
+    }
+    
+    fun loadRewarded(activity: Activity, adHolder: RewardedAdHolder) {
+        if (adHolder.rewardedAd != null) return
+        
+        if (adHolder.isLoading) return
+        adHolder.isLoading = true
+        
+        val callbacks = FullScreenAdCallback(adHolder, this, activity, 1)
+        
+        val adLoadCallback = RewardedCallback(adHolder, this, callbacks, activity, 0)
+        val adUnitId = if (DebugUtils.isDebuggable(context)) {
+            "ca-app-pub-3940256099942544/5224354917"
+        } else {
+            adHolder.adPlace.adUnitId
+        }
+        RewardedAd.load(activity, adUnitId, buildAdRequest(), adLoadCallback)
+    }
+    
+    fun loadAppOpen(activity: Activity, adHolder: RewardedInterstitialAdHolder) {
+        if (adHolder.rewardedInterstitialAd != null) return
+        
+        if (adHolder.isLoading) return
+        adHolder.isLoading = true
+        
+        val callbacks = FullScreenAdCallback(adHolder, this, activity, 2)
+        
+        val adLoadCallback = RewardedInterstitialLoadCallback(adHolder, this, callbacks, activity)
+        val adUnitId = if (DebugUtils.isDebuggable(context)) {
+            "ca-app-pub-3940256099942544/5354046379"
+        } else {
+            adHolder.adPlace.adUnitId
+        }
+        RewardedInterstitialAd.load(activity, adUnitId, buildAdRequest(), adLoadCallback)
+    }
+    
+    fun showInterstitial(activity: Activity, adHolder: InterstitialAdHolder) {
+        val ad = adHolder.interstitialAd
+        if (ad == null) {
+            showAd(activity, adHolder)
+        } else {
+            val adPlace = adHolder.adPlace
+            var isCapped = false
+            // Skip the ad while the minimum interval has not passed or the show limit is reached
+            if (!adPlace.ignoreFrequencyCap) {
+                val fullScreenAdConfig = remoteConfigRepository.getFullScreenAdConfig()
+                // Times are in whole seconds. Example: last shown at 1000, minimum interval 30,
+                // now 1020 gives 20 < 30, so the ad is capped. Reaching maxShowCount also caps it.
+                if (System.currentTimeMillis() / 1000 - FullScreenAdTracker.lastShownAtSeconds < FullScreenAdTracker.minIntervalSeconds ||
+                    FullScreenAdTracker.showCount >= fullScreenAdConfig.maxShowCount
+                ) {
+                    isCapped = true
+                }
+            }
+            // A capped ad stays loaded in the holder and only the Closed event is emitted, so
+            // callers continue as if it had been dismissed.
+            if (isCapped) {
+                loadAdAsync(adHolder.adPlace.placeName)
+            } else {
+                ad.show(activity)
+            }
+        }
+    }
+    
+    fun emitAdLoadResult(placeName: PlaceName, isLoaded: Boolean, errorCode: Int) {
+        scope.launch { interstitialEvents.emit(InterstitialEvent.LoadResult(placeName, isLoaded, errorCode)) }
+    }
+    
+    fun loadAdAsync(adPlaceName: PlaceName) {
+        scope.launch { interstitialEvents.emit(InterstitialEvent.Closed(adPlaceName)) }
+    }
+    
+    fun trackSkippedAd(adPlaceName: PlaceName) {
+        scope.launch { interstitialEvents.emit(InterstitialEvent.Skipped(adPlaceName)) }
+    }
+    
+    fun trackAdEvent(adPlaceName: PlaceName) {
+        scope.launch { nativeEvents.emit(NativeEvent.Hidden(adPlaceName)) }
+    }
+    
+    // Counts ad clicks and blocks ads for a while once the configured limit is reached
+    fun trackAdImpression() {
+        val currentTimeSeconds = System.currentTimeMillis() / 1000
+        // This cast requires the injected repository to be RemoteConfigRepositoryImpl. Any other
+        // implementation throws ClassCastException here.
+        val repository = remoteConfigRepository as RemoteConfigRepositoryImpl
+        val remoteConfigSource = repository.remoteConfigSource
+        val firebaseRemoteConfig = remoteConfigSource.getRemoteConfig()
+        val moshi = remoteConfigSource.moshi
+        // A blank value, unparseable JSON or a parse exception all yield null, which selects the
+        // fallback config below.
+        val preventAdClickModel: PreventAdClickConfigModel? = try {
+            val jsonString = firebaseRemoteConfig.getString(RemoteConfigKeys.PREVENT_AD_CLICK)
+            if (!jsonString.isBlank()) {
+                moshi.adapter(PreventAdClickConfigModel::class.java).fromJson(jsonString)
+            } else null
+        } catch (e: Exception) {
+            null
+        }
+        val config = if (preventAdClickModel == null) {
+            PreventAdClickConfig(6, 120L, 1800L)
+        } else {
+            // Each missing field falls back to its own default, so a partial JSON object still
+            // gives a full config.
+            PreventAdClickConfig(
+                preventAdClickModel.maxClickCount ?: 6,
+                preventAdClickModel.intervalSeconds ?: 120L,
+                preventAdClickModel.blockDurationSeconds ?: 1800L
+            )
+        }
+        
+        val lastAdTimestamp = appPref.lastAdTimestampSeconds
+        
+        // A click at least intervalSeconds after the window start opens a new window counting this
+        // click as 1. Any other click adds to the current window.
+        if (currentTimeSeconds - lastAdTimestamp >= config.intervalSeconds) {
+            appPref.adCounterWithinIntervalHours = 1
+            appPref.lastAdTimestampSeconds = currentTimeSeconds
+        } else {
+            appPref.adCounterWithinIntervalHours = appPref.adCounterWithinIntervalHours + 1
+        }
+        
+        if (appPref.adCounterWithinIntervalHours >= config.maxClickCount) {
+            // The timestamp is moved into the future (now + blockDurationSeconds), so the elapsed
+            // time above stays below intervalSeconds during the block and the counter keeps
+            // growing from 0.
+            appPref.lastAdTimestampSeconds = currentTimeSeconds + config.blockDurationSeconds
+            appPref.adCounterWithinIntervalHours = 0
+            canShowAdsState.value = false
+        }
+    }
+}

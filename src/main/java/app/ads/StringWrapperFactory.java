@@ -1,0 +1,24 @@
+package app.ads;
+
+/**
+ * Casts the argument to String before wrapping it, so any other type throws ClassCastException.
+ */
+public final class StringWrapperFactory
+extends pd.l_2
+implements od.b_2 {
+    public static final StringWrapperFactory INSTANCE;
+
+    @Override
+    public final Object invoke(Object value) {
+        return new uc.k_2((String) value);
+    }
+
+    static {
+        StringWrapperFactory stringWrapperFactory;
+        INSTANCE = stringWrapperFactory = new StringWrapperFactory();
+    }
+
+    public StringWrapperFactory() {
+        super(1);
+    }
+}

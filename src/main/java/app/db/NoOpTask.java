@@ -1,0 +1,7 @@
+package app.db;
+
+public final class NoOpTask implements DbTask {
+    @Override
+    public final void run() {
+    }
+}

@@ -1,0 +1,19 @@
+package app.editor;
+
+import java.util.ArrayList;
+
+/**
+ * Supplies a new, empty ArrayList on every call. EmojiAdapter uses it as its lazy list source.
+ */
+public final class ArrayListFactory2 extends pd.l_2 implements od.a_2 {
+    public static final ArrayListFactory2 INSTANCE = new ArrayListFactory2();
+
+    public ArrayListFactory2() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new ArrayList();
+    }
+}

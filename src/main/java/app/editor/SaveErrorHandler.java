@@ -1,0 +1,59 @@
+package app.editor;
+
+import android.content.Context;
+
+import app.util.ToastUtils;
+import cg.x_2;
+import data.BorderData;
+
+import java.io.File;
+
+public final class SaveErrorHandler {
+    public final EditorHelper helper;
+    public final String imagePath;
+    public final BorderData borderData;
+    public final EditorView callback;
+    public final int height;
+    public final int width;
+
+    public SaveErrorHandler(EditorHelper editorHelper, String str, EditorView editorView, BorderData borderData, int i, int i2) {
+        this.helper = editorHelper;
+        this.imagePath = str;
+        this.callback = editorView;
+        this.borderData = borderData;
+        this.width = i;
+        this.height = i2;
+    }
+
+    /**
+     * Shows a toast on every failure. A "#BM-NULL" message is retried with 1000 ms more delay
+     * until lastAnimTime reaches 2000. Starting from 0 that allows two retries (0 to 1000 to
+     * 2000). Other errors hide the loading view.
+     */
+    public final void onError(Exception exc) {
+        boolean contains;
+        EditorHelper editorHelper = this.helper;
+        Context context = editorHelper.context;
+        exc.getMessage();
+        ToastUtils.showLongToast(context);
+        String message = exc.getMessage();
+        if (message != null) {
+            contains = x_2.j(message, "#BM-NULL");
+        } else {
+            contains = false;
+        }
+        // Retry with a longer delay while the bitmap is not ready yet
+        if (contains && editorHelper.lastAnimTime < 2000) {
+            editorHelper.lastAnimTime += 1000;
+            editorHelper.saveImage(this.borderData, this.width, this.height);
+        } else {
+            editorHelper.hideLoading();
+        }
+        // This runs whether or not a retry was scheduled. The retry builds its own path when it
+        // runs.
+        File file = new File(this.imagePath);
+        if (file.exists()) {
+            file.delete();
+        }
+    }
+}

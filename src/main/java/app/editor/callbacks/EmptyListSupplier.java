@@ -1,0 +1,23 @@
+package app.editor.callbacks;
+
+import java.util.ArrayList;
+
+/**
+ * Function0 that returns a new empty list.
+ */
+public final class EmptyListSupplier extends pd.l_2 implements od.a_2 {
+    /**
+     * The instance is shared, but each invoke builds a fresh list, so callers never share one.
+     */
+    public static final EmptyListSupplier INSTANCE = new EmptyListSupplier();
+
+    public EmptyListSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+
+        return new ArrayList();
+    }
+}

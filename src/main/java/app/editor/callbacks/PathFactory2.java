@@ -1,0 +1,17 @@
+package app.editor.callbacks;
+
+import android.graphics.Path;
+
+public final class PathFactory2 extends pd.l_2 implements od.a_2 {
+    public static final PathFactory2 INSTANCE = new PathFactory2();
+
+    public PathFactory2() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call makes a new empty Path, so every caller builds on its own.
+        return new Path();
+    }
+}

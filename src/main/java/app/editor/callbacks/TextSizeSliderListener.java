@@ -1,0 +1,90 @@
+package app.editor.callbacks;
+
+import com.google.android.material.slider.Slider;
+import com.garsanex.textonphoto.widget.BaseLayoutAction;
+import com.garsanex.textonphoto.widget.LayoutTextFormat;
+import com.garsanex.textonphoto.widget.LayoutTextResize;
+import com.garsanex.textonphoto.widget.photoeditor.PhotoEditorView;
+
+import listeners.ProgressChangeCallback;
+import app.model.LayerModel;
+import app.ui.util.ViewExtensionsKt;
+
+/**
+ * Slider change listener that applies text size to the editor model.
+ * Also passes the new value on to the progress callback.
+ */
+public final class TextSizeSliderListener implements Slider.OnChangeListener {
+
+    /**
+     * Picks the branch: 0 casts action to LayoutTextFormat and any other value casts it to
+     * LayoutTextResize, so action must match type or the cast throws ClassCastException.
+     */
+    public final int type;
+    public final BaseLayoutAction action;
+    public final PhotoEditorView editorView;
+    public final od.b_2 progressCallback;
+
+    @Override
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
+        switch (this.type) {
+            case 0:
+                LayoutTextFormat tf = (LayoutTextFormat) this.action;
+                final PhotoEditorView photoEditorView = editorView;
+                final od.b_2 onProgressChanged = progressCallback;
+                pd.j_2.e(tf, "this$0");
+                pd.j_2.e(photoEditorView, "$photoEditorView");
+                pd.j_2.e(onProgressChanged, "$onProgressChanged");
+                pd.j_2.e(slider, "<anonymous parameter 0>");
+                // Only user drags are applied. Programmatic value changes leave the model
+                // untouched and skip the callback.
+                if (fromUser) {
+                    // The float is truncated toward zero, e.g. 24.9 becomes 24.
+                    final int updatedValue = (int) value;
+                    LayerModel editorModel = tf.getCurrentSelectedEditorModel();
+                    // With no selected layer the text is not resized, but the callback below still
+                    // receives the value.
+                    if (editorModel != null) {
+                        // TextHeightSetter writes the height back to the model. Its int argument
+                        // does not change what it stores.
+                        ViewExtensionsKt.adjustTextHeight(photoEditorView,
+                                tf.getCurrentSelectedTextView(),
+                                updatedValue,
+                                new TextHeightSetter(editorModel, 0));
+                    }
+                    onProgressChanged.invoke(updatedValue);
+                }
+                break;
+            default:
+                LayoutTextResize layout = (LayoutTextResize) this.action;
+                final PhotoEditorView photoEditorView2 = editorView;
+                final od.b_2 onProgressChanged2 = progressCallback;
+                pd.j_2.e(layout, "this$0");
+                pd.j_2.e(photoEditorView2, "$photoEditorView");
+                pd.j_2.e(onProgressChanged2, "$onProgressChanged");
+                pd.j_2.e(slider, "<anonymous parameter 0>");
+                if (fromUser) {
+                    final int updatedValue = (int) value;
+                    LayerModel editorModel = layout.getCurrentSelectedEditorModel();
+                    if (editorModel != null) {
+                        ViewExtensionsKt.adjustTextHeight(photoEditorView2,
+                                layout.getCurrentSelectedTextView(),
+                                updatedValue,
+                                new TextHeightSetter(editorModel, 1));
+                    }
+                    onProgressChanged2.invoke(updatedValue);
+                }
+                break;
+        }
+    }
+
+    /**
+     * i becomes type, which selects the cast in onValueChange.
+     */
+    public TextSizeSliderListener(BaseLayoutAction action, PhotoEditorView photoEditorView, ProgressChangeCallback onProgressChanged, int i) {
+        this.type = i;
+        this.action = action;
+        editorView = photoEditorView;
+        progressCallback = onProgressChanged;
+    }
+}

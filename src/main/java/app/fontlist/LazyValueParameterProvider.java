@@ -1,0 +1,42 @@
+package app.fontlist;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+
+/**
+ * Kind 0 reloads remote config for index i with the flag set. Any other kind returns the i-th
+ * value parameter of the owner.
+ */
+public final class LazyValueParameterProvider extends Lambda implements Function0 {
+    public final int kind;
+    public final Object owner;
+    public final int i;
+
+    public LazyValueParameterProvider(Object obj, int index, int kind) {
+        super(0);
+        this.kind = kind;
+        this.owner = obj;
+        this.i = index;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                FontListFragment fontListFragment = (FontListFragment) this.owner;
+                Integer valueOf = Integer.valueOf(this.i);
+                FontListFragment.Companion companion = FontListFragment.Companion;
+                fontListFragment.loadRemoteConfig(valueOf, true);
+                return Unit.INSTANCE;
+            default:
+                // Read at invoke time rather than at construction. The result is cast to
+                // ValueParameterDescriptor.
+                Object obj = ((de.d_2) this.owner).Y().get(this.i);
+                Intrinsics.checkNotNullExpressionValue(obj, "descriptor.valueParameters[i]");
+                return (ValueParameterDescriptor) obj;
+        }
+    }
+}

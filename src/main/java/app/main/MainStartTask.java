@@ -1,0 +1,61 @@
+package app.main;
+
+import app.ads.ActionWrapper;
+import app.base.Presenter;
+import app.handle.SourceHandle;
+import app.provider.SourceProvider;
+import app.source.Source;
+import app.utils.ToastUtils;
+
+import com.garsanex.textonphoto.ui.main.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Type 0 schedules a banner load for the activity. Type 1 wraps the target in a SourceHandle.
+ */
+public final class MainStartTask extends Lambda implements Function0 {
+    public final int type;
+    public final Object target;
+    public final boolean flag;
+
+    public MainStartTask(MainActivity activity, boolean flag) {
+        super(0);
+        this.type = 0;
+        this.flag = flag;
+        this.target = activity;
+    }
+
+    public MainStartTask(SourceProvider provider) {
+        super(0);
+        this.type = 1;
+        this.target = provider;
+        // Always true for the provider form.
+        this.flag = true;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                boolean enabled = this.flag;
+                Object value = this.target;
+                if (enabled) {
+                    MainActivity mainActivity = (MainActivity) value;
+                    // The banner loads 300 ms later, only while online and while the activity is
+                    // still alive. A false flag skips it.
+                    if (ToastUtils.isNetworkAvailable(mainActivity) && ToastUtils.isActivityAlive(mainActivity)) {
+                        ContextPresenter presenter = mainActivity.getPresenter();
+                        MainActionLambda action = new MainActionLambda(mainActivity, 7);
+                        Presenter.runDelayed(presenter, 300L, new ActionWrapper(24, action));
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                // The provider must also be a Source, or this cast throws ClassCastException.
+                return new SourceHandle((Source) this.target, this.flag);
+        }
+    }
+}

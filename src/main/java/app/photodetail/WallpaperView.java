@@ -1,0 +1,10 @@
+package app.photodetail;
+
+import base.FragmentView;
+
+/**
+ * Adds no methods. It only narrows the view type the presenter casts to.
+ */
+public interface WallpaperView
+extends FragmentView {
+}

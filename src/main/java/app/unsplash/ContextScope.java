@@ -1,0 +1,21 @@
+package app.unsplash;
+
+import android.content.Context;
+
+import app.base.Presenter;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * A Presenter whose lazy value is created on first access, not in the constructor.
+ */
+public final class ContextScope extends Presenter {
+    public final Context context;
+    public final Lazy lazyTarget;
+
+    public ContextScope(Context context) {
+        super(context);
+        this.context = context;
+        this.lazyTarget = LazyKt.lazy(new app.banner.LazyProvider(29, this));
+    }
+}

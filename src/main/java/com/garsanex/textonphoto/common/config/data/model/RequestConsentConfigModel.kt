@@ -1,0 +1,14 @@
+package com.garsanex.textonphoto.common.config.data.model
+
+import nb.Json
+import nb.JsonClass
+
+/**
+ * All fields are nullable, so a missing key reads as null.
+ */
+@JsonClass(generateAdapter = true)
+data class RequestConsentConfigModel(
+    @Json(name = "is_enable") val isEnable: Boolean?,
+    @Json(name = "debug_is_eea") val debugIsEEA: Boolean?,
+    @Json(name = "debug_list_test_device_hashed_id") val debugListTestDeviceHashedId: List<String>?,
+)

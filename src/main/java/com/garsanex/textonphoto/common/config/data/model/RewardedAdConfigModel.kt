@@ -1,0 +1,12 @@
+package com.garsanex.textonphoto.common.config.data.model
+
+import nb.Json
+import nb.JsonClass
+
+/**
+ * Nullable, so an absent is_wait_load_to_show key reads as null.
+ */
+@JsonClass(generateAdapter = true)
+data class RewardedAdConfigModel(
+    @Json(name = "is_wait_load_to_show") val isWaitLoadToShow: Boolean?,
+)

@@ -1,0 +1,17 @@
+package com.garsanex.textonphoto.common.extension
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
+import app.ui.util.AutoClearedValue
+
+class AutoClearedValueActObserver(
+    val autoClearedValue: AutoClearedValue<*>
+) : DefaultLifecycleObserver {
+    /**
+     * Clears the held value on destroy so it does not outlive the owner.
+     */
+    override fun onDestroy(owner: LifecycleOwner) {
+        autoClearedValue.value = null
+    }
+}

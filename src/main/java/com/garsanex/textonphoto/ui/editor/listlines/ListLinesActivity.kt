@@ -1,0 +1,77 @@
+package com.garsanex.textonphoto.ui.editor.listlines
+
+import android.content.Intent
+import android.widget.FrameLayout
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import adaccess.requireAdManager
+import app.addtext.AddTextContextView
+import appstate.appState
+import com.garsanex.textonphoto.common.MyApplication
+import com.garsanex.textonphoto.ui.base.BaseActivity
+import com.garsanex.textonphoto.ui.editor.EditorActivity
+import app.editor.DecorAdapter
+import mvp.BaseView
+import mvp.Presenter
+import textcap.addtextonphoto.picture.texteditor.R
+
+/**
+ * Picker for built-in line decorations. A tap returns the chosen item to the caller in the result
+ * intent and closes the screen.
+ */
+class ListLinesActivity : BaseActivity<Any, AddTextContextView>() {
+
+    /**
+     * Binding views
+     */
+    private val recyclerView by lazy { findViewById<RecyclerView>(R.id.rvSticker) }
+    private val layoutBannerAd by lazy { findViewById<FrameLayout>(R.id.adContainer) }
+
+
+    override fun setupViews() {
+        setupToolbar(backgroundColor = R.color.bgColorEditorAction)
+
+        setToolbarTitle(titleRes = R.string.title_list_lines, colorRes = R.color.white)
+        // Closing from the toolbar finishes without setting a result, so the caller receives
+        // RESULT_CANCELED.
+        setNavigationBack(imageRes = R.drawable.ic_close_white) {
+            finish()
+        }
+
+        recyclerView.run {
+            layoutManager = GridLayoutManager(activity, 2)
+            // Fixed size is allowed here because changes to the adapter's items never resize the
+            // RecyclerView itself.
+            setHasFixedSize(true)
+            adapter = DecorAdapter(
+                activity = activity,
+                isBuiltInResource = true,
+                onItemClicked = {
+                    setResult(RESULT_OK, Intent().apply {
+                        // The picked line is returned under EXTRA_NEW_LINE. The sticker and
+                        // typography screens use the same adapter but return under their own keys.
+                        putExtra(EditorActivity.EXTRA_NEW_LINE, it)
+                    })
+                    finish()
+                },
+                decorType = 1
+            )
+        }
+
+        // Load banner ad
+        val adManager = MyApplication.requireAdManager()
+        adManager.loadBannerWithDefaults(
+            activity,
+            layoutBannerAd,
+            MyApplication.appState().remoteConfig.getAdIdBannerLineList()
+        )
+    }
+
+    override fun getContentLayoutId(): Int? = R.layout.activity_list_lines
+
+    override fun createPresenter(): Presenter = AddTextContextView(this, 4)
+
+    override fun createView(): BaseView = this
+}

@@ -1,0 +1,77 @@
+package com.garsanex.textonphoto.ui.editor.listtypo
+
+import android.content.Intent
+import android.widget.FrameLayout
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import adaccess.requireAdManager
+import app.addtext.AddTextContextView
+import appstate.appState
+import com.garsanex.textonphoto.common.MyApplication
+import com.garsanex.textonphoto.ui.base.BaseActivity
+import com.garsanex.textonphoto.ui.editor.EditorActivity
+import app.editor.DecorAdapter
+import mvp.BaseView
+import mvp.Presenter
+import textcap.addtextonphoto.picture.texteditor.R
+
+/**
+ * Picker for built-in typography. A tap returns the chosen font name to the caller and closes the
+ * screen.
+ */
+class ListTypoActivity : BaseActivity<Any, AddTextContextView>() {
+
+    /**
+     * Binding views
+     */
+    private val recyclerView by lazy { findViewById<RecyclerView>(R.id.rvSticker) }
+    private val layoutBannerAd by lazy { findViewById<FrameLayout>(R.id.adContainer) }
+
+
+    override fun setupViews() {
+        setupToolbar(backgroundColor = R.color.bgColorEditorAction)
+
+        setToolbarTitle(titleRes = R.string.title_list_typography, colorRes = R.color.white)
+        setNavigationBack(imageRes = R.drawable.ic_close_white) {
+            // Closing from the toolbar finishes without setting a result, so the caller receives
+            // RESULT_CANCELED.
+            finish()
+        }
+
+        recyclerView.run {
+            layoutManager = GridLayoutManager(activity, 2)
+            // Fixed size is allowed here because changes to the adapter's items never resize the
+            // RecyclerView itself.
+            setHasFixedSize(true)
+            adapter = DecorAdapter(
+                activity = activity,
+                isBuiltInResource = true,
+                onItemClicked = {
+                    setResult(RESULT_OK, Intent().apply {
+                        // The value is returned under EXTRA_FONT_NAME, not as a decoration item.
+                        // The caller reads it as a font name.
+                        putExtra(EditorActivity.EXTRA_FONT_NAME, it)
+                    })
+                    finish()
+                },
+                decorType = 3
+            )
+        }
+
+        // Load banner ad
+        val adManager = MyApplication.requireAdManager()
+        adManager.loadBannerWithDefaults(
+            activity,
+            layoutBannerAd,
+            MyApplication.appState().remoteConfig.getAdIdBannerTypoList()
+        )
+    }
+
+    override fun getContentLayoutId(): Int? = R.layout.activity_list_typography
+
+    override fun createPresenter(): Presenter = AddTextContextView(this, 6)
+
+    override fun createView(): BaseView = this
+}

@@ -1,0 +1,168 @@
+package com.garsanex.textonphoto.ui.result
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.widget.ImageView
+
+import androidx.appcompat.widget.Toolbar
+
+import com.davemorrissey.labs.subscaleview.ImageSource
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
+import com.garsanex.textonphoto.ui.base.BaseActivity
+
+import app.base.FragmentView
+import app.base.Presenter
+
+import app.contract.DeleteLauncherContract
+
+import app.core.AppHolder
+
+import app.model.AppEventModel
+import app.model.PhotoLayerModel
+
+import app.ads.ActionWrapper
+import app.ads.ActivityAction
+import app.ads.AppDialogs
+import app.ads.AppUtils
+import app.ads.Function1Adapter
+import app.ads.ServiceFactory
+import app.banner.SwitchLambda
+import app.result.ContextContract
+import app.result.ContextHolder
+import app.result.FullScreenClickHandler
+import app.result.FullScreenViewGetter
+import app.result.StackTracePrinter
+import app.ui.util.setClickListener
+import app.ui.util.setVisible
+import app.util.ToastUtils
+
+import textcap.addtextonphoto.picture.texteditor.R
+
+/**
+ * Full-screen zoomable view of one saved file, with delete and remove-ads actions.
+ */
+class ResultFullScreenActivity : BaseActivity<ContextContract, ContextHolder>(),
+    ContextContract {
+    override fun getContentLayoutId(): Int = R.layout.activity_result_full_screen
+    override fun createPresenter(): Presenter = ContextHolder(this)
+    override fun createView(): FragmentView = this
+
+    val toolbarResult: Toolbar by lazy(FullScreenViewGetter(this, 6))
+    val imageView: SubsamplingScaleImageView by lazy(FullScreenViewGetter(this, 1))
+    val btnRemoveAds: ImageView by lazy(FullScreenViewGetter(this, 0))
+
+    var outputPath: String? = null
+
+    override fun initWidgets() {
+
+        intent?.extras?.let {
+            if (it.containsKey("output_path")) {
+                outputPath = it.getString("output_path")
+            }
+        }
+
+        setupToolbar(toolbarResult)
+        setNavigationBack(R.drawable.ic_back_with_bg, FullScreenViewGetter(this, 2))
+
+        outputPath?.let {
+            // Zoom is capped at 6x. With no path nothing is loaded.
+            imageView.maxScale = 6f
+            imageView.setImage(ImageSource.uri(it))
+        }
+
+        val showAds = ToastUtils.shouldShowAds(this)
+        // The button appears only when ads are shown, but its click handler is attached either
+        // way.
+        if (showAds) btnRemoveAds.setVisible()
+        btnRemoveAds.setClickListener(300L, FullScreenClickHandler(this, 0))
+
+        // The event subscription goes into the presenter's disposables, so its lifetime follows
+        // the presenter's.
+        val contextHolder = presenter as ContextHolder
+        val contract = contextHolder.view as ContextContract?
+        if (contract != null) {
+            ToastUtils.addDisposable(
+                ToastUtils.toObservable(ServiceFactory.createService(AppEventModel::class.java)).c(
+                    Function1Adapter(
+                        18,
+                        SwitchLambda(17, contract)
+                    ), Function1Adapter(19, StackTracePrinter), qc.m_2.c, qc.m_2.d
+                ), contextHolder.disposables
+            )
+        }
+
+        val adManager = AppHolder.getInstance().adManager
+        adManager.showResultFullscreenBackAd(activity)
+        AppHolder.getInstance().analyticsLogger.logEvent("view_result_fullscreen")
+
+    }
+
+    override fun onBackPressed() {
+        val adManager = AppHolder.getInstance().adManager
+        val activity = activity
+        // Back passes through the interstitial; the wrapped callbacks perform the navigation.
+        adManager.showInterstitialAd(
+            activity,
+            adManager.findInterstitialHolder(adManager.keyResultFullscreenBack),
+            ActionWrapper(5, FullScreenViewGetter(this, 3)),
+            ActivityAction(adManager, activity, 15),
+            ActionWrapper(6, FullScreenViewGetter(this, 5))
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val settings = AppHolder.getInstance().settings
+        // Runs on every creation, including recreation after a configuration change. The count is
+        // persisted right away.
+        settings.countViewResultFullscreen = settings.countViewResultFullscreen + 1
+        AppUtils.saveAppSettings(this, settings)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        menuInflater.inflate(R.menu.menu_delete_white, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    /**
+     * Registered at construction, as AndroidX requires. A successful delete shows a snackbar and
+     * then leaves through the back path.
+     */
+    val deleteLauncher =
+        registerForActivityResult(DeleteLauncherContract()) {
+                result ->
+            run {
+                if (result.resultCode == Activity.RESULT_OK) {
+                    showSnackbar(R.string.delete_success)
+                    onBackPressed()
+                } else {
+                    showSnackbar(R.string.delete_fail)
+                }
+            }
+        }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.action_delete) {
+            // The single path is wrapped as a one-element layer list. Without a path the menu item
+            // does nothing beyond super.
+            outputPath?.apply {
+                val layer = PhotoLayerModel()
+                layer.path = this
+                AppDialogs.showDeleteConfirmationDialog(
+                    this@ResultFullScreenActivity,
+                    listOf(layer),
+                    deleteLauncher,
+                    FullScreenClickHandler(
+                        this@ResultFullScreenActivity,
+                        1
+                    )
+                )
+            }
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    companion object
+}

@@ -1,0 +1,88 @@
+package com.garsanex.textonphoto.widget
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.util.AttributeSet
+import android.widget.ImageView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import data.EditorCanvasController
+import app.editor.ColorPickerCallback
+import app.editor.DecorAdapter
+import imaging.BitmapConverter
+import images.BorderImages
+import util.setClickListener
+
+import textcap.addtextonphoto.picture.texteditor.R
+
+class LayoutDecoratorSticker @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
+    BaseLayoutAction(context, attrs) {
+
+    private val btnViewAllSticker by lazy { findViewById<ImageView>(R.id.layout_decorator_sticker_imgViewAll) }
+    private val rclSticker by lazy { findViewById<RecyclerView>(R.id.layout_decorator_sticker_rclSticker) }
+    private var stickerAdapter: DecorAdapter? = null
+
+
+    /**
+     * A null id returns at once and a null canvas adds nothing. A missing drawable still reaches
+     * addImage as a null bitmap.
+     */
+    fun setStickerImage(
+        image: Int?,
+        canvas: EditorCanvasController?
+    ) {
+        val resId = image ?: return
+        if (canvas != null) {
+            val context: Context = this.context
+            var bitmap: Bitmap? = null
+
+            context.getDrawable(resId)?.let { drawable ->
+                bitmap = BitmapConverter.toBitmap(drawable)
+            }
+            BorderImages.addImage(canvas, bitmap)
+        }
+    }
+
+    fun showSticker(
+        canvas: EditorCanvasController?,
+        operator: ColorPickerCallback?
+    ) {
+        val context = context
+
+        // Built only on the first call. Every later tap and view-all click reuses the canvas and
+        // operator captured then.
+        if (stickerAdapter == null) {
+
+            // The line panel uses the same DecorAdapter; only the mode argument differs.
+            val adapter = DecorAdapter(
+                /* context = */ context,
+                /* callback = */
+                { sticker ->
+                    setStickerImage(
+                        image = sticker,
+                        canvas = canvas
+                    )
+                },
+                /* mode = */ 2
+            )
+            stickerAdapter = adapter
+
+            rclSticker.apply {
+                layoutManager = androidx.recyclerview.widget.LinearLayoutManager(
+                    /* context = */ context,
+                    /* orientation = */ androidx.recyclerview.widget.RecyclerView.HORIZONTAL,
+                    /* reverseLayout = */
+                    false
+                );
+                setHasFixedSize(true);
+                this.adapter = adapter
+            }
+
+
+            btnViewAllSticker.setClickListener(300) { operator?.showPopup() }
+        }
+    }
+
+    override fun getLayoutId() = R.layout.layout_decorator_sticker
+}

@@ -1,0 +1,226 @@
+package com.garsanex.textonphoto.widget
+
+import android.content.Context
+import android.graphics.Paint
+import android.graphics.Typeface
+import android.util.AttributeSet
+import android.widget.ImageView
+import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.UnlockDialogHandler
+import data.StyleKey
+import data.TextAttributes
+import app.editor.ColorPickerCallback
+import app.editor.EditorActionHandler
+import app.editor.FontListAdapter
+import extension.setClickListener
+import app.model.FontModel
+import java.io.File
+import textcap.addtextonphoto.picture.texteditor.R
+
+/**
+ * Font picker panel: a horizontal list of fonts, where the chosen font is applied to the selected
+ * text view and recorded as that editor model's textFont.
+ */
+class LayoutTextFont(context: Context, attributeSet: AttributeSet) : BaseLayoutAction(context, attributeSet) {
+
+    private val btnViewAllFont by lazy { findViewById(R.id.btnViewAllFont) as ImageView }
+    private val rclTextFont by lazy { findViewById(R.id.rclTextFont) as RecyclerView }
+    var fontAdapter: FontListAdapter? = null
+
+    val arrTextFonts:ArrayList<FontModel> by lazy { arrayListOf() }
+    var defaultTextFont:Any = 0
+
+    override fun getLayoutId(): Int {
+        return R.layout.layout_text_font
+    }
+
+    fun applyTypeface(fontId: Any) {
+        try {
+            // A font id ending in "suffix" is treated as a file path; any other id must parse as
+            // an Int font resource id.
+            val typeface = if (fontId.toString().endsWith("suffix")) {
+                Typeface.createFromFile(File(fontId.toString()))
+            } else {
+                ResourcesCompat.getFont(context, fontId.toString().toInt())
+            }
+
+            // Any failure in this method (a non-numeric id or a bad file) is swallowed, and the
+            // model's textFont is then left unchanged.
+            val textAttributes = TextAttributes()
+            typeface?.let {
+                textAttributes.attributes[StyleKey.FONT_FAMILY] = it
+                getCurrentSelectedTextView()?.let { textView ->
+                    textAttributes.applyTo(textView)
+                }
+            }
+
+            // check style
+            val isBold = getCurrentSelectedEditorModel()?.textIsBold ?: false
+            val isItalic = getCurrentSelectedEditorModel()?.textIsItalic ?: false
+            val isUnderline = getCurrentSelectedEditorModel()?.textIsUnderline ?: false
+            if (isBold || isItalic || isUnderline) {
+                applyStyleFlags(isBold, isItalic, isUnderline)
+            }
+            getCurrentSelectedEditorModel()?.textFont = fontId
+        } catch (_: Exception) {
+        }
+    }
+
+
+    /**
+     * A null flag leaves that aspect alone. The italic step runs last, so its setTextStyle call
+     * sets the final style.
+     */
+    fun applyStyleFlags(bold: Boolean?, italic: Boolean?, underline: Boolean?) {
+        // apply bold
+        bold?.let {
+            if (it) {
+                if (getCurrentSelectedEditorModel()?.textIsItalic == true) {
+                    setTextStyle(Typeface.BOLD_ITALIC)
+                } else {
+                    setTextStyle(Typeface.BOLD)
+                }
+            } else {
+                if (getCurrentSelectedEditorModel()?.textIsItalic == true) {
+                    setTextStyle(Typeface.ITALIC)
+                } else {
+                    setTextStyle(Typeface.NORMAL)
+                }
+            }
+        }
+
+        // apply italic
+        italic?.let {
+            if (it) {
+                if (getCurrentSelectedEditorModel()?.textIsBold == true) {
+                    setTextStyle(Typeface.BOLD_ITALIC)
+                } else {
+                    setTextStyle(Typeface.ITALIC)
+                }
+            } else {
+                if (getCurrentSelectedEditorModel()?.textIsBold == true) {
+                    setTextStyle(Typeface.BOLD)
+                } else {
+                    setTextStyle(Typeface.NORMAL)
+                }
+            }
+        }
+
+        // apply underline
+        underline?.let {
+            if (it) {
+                getCurrentSelectedTextView()?.let { tv ->
+                    tv.paintFlags = tv.paintFlags or (Paint.UNDERLINE_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG)
+                }
+            } else {
+                // Turning underline off replaces all paint flags with ANTI_ALIAS_FLAG alone, not
+                // just the underline bit.
+                getCurrentSelectedTextView()?.let { tv ->
+                    tv.paintFlags = (Paint.ANTI_ALIAS_FLAG)
+                }
+            }
+        }
+    }
+
+    /**
+     * Requires a non-empty arrTextFonts; an empty list throws on index 0.
+     */
+    fun selectDefaultFont() {
+        applyTypeface(arrTextFonts[0].fontId)
+        getCurrentSelectedEditorModel()?.textFont = arrTextFonts[0].fontId
+        arrTextFonts[0].isSelected = true
+        fontAdapter?.notifyItemChanged(0)
+        rclTextFont.scrollToPosition(0)
+    }
+
+    fun initFontAdapter(
+        callback: ColorPickerCallback,
+        onDone: EditorActionHandler,
+        onRewardView: EditorActionHandler
+    ) {
+        // The adapter and layout manager are built only once; later calls only sync the selection
+        // below.
+        if (fontAdapter == null) {
+            fontAdapter = FontListAdapter(
+                context,
+                arrTextFonts,
+                false,
+                { position, fontModel ->
+                    var hasApply: Boolean = position.second
+                    // The second field marks an item that is already applied, so the typeface is
+                    // applied at most once and the flag is then set.
+                    if (!position.second) {
+                        applyTypeface(fontModel.fontId)
+                        getCurrentSelectedEditorModel()?.textFont = fontModel.fontId
+                        hasApply = true
+                    }
+                    position.second = hasApply
+                },
+                { _ -> },
+                { selected, fontModel, position ->
+                    UnlockDialogHandler.unlockDialog(
+                        context,
+                        callback,
+                        onDone,
+                        onRewardView
+                    ).invoke(
+                        selected, fontModel, position
+                    )
+                })
+
+            rclTextFont.layoutManager =
+                LinearLayoutManager(rclTextFont.context, LinearLayoutManager.HORIZONTAL, false)
+            rclTextFont.setHasFixedSize(true)
+            rclTextFont.adapter = fontAdapter
+        }
+
+        // indexOfFirst gives -1 when no font is marked selected or none matches, so both indexes
+        // are checked before use.
+        val currentFont = arrTextFonts.indexOfFirst { it.isSelected }
+
+        val textIdEdit = getCurrentSelectedEditorModel()?.textFont
+        // Compared as strings because fontId is Any: an Int resource id 123 matches a stored
+        // "123", and a file path matches itself.
+        val editFont = arrTextFonts.indexOfFirst { it.fontId.toString() == textIdEdit.toString() }
+        // Only the two changed rows are refreshed, so the adapter never shows two fonts as
+        // selected.
+        if (currentFont != editFont) {
+            if (currentFont >= 0) {
+                arrTextFonts[currentFont].isSelected = false
+                fontAdapter?.notifyItemChanged(currentFont)
+            }
+            if (editFont >= 0) {
+                arrTextFonts[editFont].isSelected = true
+                fontAdapter?.notifyItemChanged(editFont)
+            }
+        }
+
+        if (editFont >= 0) {
+            rclTextFont.scrollToPosition(editFont)
+        }
+    }
+
+    fun setListeners(onClickViewAll: () -> Unit) {
+        btnViewAllFont.setClickListener(300L) {
+            onClickViewAll.invoke()
+        }
+    }
+
+    fun setMustWatchAdFlag(hasRewardAd: Boolean) {
+        fontAdapter?.hasRewardAd = hasRewardAd
+    }
+
+    fun setTextStyle(style: Int) {
+        getCurrentSelectedTextView()?.setTypeface(style)
+    }
+
+    fun scrollToFont(position: Int) {
+        rclTextFont.scrollToPosition(position)
+    }
+
+    fun setSelectedItem(position: Int) {
+        fontAdapter?.selectItem(position)
+    }
+}

@@ -1,0 +1,9 @@
+package editor.crop;
+
+import base.FragmentView;
+
+/**
+ * Declares nothing beyond FragmentView; it only narrows the type.
+ */
+public interface CropCallback extends FragmentView {
+}

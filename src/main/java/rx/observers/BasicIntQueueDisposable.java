@@ -1,0 +1,17 @@
+package rx.observers;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import queues.QueueDisposable;
+
+/**
+ * Items come only from upstream, and offering an item directly always throws.
+ */
+public abstract class BasicIntQueueDisposable
+extends AtomicInteger
+implements QueueDisposable {
+    @Override
+    public final boolean offer(Object object) {
+        throw new UnsupportedOperationException("Should not be called");
+    }
+}

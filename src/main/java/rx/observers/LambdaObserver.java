@@ -1,0 +1,125 @@
+package rx.observers;
+
+import io.reactivex.exceptions.CompositeException;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.ads.Function1Adapter;
+
+import plugins.RxPlugins;
+
+import reactive.Observer;
+
+import disposables.Disposable;
+
+import errors.Exceptions;
+
+import consumers.Consumer;
+
+import actions.Action;
+import actions.OnSubscribeConsumer;
+
+import disposal.DisposableHelper;
+
+/**
+ * Forwards signals to callbacks. This reference holds the upstream disposable and becomes DISPOSED
+ * once the observer terminates.
+ */
+public final class LambdaObserver
+extends AtomicReference
+implements Observer,
+Disposable {
+    public final Consumer onNextConsumer;
+    public final Consumer onErrorConsumer;
+    public final Action onCompleteAction;
+    public final Consumer onSubscribeConsumer;
+
+    public LambdaObserver(Function1Adapter consumer, Consumer consumer2, Action action, OnSubscribeConsumer consumer3) {
+        this.onNextConsumer = consumer;
+        this.onErrorConsumer = consumer2;
+        this.onCompleteAction = action;
+        this.onSubscribeConsumer = consumer3;
+    }
+
+    @Override
+    public final void onSubscribe(Disposable disposable) {
+        // setOnce rejects a second subscription, so the subscribe callback runs only for the first
+        // one.
+        if (DisposableHelper.setOnce(this, disposable)) {
+            try {
+                this.onSubscribeConsumer.accept(this);
+                return;
+            }
+            catch (Throwable throwable) {
+                Exceptions.throwIfFatal(throwable);
+                // A throwing subscribe callback cancels the upstream and routes the failure
+                // through onError.
+                disposable.dispose();
+                this.onError(throwable);
+                return;
+            }
+        }
+    }
+
+    public final boolean isDisposed() {
+        return this.get() == DisposableHelper.DISPOSED;
+    }
+
+    @Override
+    public final void dispose() {
+        DisposableHelper.dispose(this);
+    }
+
+    @Override
+    public final void onComplete() {
+        if (!this.isDisposed()) {
+            // Setting DISPOSED first turns any later signal into a no-op.
+            this.lazySet(DisposableHelper.DISPOSED);
+            try {
+                this.onCompleteAction.getClass();
+                return;
+            }
+            catch (Throwable throwable) {
+                Exceptions.throwIfFatal(throwable);
+                RxPlugins.onError(throwable);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+        if (!this.isDisposed()) {
+            this.lazySet(DisposableHelper.DISPOSED);
+            try {
+                this.onErrorConsumer.accept(throwable);
+                return;
+            }
+            catch (Throwable throwable2) {
+                Exceptions.throwIfFatal(throwable2);
+                RxPlugins.onError(new CompositeException(throwable, throwable2));
+                return;
+            }
+        }
+        // Errors that arrive after termination or disposal still reach the global handler instead
+        // of being dropped.
+        RxPlugins.onError(throwable);
+    }
+
+    @Override
+    public final void onNext(Object t) {
+        if (this.isDisposed()) {
+            return;
+        }
+        try {
+            this.onNextConsumer.accept(t);
+            return;
+        }
+        catch (Throwable throwable) {
+            Exceptions.throwIfFatal(throwable);
+            ((Disposable)this.get()).dispose();
+            this.onError(throwable);
+            return;
+        }
+    }
+}
