@@ -1,8 +1,10 @@
 package savedphoto;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
-public final class NewListProvider extends pd.l_2 implements od.a_2 {
+public final class NewListProvider extends Lambda implements Function0 {
     public NewListProvider() {
         super(0);
     }

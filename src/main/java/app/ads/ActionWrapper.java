@@ -1,8 +1,8 @@
 package app.ads;
 
-import dd.Unit;
-import od.Function0;
-import pd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a no-argument Function0 to a Lambda tagged with a mode number. Every mode, including any

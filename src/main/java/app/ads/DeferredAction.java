@@ -1,13 +1,17 @@
 package app.ads;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * variant only picks among branches that all run the same action. It does not change what is run.
  */
-public final class DeferredAction extends pd.l_2 implements od.a_2 {
+public final class DeferredAction extends Lambda implements Function0 {
     public final int variant;
-    public final od.a_2 action;
+    public final Function0 action;
 
-    public DeferredAction(int i, od.a_2 function0) {
+    public DeferredAction(int i, Function0 function0) {
         super(0);
         this.variant = i;
         this.action = function0;
@@ -18,7 +22,7 @@ public final class DeferredAction extends pd.l_2 implements od.a_2 {
      * it directly. A null action there throws NullPointerException.
      */
     public final void runAction() {
-        od.a_2 callback = this.action;
+        Function0 callback = this.action;
         switch (this.variant) {
             case 0:
                 if (callback != null) {
@@ -251,6 +255,6 @@ public final class DeferredAction extends pd.l_2 implements od.a_2 {
                 runAction();
                 break;
         }
-        return dd.s_2.a;
+        return Unit.INSTANCE;
     }
 }

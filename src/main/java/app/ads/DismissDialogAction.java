@@ -3,9 +3,9 @@ package app.ads;
 import android.app.Dialog;
 import android.view.View;
 
-import dd.Unit;
-import od.Function1;
-import pd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument click handler that closes a dialog. All modes, including unlisted ones, behave the

@@ -3,10 +3,10 @@ package app.ads;
 import android.app.Dialog;
 import android.view.View;
 
-import dd.Unit;
-import od.Function0;
-import od.Function1;
-import pd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Closes a dialog and then runs a callback. Whether the callback runs depends on the mode.

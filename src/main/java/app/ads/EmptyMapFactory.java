@@ -1,13 +1,15 @@
 package app.ads;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.HashMap;
 
 /**
  * One shared stateless instance. Each invoke returns a new, separate HashMap.
  */
 public final class EmptyMapFactory
-extends pd.l_2
-implements od.a_2 {
+extends Lambda
+implements Function0 {
     public static final EmptyMapFactory INSTANCE;
 
     @Override

@@ -1,13 +1,15 @@
 package app.ads;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.HashMap;
 
 /**
  * One shared instance. Every invoke creates a new mutable HashMap, never a shared one.
  */
 public final class HashMapFactory
-extends pd.l_2
-implements od.a_2 {
+extends Lambda
+implements Function0 {
     public static final HashMapFactory INSTANCE;
 
     @Override

@@ -1,8 +1,10 @@
 package app.ads;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.HashMap;
 
-public final class MapFactory extends pd.l_2 implements od.a_2 {
+public final class MapFactory extends Lambda implements Function0 {
     public static final MapFactory INSTANCE = new MapFactory();
 
     public MapFactory() {

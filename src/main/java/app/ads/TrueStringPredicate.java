@@ -1,11 +1,14 @@
 package app.ads;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Ignores its argument, null included, and always answers Boolean.TRUE.
  */
 public final class TrueStringPredicate
-extends pd.l_2
-implements od.b_2 {
+extends Lambda
+implements Function1 {
     public static final TrueStringPredicate INSTANCE;
 
     public TrueStringPredicate() {

@@ -2,13 +2,13 @@ package app.editor;
 
 import java.util.ArrayList;
 
-import od.a_2;
-import pd.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a new, empty ArrayList on every call, never a shared one.
  */
-public final class ArrayListFactory extends l_2 implements a_2 {
+public final class ArrayListFactory extends Lambda implements Function0 {
     public static final ArrayListFactory INSTANCE = new ArrayListFactory();
 
     public ArrayListFactory() {

@@ -1,13 +1,13 @@
 package app.editor;
 
-import dd.s_2;
-import od.b_2;
-import pd.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Accepts a Void result and drops it. Null passes, but any other object fails the cast.
  */
-public final class IgnoreVoidResult extends l_2 implements b_2 {
+public final class IgnoreVoidResult extends Lambda implements Function1 {
     public static final IgnoreVoidResult INSTANCE = new IgnoreVoidResult();
 
     public IgnoreVoidResult() {
@@ -17,6 +17,6 @@ public final class IgnoreVoidResult extends l_2 implements b_2 {
     @Override
     public final Object invoke(Object obj) {
         Void result = (Void) obj;
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.editor;
 
-import dd.s_2;
-import od.b_2;
-import pd.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes a Void argument and discards it. A null argument is fine; anything else fails the cast.
  */
-public final class IgnoreVoidResultAlt extends l_2 implements b_2 {
+public final class IgnoreVoidResultAlt extends Lambda implements Function1 {
     public static final IgnoreVoidResultAlt INSTANCE = new IgnoreVoidResultAlt();
 
     public IgnoreVoidResultAlt() {
@@ -17,6 +17,6 @@ public final class IgnoreVoidResultAlt extends l_2 implements b_2 {
     @Override
     public final Object invoke(Object obj) {
         Void result = (Void) obj;
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

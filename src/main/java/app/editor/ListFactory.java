@@ -2,14 +2,14 @@ package app.editor;
 
 import java.util.ArrayList;
 
-import od.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pd.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke returns a new empty ArrayList, so no two callers share one list.
  */
-public final class ListFactory extends l_2 implements a_2 {
+public final class ListFactory extends Lambda implements Function0 {
     public static final ListFactory instance = new ListFactory();
 
     public ListFactory() {

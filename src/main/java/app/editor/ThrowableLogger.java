@@ -1,14 +1,14 @@
 package app.editor;
 
-import dd.s_2;
-import od.b_2;
-import pd.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Prints the stack trace of the error passed in. An argument that is not a Throwable fails the
  * cast.
  */
-public final class ThrowableLogger extends l_2 implements b_2 {
+public final class ThrowableLogger extends Lambda implements Function1 {
     public static final ThrowableLogger INSTANCE = new ThrowableLogger();
 
     public ThrowableLogger() {
@@ -18,6 +18,6 @@ public final class ThrowableLogger extends l_2 implements b_2 {
     @Override
     public final Object invoke(Object obj) {
         ((Throwable) obj).printStackTrace();
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package app.photodetail;
 
 import android.app.Dialog;
 
-import core.Unit;
+import kotlin.Unit;
 
-import lang.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both index values behave the same: the dialog is dismissed only while it is showing.
  */
-public final class DialogDismissAction extends FunctionBase implements Function0 {
+public final class DialogDismissAction extends Lambda implements Function0 {
     public final int index;
     public final Dialog dialog;
 

@@ -1,8 +1,10 @@
 package app.selectphoto;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
-public final class ListFactory extends pd.l_2 implements od.a_2 {
+public final class ListFactory extends Lambda implements Function0 {
     public static final ListFactory instance = new ListFactory();
 
     public ListFactory() {

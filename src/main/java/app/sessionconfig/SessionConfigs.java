@@ -1,6 +1,6 @@
 package app.sessionconfig;
 
-import pd.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionConfigs {
 
@@ -37,19 +37,19 @@ public final class SessionConfigs {
             return false;
         }
         app.sessionconfig.SessionConfigs sessionConfigs = (app.sessionconfig.SessionConfigs) obj;
-        if (!j_2.a(this.sessionEnabled, sessionConfigs.sessionEnabled)) {
+        if (!Intrinsics.areEqual(this.sessionEnabled, sessionConfigs.sessionEnabled)) {
             return false;
         }
-        if (!j_2.a(this.samplingRate, sessionConfigs.samplingRate)) {
+        if (!Intrinsics.areEqual(this.samplingRate, sessionConfigs.samplingRate)) {
             return false;
         }
-        if (!j_2.a(this.restartTimeout, sessionConfigs.restartTimeout)) {
+        if (!Intrinsics.areEqual(this.restartTimeout, sessionConfigs.restartTimeout)) {
             return false;
         }
-        if (!j_2.a(this.cacheDuration, sessionConfigs.cacheDuration)) {
+        if (!Intrinsics.areEqual(this.cacheDuration, sessionConfigs.cacheDuration)) {
             return false;
         }
-        if (j_2.a(this.cacheUpdatedTime, sessionConfigs.cacheUpdatedTime)) {
+        if (Intrinsics.areEqual(this.cacheUpdatedTime, sessionConfigs.cacheUpdatedTime)) {
             return true;
         }
         return false;

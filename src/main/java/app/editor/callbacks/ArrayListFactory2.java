@@ -1,8 +1,10 @@
 package app.editor.callbacks;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
-public final class ArrayListFactory2 extends pd.l_2 implements od.a_2 {
+public final class ArrayListFactory2 extends Lambda implements Function0 {
     public static final ArrayListFactory2 INSTANCE = new ArrayListFactory2();
 
     public ArrayListFactory2() {

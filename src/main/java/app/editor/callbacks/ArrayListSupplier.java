@@ -1,11 +1,13 @@
 package app.editor.callbacks;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
 /**
  * Function0 that returns a new empty ArrayList.
  */
-public final class ArrayListSupplier extends pd.l_2 implements od.a_2 {
+public final class ArrayListSupplier extends Lambda implements Function0 {
     /**
      * The instance is shared, but each invoke builds a fresh list, so callers never share one.
      */

@@ -1,15 +1,20 @@
 package app.editor.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Calls the callback with value boxed to an Integer. Mode only chooses a branch, and every branch
  * passes the same value.
  */
-public final class CallbackInvoker extends pd.l_2 implements od.a_2 {
+public final class CallbackInvoker extends Lambda implements Function0 {
     public final int mode;
-    public final od.b_2 callback;
+    public final Function1 callback;
     public final int value;
 
-    public CallbackInvoker(od.b_2 callback, int value, int mode) {
+    public CallbackInvoker(Function1 callback, int value, int mode) {
         super(0);
         this.mode = mode;
         this.callback = callback;
@@ -47,10 +52,10 @@ public final class CallbackInvoker extends pd.l_2 implements od.a_2 {
             case 1:
             case 2:
                 dispatchCallback();
-                return dd.s_2.a;
+                return Unit.INSTANCE;
             default:
                 dispatchCallback();
-                return dd.s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

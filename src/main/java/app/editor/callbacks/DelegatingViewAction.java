@@ -2,17 +2,17 @@ package app.editor.callbacks;
 
 import android.view.View;
 
-import od.a_2;
-import od.b_2;
-import pd.l_2;
-import pd.j_2;
-import dd.s_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Wraps a no-argument action for use as a one-argument callback. Every kind runs the same action,
  * and kind only decides the cast and the return value.
  */
-public final class DelegatingViewAction extends l_2 implements b_2 {
+public final class DelegatingViewAction extends Lambda implements Function1 {
     public final int kind;
 
     /**
@@ -20,7 +20,7 @@ public final class DelegatingViewAction extends l_2 implements b_2 {
      */
     public final void invokeDelegate(View view) {
         int kind = this.kind;
-        a_2 function0 = this.action;
+        Function0 function0 = this.action;
         switch (kind) {
             case 0:
                 function0.invoke();
@@ -67,57 +67,57 @@ public final class DelegatingViewAction extends l_2 implements b_2 {
         }
     }
 
-    @Override // od.b_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         // Kinds 0-13 cast the argument to View, so a non-View argument throws ClassCastException,
-        // and they return s_2.a.
+        // and they return Unit.INSTANCE.
         switch (kind) {
             case 0:
                 invokeDelegate((View) obj);
-                return s_2.a;
+                return Unit.INSTANCE;
             case 1:
                 invokeDelegate((View) obj);
-                return s_2.a;
+                return Unit.INSTANCE;
             case 2:
                 invokeDelegate((View) obj);
-                return s_2.a;
+                return Unit.INSTANCE;
             case 3:
                 invokeDelegate((View) obj);
-                return s_2.a;
+                return Unit.INSTANCE;
             case 4:
                 invokeDelegate((View) obj);
-                return s_2.a;
+                return Unit.INSTANCE;
             case 5:
                 invokeDelegate((View) obj);
-                return s_2.a;
+                return Unit.INSTANCE;
             case 6:
                 invokeDelegate((View) obj);
-                return s_2.a;
+                return Unit.INSTANCE;
             case 7:
                 invokeDelegate((View) obj);
-                return s_2.a;
+                return Unit.INSTANCE;
             case 8:
                 invokeDelegate((View) obj);
-                return s_2.a;
+                return Unit.INSTANCE;
             case 9:
                 invokeDelegate((View) obj);
-                return s_2.a;
+                return Unit.INSTANCE;
             case 10:
                 invokeDelegate((View) obj);
-                return s_2.a;
+                return Unit.INSTANCE;
             case 11:
                 invokeDelegate((View) obj);
-                return s_2.a;
+                return Unit.INSTANCE;
             case 12:
                 invokeDelegate((View) obj);
-                return s_2.a;
+                return Unit.INSTANCE;
             case 13:
                 invokeDelegate((View) obj);
-                return s_2.a;
-            // Kinds outside 0-13 skip the View cast, hand the argument to j_2.e, and return the
-            // action's own result instead of s_2.a.
+                return Unit.INSTANCE;
+            // Kinds outside 0-13 skip the View cast, hand the argument to Intrinsics.e, and return the
+            // action's own result instead of Unit.INSTANCE.
             default:
-                j_2.e(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 return this.action.invoke();
         }
     }
@@ -125,11 +125,11 @@ public final class DelegatingViewAction extends l_2 implements b_2 {
     /**
      * Kind comes first here, before the action.
      */
-    public DelegatingViewAction(int i, a_2 function0) {
+    public DelegatingViewAction(int i, Function0 function0) {
         super(1);
         this.kind = i;
         this.action = function0;
     }
 
-    public final a_2 action;
+    public final Function0 action;
 }

@@ -2,10 +2,10 @@ package app.editor.callbacks;
 
 import java.util.ArrayList;
 
-import od.a_2;
-import pd.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmptyListSupplier2 extends l_2 implements a_2 {
+public final class EmptyListSupplier2 extends Lambda implements Function0 {
     public static final EmptyListSupplier2 INSTANCE = new EmptyListSupplier2();
 
     public EmptyListSupplier2() {
@@ -15,7 +15,7 @@ public final class EmptyListSupplier2 extends l_2 implements a_2 {
     /**
      * Each call returns a new ArrayList, so no two callers get the same list.
      */
-    @Override // od.a_2
+    @Override // Function0
     public final Object invoke() {
         return new ArrayList();
     }

@@ -1,5 +1,6 @@
 package app.editor.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +20,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
     @Override
     public final void onScrolled(RecyclerView rv, int dx, int dy) {
-        pd.j_2.e(rv, "recyclerView");
+        Intrinsics.checkNotNullParameter(rv, "recyclerView");
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         if (linearLayoutManager != null) {
             int childCount = linearLayoutManager.getChildCount();

@@ -1,8 +1,10 @@
 package app.editor.callbacks;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
-public final class LineColorListFactory extends pd.l_2 implements od.a_2 {
+public final class LineColorListFactory extends Lambda implements Function0 {
     public static final LineColorListFactory INSTANCE = new LineColorListFactory();
 
     public LineColorListFactory() {

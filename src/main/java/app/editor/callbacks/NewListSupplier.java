@@ -1,11 +1,13 @@
 package app.editor.callbacks;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
 /**
  * Each invoke returns a new ArrayList, so the shared INSTANCE never hands out a shared list.
  */
-public final class NewListSupplier extends pd.l_2 implements od.a_2 {
+public final class NewListSupplier extends Lambda implements Function0 {
     public static final NewListSupplier INSTANCE = new NewListSupplier();
 
     public NewListSupplier() {

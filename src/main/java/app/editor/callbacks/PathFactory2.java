@@ -1,8 +1,10 @@
 package app.editor.callbacks;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.graphics.Path;
 
-public final class PathFactory2 extends pd.l_2 implements od.a_2 {
+public final class PathFactory2 extends Lambda implements Function0 {
     public static final PathFactory2 INSTANCE = new PathFactory2();
 
     public PathFactory2() {

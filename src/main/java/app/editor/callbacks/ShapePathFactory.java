@@ -1,8 +1,10 @@
 package app.editor.callbacks;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.graphics.Path;
 
-public final class ShapePathFactory extends pd.l_2 implements od.a_2 {
+public final class ShapePathFactory extends Lambda implements Function0 {
     public static final ShapePathFactory INSTANCE = new ShapePathFactory();
 
     public ShapePathFactory() {

@@ -1,5 +1,6 @@
 package app.editor.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.slider.Slider;
 
 /**
@@ -7,16 +8,16 @@ import com.google.android.material.slider.Slider;
  */
 public final class SliderTouchListener implements Slider.OnSliderTouchListener {
     /**
-     * Both callbacks only pass the slider to pd.j_2.e, and neither changes any state on touch
+     * Both callbacks only pass the slider to Intrinsics.e, and neither changes any state on touch
      * start or stop.
      */
     @Override
     public final void onStartTrackingTouch(Slider slider) {
-        pd.j_2.e(slider, "slider");
+        Intrinsics.checkNotNullParameter(slider, "slider");
     }
 
     @Override
     public final void onStopTrackingTouch(Slider slider) {
-        pd.j_2.e(slider, "slider");
+        Intrinsics.checkNotNullParameter(slider, "slider");
     }
 }

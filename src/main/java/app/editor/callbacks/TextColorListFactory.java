@@ -1,8 +1,10 @@
 package app.editor.callbacks;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
-public final class TextColorListFactory extends pd.l_2 implements od.a_2 {
+public final class TextColorListFactory extends Lambda implements Function0 {
     public static final TextColorListFactory INSTANCE = new TextColorListFactory();
 
     public TextColorListFactory() {

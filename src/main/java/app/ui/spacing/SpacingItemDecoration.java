@@ -1,5 +1,6 @@
 package app.ui.spacing;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -20,10 +21,10 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect rect, View itemView, RecyclerView recyclerView, RecyclerView.State state) {
-        pd.j_2.e(rect, "outRect");
-        pd.j_2.e(itemView, "view");
-        pd.j_2.e(recyclerView, "parent");
-        pd.j_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(itemView, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.getItemOffsets(rect, itemView, recyclerView, state);
         int position = recyclerView.getChildAdapterPosition(itemView);
         int itemCount = state.getItemCount();

@@ -1,0 +1,29 @@
+package app.banner;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.banner.n0_2;
+
+/**
+ * Keeps owner.f's state across suspension; L$0 holds the store.
+ */
+public final class StoreContinuationUpdate extends ContinuationImpl {
+   public n0_2 L$0;
+   public int label;
+   public Object result;
+   public final n0_2 owner;
+
+   public StoreContinuationUpdate(n0_2 owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   // Resumes the suspended call with the delivered result.
+   @Override
+   public final Object m(Object result) {
+      this.result = result;
+      // The top bit of label marks a resumption; the lower bits keep the step.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.f(this);
+   }
+}

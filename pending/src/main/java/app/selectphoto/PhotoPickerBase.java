@@ -1,0 +1,22 @@
+package app.selectphoto;
+
+import android.content.Context;
+
+import app.banner.LazyProvider;
+
+import mvp.Presenter;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class PhotoPickerBase extends Presenter {
+    public final Context context;
+    public final Lazy lazyDelegate;
+
+    public PhotoPickerBase(Context context) {
+        super(context);
+        this.context = context;
+        // Built on first access, not when the presenter is constructed.
+        this.lazyDelegate = LazyKt.lazy(new LazyProvider(28, this));
+    }
+}

@@ -1,0 +1,26 @@
+package app.selectphoto;
+
+import functions.EditorCallback;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
+/**
+ * Shared one-argument callback that prints a Throwable's stack trace and returns Unit.
+ */
+public final class StackTraceReporter extends Lambda implements EditorCallback {
+
+    public static final StackTraceReporter INSTANCE = new StackTraceReporter();
+
+    @Override
+    public final Object invoke(Object th) {
+        ((Throwable) th).printStackTrace();
+        return Unit.INSTANCE;
+    }
+
+    public StackTraceReporter() {
+        super(1);
+    }
+
+}
