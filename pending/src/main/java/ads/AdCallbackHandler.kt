@@ -88,7 +88,7 @@ class AdCallbackHandler(
                 AdState.lastLoadTime = System.currentTimeMillis() / 1000
                 val act = activity as Activity
                 val decorView = act.window.decorView
-                val content = decorView.findViewById<ViewGroup>(android.R.id.content)
+                val content = decorView.findViewById<View>(android.R.id.content) as ViewGroup
                 // Removes the loading overlay by the id 12345 that onAdShowedFullScreenContent
                 // gave it; both places must use the same id or the dimmed overlay stays on screen.
                 content.removeView(content.findViewById(12345))
@@ -247,21 +247,21 @@ class AdCallbackHandler(
                 val am = owner as AdManager
                 // Launched on the manager's scope so the callback returns without waiting for the
                 // sequence.
-                am.scope.launch { am.showAdSequence(am, place) }
+                am.scope.launch { adLoadCollector(am, place) }
             }
             1 -> {
                 val holder = payload as RewardedAdHolder
                 val place = holder.adPlace.placeName()
                 Log.i("AdmobManager", "Rewarded showed $place")
                 val am = owner as AdManager
-                am.scope.launch { am.showAdSequence(am, place) }
+                am.scope.launch { adLoadCollector(am, place) }
             }
             2 -> {
                 val holder = payload as RewardedInterstitialAdHolder
                 val place = holder.adPlace.placeName()
                 Log.i("AdmobManager", "RewardedInterstitial showed $place")
                 val am = owner as AdManager
-                am.scope.launch { am.showAdSequence(am, place) }
+                am.scope.launch { adLoadCollector(am, place) }
             }
             else -> {
                 // AppOpenAd showed — uses the PlaceName payload directly

@@ -1,11 +1,15 @@
 package ads
 
 import ads.api.AdController
+import ads.consent.ConsentFormLoadFailureListener
 import ads.consent.ConsentFormLoadSuccessListener
+import ads.event.InterstitialEvent
+import ads.event.NativeEvent
+import ads.event.RewardedEvent
 import ads.holder.AdHolder
 import ads.holder.AppOpenAdHolder
 import ads.holder.BannerAdHolder
-import ads.holder.FullScreenAdTracker
+import ads.holder.AdState
 import ads.holder.InterstitialAdHolder
 import ads.holder.NativeAdHolder
 import ads.holder.RewardedAdHolder
@@ -24,12 +28,11 @@ import ads.model.RewardedAdType
 import ads.model.RewardedInterstitialAdType
 import ads.model.SmallBannerSize
 import app.ads.BannerAdListener
-import app.prefs.AppPrefs
+import app.prefs.AppPreferences as AppPrefs
 import app.remoteconfig.RemoteConfigKeys
 import app.remoteconfig.RemoteConfigRepository
-import app.remoteconfig.RemoteConfigRepositoryImpl
 import app.ui.util.isAlive
-import app.util.DebugUtils
+import app.ui.util.isDebuggable
 import android.app.Activity
 import android.content.Context
 import android.os.Build
@@ -38,7 +41,6 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.view.WindowInsets
 import androidx.core.view.WindowInsetsCompat
-import androidx.fragment.app.f_2
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -53,7 +55,9 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import com.garsanex.textonphoto.common.MyApplication
 import com.garsanex.textonphoto.common.config.data.model.PreventAdClickConfigModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -63,9 +67,10 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import java.util.LinkedHashMap
 
+@Singleton
 class AdManager @Inject constructor(
-    private val context: Context,
-    private val remoteConfigRepository: RemoteConfigRepository,
+    @ApplicationContext private val context: Context,
+    val remoteConfigRepository: RemoteConfigRepository,
     private val appPref: AppPrefs
 ) : AdController {
     
@@ -73,7 +78,7 @@ class AdManager @Inject constructor(
         const val DEFAULT_INT = 0
     }
     
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     
     private val adsByPlaceType = LinkedHashMap<Any, AdHolder>()
     private val adsByPlaceName = LinkedHashMap<String, AdHolder>()
@@ -82,16 +87,19 @@ class AdManager @Inject constructor(
      * No replay: events emitted while nothing collects are lost. The single extra slot lets emit
      * return without waiting for one slow collector.
      */
-    private val interstitialEvents = MutableSharedFlow<InterstitialEvent>(extraBufferCapacity = 1)
+    internal val interstitialEvents = MutableSharedFlow<InterstitialEvent>(extraBufferCapacity = 1)
     val interstitialFlow = interstitialEvents.asSharedFlow()
     
-    private val rewardedEvents = MutableSharedFlow<RewardedEvent>(extraBufferCapacity = 1)
+    internal val rewardedEvents = MutableSharedFlow<RewardedEvent>(extraBufferCapacity = 1)
     val rewardedFlow = rewardedEvents.asSharedFlow()
     
-    private val nativeEvents = MutableSharedFlow<NativeEvent>(extraBufferCapacity = 1)
+    internal val nativeEvents = MutableSharedFlow<NativeEvent>(extraBufferCapacity = 1)
     val nativeFlow = nativeEvents.asSharedFlow()
     
     private val canShowAdsState = MutableStateFlow(false)
+    
+    /** Set by the ad callbacks when the user clicks an ad; the app-open ad manager shares it. */
+    val adClickState = AdClickState()
     
     private val consentInformation: ConsentInformation by lazy {
         UserMessagingPlatform.getConsentInformation(context)
@@ -119,6 +127,13 @@ class AdManager @Inject constructor(
         }
     }
     
+    /** Consent is settled (updated, or its form closed): the SDK starts once ads may be requested. */
+    fun onConsentResolved() {
+        if (consentInformation.canRequestAds()) {
+            initializeSdk()
+        }
+    }
+    
     fun buildAdRequest(justCollapsibleWithinBanner: Boolean = false): AdRequest {
         val extras = Bundle()
         // This extra is sent to the AdMob adapter only for collapsible banners. Other requests
@@ -137,9 +152,9 @@ class AdManager @Inject constructor(
             existing
         } else {
             val newAd = when (placeType.adType) {
-                BannerAdType -> BannerAdHolder(placeType)
-                NativeAdType -> NativeAdHolder(placeType)
-                AppOpenAdType -> AppOpenAdHolder(placeType)
+                BannerAdType.INSTANCE -> BannerAdHolder(placeType)
+                NativeAdType.INSTANCE -> NativeAdHolder(placeType)
+                AppOpenAdType.INSTANCE -> AppOpenAdHolder(placeType)
                 else -> RewardedAdHolder(placeType)
             }
             adsByPlaceType[placeType.placeName] = newAd
@@ -147,7 +162,7 @@ class AdManager @Inject constructor(
         }
         // Reused holders also take the latest config, so unit id or flag changes apply without
         // recreating them.
-        ad.updateAdPlace(placeType)
+        ad.adPlace = placeType
         return ad
     }
     
@@ -156,13 +171,13 @@ class AdManager @Inject constructor(
         // holder is reused without checking its type.
         val existing = adsByPlaceName[placeType.adUnitId]
         val holder = existing ?: when (placeType.adType) {
-            RewardedAdType -> RewardedAdHolder(placeType)
-            InterstitialAdType -> InterstitialAdHolder(placeType)
-            RewardedInterstitialAdType -> RewardedInterstitialAdHolder(placeType)
+            RewardedAdType.INSTANCE -> RewardedAdHolder(placeType)
+            InterstitialAdType.INSTANCE -> InterstitialAdHolder(placeType)
+            RewardedInterstitialAdType.INSTANCE -> RewardedInterstitialAdHolder(placeType)
             else -> RewardedAdHolder(placeType)
         }
         adsByPlaceName[placeType.adUnitId] = holder
-        holder.updateAdPlace(placeType)
+        holder.adPlace = placeType
         return holder
     }
     
@@ -180,15 +195,15 @@ class AdManager @Inject constructor(
     
     fun isAdBlocked(adPlaceName: PlaceName): Boolean {
         // Removing ads blocks every place regardless of remote config.
-        if (MyApplication.instance.appState.didRemoveAds) return true
-        val config = remoteConfigRepository.getAdPlace(adPlaceName)
+        if (MyApplication.appState.didRemoveAds) return true
+        val config = remoteConfigRepository.getAdPlaceConfig(adPlaceName)
         // A place is blocked when its unit id is blank, it is disabled, or its type is NoneAdType.
-        return if (config.adUnitId.isBlank() || !config.isEnabled || config.adType is NoneAdType) true else false
+        return if (config.adUnitId.isBlank() || !config.isEnable || config.adType is NoneAdType) true else false
     }
     
     fun loadBottomAd(activity: Activity) {
         val placeName = PlaceName.ANCHORED_CHANGE_LANGUAGE_BOTTOM
-        val config = remoteConfigRepository.getAdPlace(placeName)
+        val config = remoteConfigRepository.getAdPlaceConfig(placeName)
         val adHolder = getOrCreateBannerAd(config)
         
         // The cast holds because getOrCreateBannerAd rebuilt the holder if its type differed from
@@ -214,19 +229,23 @@ class AdManager @Inject constructor(
             } else {
                 // Loading is emitted on every call, but a request is started only when none is in
                 // flight.
-                scope.launch { nativeEvents.emit(NativeEvent.Loading(placeType, NativeAdType, place.size)) }
+                scope.launch { nativeEvents.emit(NativeEvent.Loading(placeType, NativeAdType.INSTANCE, place.bannerNativeSize)) }
                 if (!holder.isLoading) {
                     holder.isLoading = true
                     // Debuggable builds always request a fixed unit id instead of the configured
                     // one.
-                    val adUnitId = if (DebugUtils.isDebuggable(context)) {
+                    val adUnitId = if (context.isDebuggable()) {
                         "ca-app-pub-3940256099942544/2247696110"
                     } else {
                         holder.adPlace.adUnitId
                     }
                     val builder = AdLoader.Builder(activity, adUnitId)
-                    builder.forNativeAd(f_2(placeType, holder, this, place))
-                    builder.withAdListener(NativeAdLoadedSimple(placeType, this, holder))
+                    builder.forNativeAd { nativeAd ->
+                        holder.isLoading = false
+                        holder.nativeAd = nativeAd
+                        scope.launch { nativeEvents.emit(NativeEvent.NativeLoaded(nativeAd, place)) }
+                    }
+                    builder.withAdListener(NativeLoadCallback(placeType, this, holder))
                     val nativeAdOptions = NativeAdOptions.Builder()
                         .setRequestCustomMuteThisAd(true)
                         .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
@@ -246,7 +265,7 @@ class AdManager @Inject constructor(
             }
             val place = holder.adPlace as BannerAdPlace
             
-            val adView = holder.adView
+            val adView = holder.bannerAd
             // The cached view is reused only while it has no parent. A view still attached
             // elsewhere cannot be added to a new container.
             if (adView != null && (adView.parent == null)) {
@@ -255,10 +274,10 @@ class AdManager @Inject constructor(
                 trackAdEvent(placeType)
                 holder.clear()
             } else {
-                scope.launch { nativeEvents.emit(NativeEvent.Loading(placeType, BannerAdType, SmallBannerSize)) }
+                scope.launch { nativeEvents.emit(NativeEvent.Loading(placeType, BannerAdType.INSTANCE, SmallBannerSize.INSTANCE)) }
                 if (!holder.isLoading) {
                     holder.isLoading = true
-                    val adUnitId = if (DebugUtils.isDebuggable(context)) {
+                    val adUnitId = if (context.isDebuggable()) {
                         "ca-app-pub-3940256099942544/6300978111"
                     } else {
                         holder.adPlace.adUnitId
@@ -293,7 +312,7 @@ class AdManager @Inject constructor(
                     adView.setAdListener(BannerAdListener(placeType, this, holder, adView, place))
                     // The view is stored before loading, so the listener and later calls see the
                     // same instance.
-                    holder.adView = adView
+                    holder.bannerAd = adView
                     adView.loadAd(buildAdRequest(place.isCollapsible))
                 }
             }
@@ -301,7 +320,7 @@ class AdManager @Inject constructor(
     }
     
     fun loadAd(activity: Activity, adPlaceName: PlaceName, isNow: Boolean) {
-        val adConfig = remoteConfigRepository.getAdPlace(adPlaceName)
+        val adConfig = remoteConfigRepository.getAdPlaceConfig(adPlaceName)
         // Requested is emitted before the block check, so it fires even for places that end up
         // skipped.
         scope.launch { rewardedEvents.emit(RewardedEvent.Requested(adConfig)) }
@@ -342,10 +361,10 @@ class AdManager @Inject constructor(
         if (adHolder.isLoading) return
         adHolder.isLoading = true
         
-        val callbacks = FullScreenAdCallback(adHolder, this, activity, 0)
+        val callbacks = AdCallbackHandler(adHolder, this, activity, 0)
         
         val adLoadCallback = InterstitialLoadCallback(adHolder, this, callbacks, activity)
-        val adUnitId = if (DebugUtils.isDebuggable(context)) {
+        val adUnitId = if (context.isDebuggable()) {
             "ca-app-pub-3940256099942544/1033173712"
         } else {
             adHolder.adPlace.adUnitId
@@ -359,10 +378,10 @@ class AdManager @Inject constructor(
         if (adHolder.isLoading) return
         adHolder.isLoading = true
         
-        val callbacks = FullScreenAdCallback(adHolder, this, activity, 1)
+        val callbacks = AdCallbackHandler(adHolder, this, activity, 1)
         
         val adLoadCallback = RewardedCallback(adHolder, this, callbacks, activity, 0)
-        val adUnitId = if (DebugUtils.isDebuggable(context)) {
+        val adUnitId = if (context.isDebuggable()) {
             "ca-app-pub-3940256099942544/5224354917"
         } else {
             adHolder.adPlace.adUnitId
@@ -376,10 +395,10 @@ class AdManager @Inject constructor(
         if (adHolder.isLoading) return
         adHolder.isLoading = true
         
-        val callbacks = FullScreenAdCallback(adHolder, this, activity, 2)
+        val callbacks = AdCallbackHandler(adHolder, this, activity, 2)
         
         val adLoadCallback = RewardedInterstitialLoadCallback(adHolder, this, callbacks, activity)
-        val adUnitId = if (DebugUtils.isDebuggable(context)) {
+        val adUnitId = if (context.isDebuggable()) {
             "ca-app-pub-3940256099942544/5354046379"
         } else {
             adHolder.adPlace.adUnitId
@@ -395,12 +414,12 @@ class AdManager @Inject constructor(
             val adPlace = adHolder.adPlace
             var isCapped = false
             // Skip the ad while the minimum interval has not passed or the show limit is reached
-            if (!adPlace.ignoreFrequencyCap) {
-                val fullScreenAdConfig = remoteConfigRepository.getFullScreenAdConfig()
+            if (!adPlace.isIgnoreInterval) {
+                val fullScreenAdConfig = remoteConfigRepository.getInterstitialAdConfig()
                 // Times are in whole seconds. Example: last shown at 1000, minimum interval 30,
                 // now 1020 gives 20 < 30, so the ad is capped. Reaching maxShowCount also caps it.
-                if (System.currentTimeMillis() / 1000 - FullScreenAdTracker.lastShownAtSeconds < FullScreenAdTracker.minIntervalSeconds ||
-                    FullScreenAdTracker.showCount >= fullScreenAdConfig.maxShowCount
+                if (System.currentTimeMillis() / 1000 - AdState.lastLoadTime < fullScreenAdConfig.timeInterval ||
+                    AdState.shownCount >= fullScreenAdConfig.adsPerSession
                 ) {
                     isCapped = true
                 }
@@ -415,8 +434,34 @@ class AdManager @Inject constructor(
         }
     }
     
-    fun emitAdLoadResult(placeName: PlaceName, isLoaded: Boolean, errorCode: Int) {
-        scope.launch { interstitialEvents.emit(InterstitialEvent.LoadResult(placeName, isLoaded, errorCode)) }
+    fun showRewarded(activity: Activity, adHolder: RewardedAdHolder) {
+        val ad = adHolder.rewardedAd
+        if (ad == null) {
+            showAd(activity, adHolder)
+        } else {
+            adHolder.isEarnedReward = false
+            ad.show(activity) { reward ->
+                adHolder.isEarnedReward = true
+                adHolder.amount = reward.amount
+            }
+        }
+    }
+    
+    fun showRewardedInterstitial(activity: Activity, adHolder: RewardedInterstitialAdHolder) {
+        val ad = adHolder.rewardedInterstitialAd
+        if (ad == null) {
+            showAd(activity, adHolder)
+        } else {
+            adHolder.isEarnedReward = false
+            ad.show(activity) { reward ->
+                adHolder.isEarnedReward = true
+                adHolder.amount = reward.amount
+            }
+        }
+    }
+    
+    fun loadAdsAsync(placeName: PlaceName, isEarnedReward: Boolean, rewardAmount: Int) {
+        scope.launch { interstitialEvents.emit(InterstitialEvent.LoadResult(placeName, isEarnedReward, rewardAmount)) }
     }
     
     fun loadAdAsync(adPlaceName: PlaceName) {
@@ -431,14 +476,25 @@ class AdManager @Inject constructor(
         scope.launch { nativeEvents.emit(NativeEvent.Hidden(adPlaceName)) }
     }
     
+    fun onLoadFailed(adPlaceName: PlaceName) {
+        scope.launch { rewardedEvents.emit(RewardedEvent.LoadFailed(adPlaceName)) }
+    }
+    
+    /** A show that waited for the load cannot happen: reported as a failed show. */
+    fun onShowFailed(adPlaceName: PlaceName) {
+        trackSkippedAd(adPlaceName)
+        loadAdAsync(adPlaceName)
+    }
+    
+    fun onNativeLoadFailed(adPlaceName: PlaceName) {
+        trackAdEvent(adPlaceName)
+    }
+    
     // Counts ad clicks and blocks ads for a while once the configured limit is reached
-    fun trackAdImpression() {
+    fun handleAdClick() {
         val currentTimeSeconds = System.currentTimeMillis() / 1000
-        // This cast requires the injected repository to be RemoteConfigRepositoryImpl. Any other
-        // implementation throws ClassCastException here.
-        val repository = remoteConfigRepository as RemoteConfigRepositoryImpl
-        val remoteConfigSource = repository.remoteConfigSource
-        val firebaseRemoteConfig = remoteConfigSource.getRemoteConfig()
+        val remoteConfigSource = remoteConfigRepository.remoteConfigService
+        val firebaseRemoteConfig = remoteConfigSource.getConfig()
         val moshi = remoteConfigSource.moshi
         // A blank value, unparseable JSON or a parse exception all yield null, which selects the
         // fallback config below.
@@ -456,9 +512,9 @@ class AdManager @Inject constructor(
             // Each missing field falls back to its own default, so a partial JSON object still
             // gives a full config.
             PreventAdClickConfig(
-                preventAdClickModel.maxClickCount ?: 6,
-                preventAdClickModel.intervalSeconds ?: 120L,
-                preventAdClickModel.blockDurationSeconds ?: 1800L
+                preventAdClickModel.maxAdClickPerSession ?: 6,
+                preventAdClickModel.timePerSession ?: 120L,
+                preventAdClickModel.timeDisableAdsWhenReachedMaxAdClick ?: 1800L
             )
         }
         
@@ -466,18 +522,18 @@ class AdManager @Inject constructor(
         
         // A click at least intervalSeconds after the window start opens a new window counting this
         // click as 1. Any other click adds to the current window.
-        if (currentTimeSeconds - lastAdTimestamp >= config.intervalSeconds) {
+        if (currentTimeSeconds - lastAdTimestamp >= config.timePerSession) {
             appPref.adCounterWithinIntervalHours = 1
             appPref.lastAdTimestampSeconds = currentTimeSeconds
         } else {
             appPref.adCounterWithinIntervalHours = appPref.adCounterWithinIntervalHours + 1
         }
         
-        if (appPref.adCounterWithinIntervalHours >= config.maxClickCount) {
+        if (appPref.adCounterWithinIntervalHours >= config.maxAdClickPerSession) {
             // The timestamp is moved into the future (now + blockDurationSeconds), so the elapsed
             // time above stays below intervalSeconds during the block and the counter keeps
             // growing from 0.
-            appPref.lastAdTimestampSeconds = currentTimeSeconds + config.blockDurationSeconds
+            appPref.lastAdTimestampSeconds = currentTimeSeconds + config.timeDisableAdsWhenReachedMaxAdClick
             appPref.adCounterWithinIntervalHours = 0
             canShowAdsState.value = false
         }

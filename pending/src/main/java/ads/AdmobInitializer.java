@@ -2,17 +2,19 @@ package ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import sdkinit.AdapterState;
-import sdkinit.AdsInitStatus;
-import strings.Concat;
-import tasks.Launcher;
-import text.Formats;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Iterator;
 import java.util.Map;
 
-public final class AdmobInitializer {
+public final class AdmobInitializer implements OnInitializationCompleteListener {
    public final AdManager adManager;
 
    public AdmobInitializer(AdManager adManager) {
@@ -20,30 +22,29 @@ public final class AdmobInitializer {
    }
 
    /**
-    * Logs each adapter's name, description and latency, then launches EmitDefaultContinuation on
+    * Logs each adapter's name, description and latency, then launches emitDefault on
     * the manager's scope. The launch happens even when the status map is empty.
     */
-   public final void onInitialized(AdsInitStatus initializationStatus) {
+   public final void onInitializationComplete(InitializationStatus initializationStatus) {
       AdManager manager = this.adManager;
       Intrinsics.checkNotNullParameter(manager, "this$0");
       Map statusMap = initializationStatus.getAdapterStatusMap();
-      Intrinsics.checkValue(statusMap, "initializationStatus.adapterStatusMap");
+      Intrinsics.checkNotNullExpressionValue(statusMap, "initializationStatus.adapterStatusMap");
       Iterator iterator = statusMap.keySet().iterator();
 
       while(iterator.hasNext()) {
          String adapterName = (String)iterator.next();
-         AdapterState status = (AdapterState)statusMap.get(adapterName);
+         AdapterStatus status = (AdapterStatus)statusMap.get(adapterName);
          // Every key must map to a status; the check runs before its getters are called.
          Intrinsics.checkNotNull(status);
          String description = status.getDescription();
          int latency = status.getLatency();
-         StringBuilder builder = Concat.builder("Adapter name: ", adapterName, ", Description: ", description, ", Latency: ");
-         builder.append(Formats.latency(latency));
+         StringBuilder builder = new StringBuilder("Adapter name: ").append(adapterName).append(", Description: ").append(description).append(", Latency: ");
+         builder.append(latency);
          String message = builder.toString();
          Log.d("AdmobManager", message);
       }
 
-      EmitDefaultContinuation continuation = new EmitDefaultContinuation(manager, null);
-      Launcher.launch(manager.scope, null, continuation, 3);
+      BuildersKt.launch(manager.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> EmitDefaultContinuationKt.emitDefault(manager, cont));
    }
 }

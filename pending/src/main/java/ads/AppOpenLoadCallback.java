@@ -3,20 +3,22 @@ package ads;
 import android.app.Activity;
 import android.util.Log;
 
-import adsapi.AdLoadError;
-import appopen.LoadedAppOpenAd;
-import appopen.OpenAdLoadListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import ads.event.OpenAdEvent;
 import ads.holder.AppOpenAdHolder;
 import ads.model.PlaceName;
 import ads.model.SplashScreenConfig;
-import remote.RemoteConfigRepository;
-import tasks.Launcher;
+import app.remoteconfig.RemoteConfigRepository;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.garsanex.textonphoto.common.ads.admob.AppOpenAdManager;
 
 import java.util.Date;
 
-public final class AppOpenLoadCallback extends OpenAdLoadListener {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
    public final AppOpenAdManager manager;
    public final PlaceName place;
    public final Activity activity;
@@ -30,19 +32,19 @@ public final class AppOpenLoadCallback extends OpenAdLoadListener {
    }
 
    @Override
-   public void onAdFailedToLoad(AdLoadError error) {
+   public void onAdFailedToLoad(LoadAdError error) {
       // Cleared first so both the retry path and the give-up path leave the holder not loading.
       this.holder.isLoading = false;
       AppOpenAdManager manager = this.manager;
-      SplashScreenConfig config = ((RemoteConfigRepository)manager.configRepository).getSplashConfig();
-      Object repository = manager.configRepository;
-      long retryDelay = ((RemoteConfigRepository)repository).getSplashConfig().retryDelay;
+      SplashScreenConfig config = manager.getRemoteConfigRepository().getSplashScreenConfig();
+      RemoteConfigRepository repository = manager.getRemoteConfigRepository();
+      long retryDelay = repository.getSplashScreenConfig().retryFixedDelay;
       int retryCount = this.holder.retryCount;
       PlaceName place = this.place;
       boolean canRetry;
       // Retry is allowed while 0 <= retryCount < maxRetries. Starting from 0 with maxRetries 3,
       // attempts 1, 2 and 3 run, then the fourth failure is final.
-      if (retryCount >= 0 && retryCount < config.maxRetries) {
+      if (retryCount >= 0 && retryCount < config.maxRetryCount) {
          canRetry = true;
       } else {
          canRetry = false;
@@ -50,7 +52,7 @@ public final class AppOpenLoadCallback extends OpenAdLoadListener {
 
       // Both the count limit and the remote retryEnabled flag must hold; otherwise the failure is
       // reported and the holder reset.
-      if (canRetry && ((RemoteConfigRepository)repository).getSplashConfig().retryEnabled) {
+      if (canRetry && repository.getSplashScreenConfig().isEnableRetry) {
          int attempt = this.holder.retryCount + 1;
          this.holder.retryCount = attempt;
          StringBuilder builder = new StringBuilder("AppOpenAd retry load ");
@@ -60,8 +62,8 @@ public final class AppOpenLoadCallback extends OpenAdLoadListener {
          Log.i("AdmobManager", builder.toString());
          // retryDelay comes from the splash config and is handed to DelayedAppOpenShow, launched
          // on the manager's scope.
-         DelayedAppOpenShow retry = new DelayedAppOpenShow(retryDelay, manager, this.activity, place, null);
-         Launcher.launch(manager.scope, null, retry, 3);
+         Activity activity = this.activity;
+         BuildersKt.launch(manager.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> DelayedAppOpenShowKt.delayedAppOpenShow(retryDelay, manager, activity, place, cont));
       } else {
          StringBuilder failure = new StringBuilder("AppOpenAd load failed ");
          failure.append(place);
@@ -74,23 +76,22 @@ public final class AppOpenLoadCallback extends OpenAdLoadListener {
    }
 
    @Override
-   public void onAdLoaded(Object loadedAd) {
-      LoadedAppOpenAd ad = (LoadedAppOpenAd)loadedAd;
+   public void onAdLoaded(AppOpenAd loadedAd) {
+      AppOpenAd ad = loadedAd;
       PlaceName place = this.place;
       StringBuilder builder = new StringBuilder("AppOpenAd loaded ");
       builder.append(place);
       String message = builder.toString();
       Log.i("AdmobManager", message);
       this.holder.isLoading = false;
-      this.holder.ad = ad;
+      this.holder.appOpenAd = ad;
       // Load time in epoch milliseconds, stored alongside the ad.
       this.holder.loadTime = (new Date()).getTime();
       AppOpenAdManager manager = this.manager;
-      OpenAdFlowCollectorN collector = new OpenAdFlowCollectorN(manager, place, null);
-      Launcher.launch(manager.scope, null, collector, 3);
+      BuildersKt.launch(manager.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> manager.getMainHandler().emit(new OpenAdEvent.Loaded(place), cont));
       // show runs while showWhenLoaded is still true; the flag is cleared only afterwards.
       if (this.holder.showWhenLoaded) {
-         manager.show(this.activity, place);
+         manager.showAdIfAvailable(this.activity, place);
          this.holder.showWhenLoaded = false;
       }
    }

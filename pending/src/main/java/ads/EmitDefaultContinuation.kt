@@ -1,6 +1,6 @@
 package ads
 
-import adevents.AdClearEvent
+import ads.event.AdClearEvent
 
 // Emit an AdClearEvent on the native events stream.
 internal suspend    fun  AdManager. emitDefault()                              = nativeEvents.emit(AdClearEvent)

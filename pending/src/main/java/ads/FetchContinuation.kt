@@ -1,7 +1,7 @@
 package ads
 
 import ads.model.PlaceName
-import adevents.FetchRequestWithConfig
+import ads.event.FetchRequestWithConfig
 
 // Emit a FetchRequestWithConfig event (no flags)
 internal suspend    fun  AdManager. fetch(config: PlaceName)                    = rewardedEvents.emit(FetchRequestWithConfig(config))

@@ -3,14 +3,16 @@ package ads;
 import android.app.Activity;
 import android.util.Log;
 
-import adsapi.AdLoadError;
+import com.google.android.gms.ads.LoadAdError;
 import ads.holder.InterstitialAdHolder;
-import interstitial.InterstitialLoadListener;
-import interstitial.LoadedInterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import ads.model.PlaceName;
-import tasks.Launcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class InterstitialLoadCallback extends InterstitialLoadListener {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
    public final AdCallbackHandler callbackHandler;
    public final InterstitialAdHolder holder;
    public final Activity activity;
@@ -24,8 +26,8 @@ public final class InterstitialLoadCallback extends InterstitialLoadListener {
    }
 
    @Override
-   public void onAdFailedToLoad(AdLoadError error) {
-      PlaceName place = this.holder.placement.getPlace();
+   public void onAdFailedToLoad(LoadAdError error) {
+      PlaceName place = this.holder.adPlace.getPlaceName();
       StringBuilder builder = new StringBuilder("Interstitial load failed ");
       builder.append(place);
       String message = builder.toString();
@@ -44,22 +46,21 @@ public final class InterstitialLoadCallback extends InterstitialLoadListener {
    }
 
    @Override
-   public void onAdLoaded(Object loadedAd) {
-      LoadedInterstitialAd ad = (LoadedInterstitialAd)loadedAd;
+   public void onAdLoaded(InterstitialAd loadedAd) {
+      InterstitialAd ad = loadedAd;
       InterstitialAdHolder holder = this.holder;
-      PlaceName place = holder.placement.getPlace();
+      PlaceName place = holder.adPlace.getPlaceName();
       StringBuilder builder = new StringBuilder("Interstitial loaded ");
       builder.append(place);
       String message = builder.toString();
       Log.i("AdmobManager", message);
       holder.isLoading = false;
-      holder.ad = ad;
+      holder.interstitialAd = ad;
       // Callback is attached before any show below, so it is in place for the first display.
-      ad.setCallback(this.callbackHandler);
+      ad.setFullScreenContentCallback(this.callbackHandler);
       AdManager manager = this.adManager;
       // FetchContinuation for this place is launched before a pending show is served.
-      FetchContinuation fetch = new FetchContinuation(manager, place, null);
-      Launcher.launch(manager.scope, null, fetch, 3);
+      BuildersKt.launch(manager.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> FetchContinuationKt.fetch(manager, place, cont));
       if (holder.showWhenLoaded) {
          // Flag is consumed before showInterstitial, so the pending request fires only once.
          holder.showWhenLoaded = false;

@@ -2,12 +2,12 @@ package ads
 
 import ads.model.BannerAdPlace
 import com.google.android.gms.ads.AdView
-import adevents.LoadAdViewRequest
+import ads.event.LoadAdViewRequest
 
 // Emit a LoadAdViewRequest using the provided ad view and placement info
 internal suspend    fun  AdManager. loadAdView(
     view:     AdView,
     config:     BannerAdPlace
-)                                       = interstitialEvents.emit(
-    LoadAdViewRequest(view , config.placeName, config)
+)                                       = nativeEvents.emit(
+    LoadAdViewRequest(view , config)
 )

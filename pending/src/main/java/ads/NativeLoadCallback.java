@@ -2,13 +2,12 @@ package ads;
 
 import android.util.Log;
 
-import adsapi.AdEventListener;
-import adsapi.AdLoadError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import ads.holder.NativeAdHolder;
 import ads.model.PlaceName;
-import tasks.Launcher;
 
-public final class NativeLoadCallback extends AdEventListener {
+public final class NativeLoadCallback extends AdListener {
    public final NativeAdHolder holder;
    public final PlaceName place;
    public final AdManager adManager;
@@ -20,7 +19,7 @@ public final class NativeLoadCallback extends AdEventListener {
    }
 
    @Override
-   public final void onAdFailedToLoad(AdLoadError error) {
+   public final void onAdFailedToLoad(LoadAdError error) {
       PlaceName place = this.place;
       StringBuilder builder = new StringBuilder("Native load failed ");
       builder.append(place);
@@ -34,14 +33,11 @@ public final class NativeLoadCallback extends AdEventListener {
    }
 
    /**
-    * Marks the click on clickTracker, then launches WarmUpCoroutine, whose body only checks its
-    * result.
+    * Marks the click on the manager's click state.
     */
    @Override
    public final void onAdClicked() {
       AdManager manager = this.adManager;
-      manager.clickTracker.setClicked(true);
-      WarmUpCoroutine coroutine = new WarmUpCoroutine(null);
-      Launcher.launch(manager.scope, null, coroutine, 3);
+      manager.getAdClickState().setClicked(true);
    }
 }

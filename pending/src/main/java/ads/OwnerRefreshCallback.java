@@ -1,11 +1,11 @@
 package ads;
 
-import com.google.android.gms.internal.ads.gz;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
-import consent.ResultListener;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OwnerRefreshCallback implements ResultListener {
+public final class OwnerRefreshCallback implements ConsentInformation.OnConsentInfoUpdateFailureListener {
    public final AdManager adManager;
 
    public OwnerRefreshCallback(AdManager adManager) {
@@ -13,7 +13,7 @@ public final class OwnerRefreshCallback implements ResultListener {
    }
 
    @Override
-   public final void onResult(gz result) {
+   public final void onConsentInfoUpdateFailure(FormError result) {
       AdManager manager = this.adManager;
       Intrinsics.checkNotNullParameter(manager, "this$0");
       manager.onConsentResolved();

@@ -1,10 +1,13 @@
 package ads;
 
-import consent.ActionListener;
+import com.google.android.ump.ConsentInformation;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import tasks.Launcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class OwnerTask implements ActionListener {
+public final class OwnerTask implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
    public final AdManager adManager;
    public final int variant;
 
@@ -14,17 +17,19 @@ public final class OwnerTask implements ActionListener {
    }
 
    /**
-    * Variant 0 launches AdmobFlowCollectorS on the manager's scope; any other value calls
+    * Variant 0 calls onConsentResolved from the manager's scope; any other value calls
     * onConsentResolved directly, as OwnerRefreshCallback does.
     */
-   public final void onAction() {
+   public final void onConsentInfoUpdateSuccess() {
       int variant = this.variant;
       AdManager manager = this.adManager;
       switch(variant) {
       case 0:
          Intrinsics.checkNotNullParameter(manager, "this$0");
-         AdmobFlowCollectorS collector = new AdmobFlowCollectorS(manager, null);
-         Launcher.launch(manager.scope, null, collector, 3);
+         BuildersKt.launch(manager.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> {
+            manager.onConsentResolved();
+            return Unit.INSTANCE;
+         });
          break;
       default:
          Intrinsics.checkNotNullParameter(manager, "this$0");

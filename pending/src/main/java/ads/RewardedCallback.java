@@ -5,23 +5,24 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import adsapi.AdLoadError;
+import com.google.android.gms.ads.LoadAdError;
 import kotlin.jvm.functions.Function0;
 import ads.holder.RewardedAdHolder;
-import listeners.IndexedListener;
 import ads.model.PlaceName;
-import rewarded.LoadedRewardedAd;
-import rewarded.RewardedLoadListener;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.RewardAdState;
-import tasks.Launcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves two uses chosen by variant. Variant 0: target is a RewardedAdHolder, listener
  * the AdManager, host the AdCallbackHandler, extra the Activity. Any other variant: target is a
  * RewardAdState, listener a failure callback, extra a loaded callback, host an AppCompatActivity.
  */
-public final class RewardedCallback extends RewardedLoadListener {
+public final class RewardedCallback extends RewardedAdLoadCallback {
    public final int variant;
    public final Object target;
    public final Object listener;
@@ -37,14 +38,14 @@ public final class RewardedCallback extends RewardedLoadListener {
    }
 
    @Override
-   public final void onAdFailedToLoad(AdLoadError error) {
+   public final void onAdFailedToLoad(LoadAdError error) {
       int variant = this.variant;
       Object listener = this.listener;
       Object target = this.target;
       switch(variant) {
       case 0:
          RewardedAdHolder holder = (RewardedAdHolder)target;
-         PlaceName place = holder.placement.getPlace();
+         PlaceName place = holder.adPlace.getPlaceName();
          StringBuilder builder = new StringBuilder("Rewarded load failed ");
          builder.append(place);
          String message = builder.toString();
@@ -75,19 +76,19 @@ public final class RewardedCallback extends RewardedLoadListener {
    }
 
    @Override
-   public final void onAdLoaded(Object loadedAd) {
+   public final void onAdLoaded(RewardedAd loadedAd) {
       // Both branches are identical; handleLoaded does the variant split itself.
       switch(this.variant) {
       case 0:
-         this.handleLoaded((LoadedRewardedAd)loadedAd);
+         this.handleLoaded(loadedAd);
          break;
       default:
-         this.handleLoaded((LoadedRewardedAd)loadedAd);
+         this.handleLoaded(loadedAd);
       }
 
    }
 
-   public final void handleLoaded(LoadedRewardedAd ad) {
+   public final void handleLoaded(RewardedAd ad) {
       int variant = this.variant;
       if (variant != 0) {
          Intrinsics.checkNotNullParameter(ad, "rewardedAd");
@@ -105,27 +106,29 @@ public final class RewardedCallback extends RewardedLoadListener {
       } else {
          Intrinsics.checkNotNullParameter(ad, "p0");
          RewardedAdHolder holder = (RewardedAdHolder)this.target;
-         PlaceName place = holder.placement.getPlace();
+         PlaceName place = holder.adPlace.getPlaceName();
          StringBuilder builder = new StringBuilder("Rewarded loaded ");
          builder.append(place);
          String message = builder.toString();
          Log.i("AdmobManager", message);
          holder.isLoading = false;
-         holder.ad = ad;
-         ad.setCallback((AdCallbackHandler)this.host);
+         holder.rewardedAd = ad;
+         ad.setFullScreenContentCallback((AdCallbackHandler)this.host);
          AdManager manager = (AdManager)this.listener;
-         FetchContinuation fetch = new FetchContinuation(manager, place, null);
-         Launcher.launch(manager.scope, null, fetch, 3);
+         BuildersKt.launch(manager.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> FetchContinuationKt.fetch(manager, place, cont));
          if (holder.showWhenLoaded) {
             // Flag is consumed before showing, so the pending request fires only once.
             holder.showWhenLoaded = false;
             Activity activity = (Activity)this.extra;
-            LoadedRewardedAd current = holder.ad;
+            RewardedAd current = holder.rewardedAd;
             if (current != null) {
-               // rewardEarned is cleared before each show so a reward from an earlier show is not
+               // isEarnedReward is cleared before each show so a reward from an earlier show is not
                // carried over.
-               holder.rewardEarned = false;
-               current.show(activity, new IndexedListener(25, holder));
+               holder.isEarnedReward = false;
+               current.show(activity, reward -> {
+                  holder.isEarnedReward = true;
+                  holder.amount = reward.getAmount();
+               });
             } else {
                manager.showRewarded(activity, holder);
             }

@@ -3,18 +3,19 @@ package ads;
 import android.app.Activity;
 import android.util.Log;
 
-import adsapi.AdLoadError;
+import com.google.android.gms.ads.LoadAdError;
 import ads.holder.RewardedInterstitialAdHolder;
-import listeners.IndexedListener;
 import ads.model.PlaceName;
-import rewardedinterstitial.LoadedRewardedInterstitialAd;
-import rewardedinterstitial.RewardedInterstitialLoadListener;
-import tasks.Launcher;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Same flow as InterstitialLoadCallback, plus reward tracking when a pending show is served.
  */
-public final class RewardedInterstitialLoadCallback extends RewardedInterstitialLoadListener {
+public final class RewardedInterstitialLoadCallback extends RewardedInterstitialAdLoadCallback {
    public final AdCallbackHandler callbackHandler;
    public final RewardedInterstitialAdHolder holder;
    public final Activity activity;
@@ -28,9 +29,9 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
    }
 
    @Override
-   public final void onAdFailedToLoad(AdLoadError error) {
+   public final void onAdFailedToLoad(LoadAdError error) {
       RewardedInterstitialAdHolder holder = this.holder;
-      PlaceName place = holder.placement.getPlace();
+      PlaceName place = holder.adPlace.getPlaceName();
       StringBuilder builder = new StringBuilder("RewardedInterstitial load failed ");
       builder.append(place);
       String message = builder.toString();
@@ -46,31 +47,33 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
    }
 
    @Override
-   public final void onAdLoaded(Object loadedAd) {
-      LoadedRewardedInterstitialAd ad = (LoadedRewardedInterstitialAd)loadedAd;
+   public final void onAdLoaded(RewardedInterstitialAd loadedAd) {
+      RewardedInterstitialAd ad = loadedAd;
       RewardedInterstitialAdHolder holder = this.holder;
-      PlaceName place = holder.placement.getPlace();
+      PlaceName place = holder.adPlace.getPlaceName();
       StringBuilder builder = new StringBuilder("RewardedInterstitial loaded ");
       builder.append(place);
       String message = builder.toString();
       Log.i("AdmobManager", message);
       holder.isLoading = false;
-      holder.ad = ad;
+      holder.rewardedInterstitialAd = ad;
       // Callback is attached before any show below, so it is in place for the first display.
-      ad.setCallback(this.callbackHandler);
+      ad.setFullScreenContentCallback(this.callbackHandler);
       AdManager manager = this.adManager;
-      FetchContinuation fetch = new FetchContinuation(manager, place, null);
-      Launcher.launch(manager.scope, null, fetch, 3);
+      BuildersKt.launch(manager.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> FetchContinuationKt.fetch(manager, place, cont));
       if (holder.showWhenLoaded) {
          // Flag is consumed before showing, so the pending request fires only once.
          holder.showWhenLoaded = false;
-         LoadedRewardedInterstitialAd current = holder.ad;
+         RewardedInterstitialAd current = holder.rewardedInterstitialAd;
          Activity activity = this.activity;
          if (current != null) {
-            // rewardEarned is cleared for each new show; the listener gets this holder with index
-            // 24, where the rewarded path uses 25.
-            holder.rewardEarned = false;
-            current.show(activity, new IndexedListener(24, holder));
+            // isEarnedReward is cleared for each new show; the listener records the reward on this
+            // holder.
+            holder.isEarnedReward = false;
+            current.show(activity, reward -> {
+               holder.isEarnedReward = true;
+               holder.amount = reward.getAmount();
+            });
          } else {
             manager.showRewardedInterstitial(activity, holder);
          }

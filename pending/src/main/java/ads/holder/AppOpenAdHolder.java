@@ -2,7 +2,7 @@ package ads.holder;
 
 import ads.model.AdPlace;
 
-import a5.b_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 import java.util.Objects;
@@ -13,8 +13,10 @@ import java.util.Objects;
  */
 public final class AppOpenAdHolder extends AdHolder{
     public AdPlace adPlace;
-    public b_2 appOpenAd;
+    public AppOpenAd appOpenAd;
     public long loadTime;
+    public int retryCount;
+    public boolean showWhenLoaded;
 
     public AppOpenAdHolder(AdPlace adPlace) {
         this.adPlace = adPlace;

@@ -28,7 +28,7 @@ public final class BannerAdHolder extends AdHolder{
         isLoading = false;
         isShowing = false;
 
-        // The view is detached from its parent before bannerAd.a() runs and before the reference
+        // The view is detached from its parent before bannerAd.destroy() runs and before the reference
         // is dropped.
         if (bannerAd != null) {
             ViewParent parent = bannerAd.getParent();
@@ -43,7 +43,7 @@ public final class BannerAdHolder extends AdHolder{
                 viewGroup.setLayoutTransition(null);
                 viewGroup.removeView(bannerAd);
             }
-            bannerAd.a();
+            bannerAd.destroy();
         }
 
         bannerAd = null;

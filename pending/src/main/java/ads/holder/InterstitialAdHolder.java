@@ -2,7 +2,7 @@ package ads.holder;
 
 import ads.model.AdPlace;
 
-import h5.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.Objects;
 
@@ -12,7 +12,8 @@ import java.util.Objects;
  */
 public final  class InterstitialAdHolder extends AdHolder{
     public AdPlace adPlace;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
+    public boolean showWhenLoaded;
 
     public InterstitialAdHolder(AdPlace adPlace) {
         this.adPlace = adPlace;

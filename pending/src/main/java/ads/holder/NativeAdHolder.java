@@ -2,7 +2,7 @@ package ads.holder;
 
 import ads.model.AdPlace;
 
-import l5.d_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.Objects;
 
@@ -11,7 +11,7 @@ import java.util.Objects;
  */
 public final class NativeAdHolder extends AdHolder{
     public AdPlace adPlace;
-    public d_2 nativeAd;
+    public NativeAd nativeAd;
 
     public NativeAdHolder(AdPlace adPlace) {
         this.adPlace = adPlace;
@@ -23,10 +23,10 @@ public final class NativeAdHolder extends AdHolder{
     public void reset() {
         isLoading = false;
         isShowing = false;
-        // nativeAd.a() runs only on a held ad, before the reference is dropped, so a repeated
+        // nativeAd.destroy() runs only on a held ad, before the reference is dropped, so a repeated
         // reset skips it.
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         nativeAd = null;
         status = 0;

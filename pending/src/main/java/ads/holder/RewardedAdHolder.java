@@ -2,7 +2,7 @@ package ads.holder;
 
 import ads.model.AdPlace;
 
-import o5.c_2;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.Objects;
 
@@ -12,7 +12,8 @@ import java.util.Objects;
  */
 public final class RewardedAdHolder extends AdHolder{
     public AdPlace adPlace;
-    public c_2 rewardedAd;
+    public RewardedAd rewardedAd;
+    public boolean showWhenLoaded;
     public boolean isEarnedReward = false;
     public int amount = 0;
 

@@ -2,7 +2,7 @@ package ads.holder;
 
 import ads.model.AdPlace;
 
-import p5.a_2;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import java.util.Objects;
 
@@ -12,7 +12,8 @@ import java.util.Objects;
  */
 public final class RewardedInterstitialAdHolder extends AdHolder{
     public AdPlace adPlace;
-    public a_2 rewardedInterstitialAd;
+    public RewardedInterstitialAd rewardedInterstitialAd;
+    public boolean showWhenLoaded;
     public boolean isEarnedReward = false;
     public int amount = 0;
 

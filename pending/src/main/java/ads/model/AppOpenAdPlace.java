@@ -1,6 +1,6 @@
 package ads.model;
 
-import j3.AnalyticsLogger;
+import util.AnalyticsLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 

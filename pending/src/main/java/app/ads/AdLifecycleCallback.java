@@ -5,8 +5,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.garsanex.textonphoto.ui.base.BaseActivity;
 
-import app.banner.LazyProvider;
-import app.core.AppHolder;
+import app.state.AppState;
+import app.util.ToastUtils;
 import app.model.AppSettingsModel;
 import app.model.OpenAdState;
 
@@ -14,7 +14,7 @@ import app.model.OpenAdState;
  * Full-screen ad callback. Kind 0 is built with an InterstitialShowAction and kind 1 with an
  * OpenAdState. The constructor used decides what extra holds.
  */
-public final class AdLifecycleCallback extends y4.m_2 {
+public final class AdLifecycleCallback extends com.google.android.gms.ads.FullScreenContentCallback {
     public final AdManager owner;
     public final Object extra;
     public final Function0 onSuccess;
@@ -26,7 +26,7 @@ public final class AdLifecycleCallback extends y4.m_2 {
      * activity is not stored. extra holds adsLoader, which e casts to Function0, so it must implement
      * that type.
      */
-    public AdLifecycleCallback(AdManager owner, DelegatingAction onSuccess, AppCompatActivity activity, InterstitialShowAction interstitialShowAction, final LazyProvider adsLoader) {
+    public AdLifecycleCallback(AdManager owner, Function0 onSuccess, AppCompatActivity activity, Function0 interstitialShowAction, final Function0 adsLoader) {
         super();
 
         this.kind = 0;
@@ -41,7 +41,7 @@ public final class AdLifecycleCallback extends y4.m_2 {
      * baseActivity is not stored. For kind 1, onSuccess and onDismiss may be null because each is
      * checked before use.
      */
-    public AdLifecycleCallback(AdManager owner, OpenAdState openAdState, ActionWrapper onSuccess, BaseActivity baseActivity, ActionWrapper onDismiss) {
+    public AdLifecycleCallback(AdManager owner, OpenAdState openAdState, Function0 onSuccess, BaseActivity baseActivity, Function0 onDismiss) {
         super();
         this.kind = 1;
 
@@ -54,7 +54,7 @@ public final class AdLifecycleCallback extends y4.m_2 {
 
 
     @Override
-    public void a() {
+    public void onAdClicked() {
         switch (kind){
             case 0:{
                 AdManager.getRemoteConfig(owner).setAdClicked(true);
@@ -70,11 +70,11 @@ public final class AdLifecycleCallback extends y4.m_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         switch (kind){
             case 0:{
-                o6.o_2.L(owner.context);
-                AppSettingsModel appSettings = AppHolder.getInstance().getAppSettings();
+                ToastUtils.logAdEvent(owner.context);
+                AppSettingsModel appSettings = AppState.getInstance().getAppSettings();
                 appSettings.setNumberOfInterAdShownInSession(appSettings.getNumberOfInterAdShownInSession() + 1);
                 // The session start time is set only when the count has just become 1, that is, on
                 // the first ad of the session.
@@ -89,14 +89,14 @@ public final class AdLifecycleCallback extends y4.m_2 {
                 Function0 action = this.onSuccess;
                 action.invoke();
 
-                AppHolder.getInstance().getBaseModel().setLastTimeInterAdShown((int) (System.currentTimeMillis() / 1000));
+                AppState.getInstance().getBaseModel().setLastTimeInterAdShown((int) (System.currentTimeMillis() / 1000));
 
                 // For kind 0, openAdShowing is set in e and cleared here in b.
-                owner.openAdShowing = false;
+                owner.setInterstitialShowing(false);
                 return;
             }
             case 1:{
-                o6.o_2.L(owner.context);
+                ToastUtils.logAdEvent(owner.context);
                 OpenAdState openAdState = (OpenAdState) this.extra;
                 // The ad and the showing flag are released before the callback runs.
                 openAdState.setOpenAd(null);
@@ -107,23 +107,23 @@ public final class AdLifecycleCallback extends y4.m_2 {
                     callback.invoke();
                 }
 
-                AppHolder.getInstance().getBaseModel().setLastTimeInterAdShown((int) (System.currentTimeMillis() / 1000));
+                AppState.getInstance().getBaseModel().setLastTimeInterAdShown((int) (System.currentTimeMillis() / 1000));
                 return;
             }
         }
     }
 
     @Override
-    public void c(y4.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         switch (this.kind){
             case 0:{
-                o6.o_2.L(owner.context);
+                ToastUtils.logAdEvent(owner.context);
                 // For kind 0, onDismiss is invoked without a null check, so it must be set.
                 this.onDismiss.invoke();
                 return;
             }
             case 1:{
-                o6.o_2.L(owner.context);
+                ToastUtils.logAdEvent(owner.context);
                 OpenAdState openAdState = (OpenAdState) this.extra;
                 openAdState.setOpenAd(null);
                 openAdState.setShowing(false);
@@ -138,17 +138,17 @@ public final class AdLifecycleCallback extends y4.m_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         switch (this.kind){
             case 0:{
-                o6.o_2.L(owner.context);
+                ToastUtils.logAdEvent(owner.context);
                 ((Function0) this.extra).invoke();
 
-                owner.openAdShowing = true;
+                owner.setInterstitialShowing(true);
                 return;
             }
             case 1:{
-                o6.o_2.L(owner.context);
+                ToastUtils.logAdEvent(owner.context);
                 Function0 onDismiss = this.onDismiss;
                 if (onDismiss != null) {
                     onDismiss.invoke();

@@ -3,9 +3,9 @@ package app.ads;
 import kotlin.jvm.functions.Function1;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.xu;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class AdLoadListener implements l5.c_2 {
+public final class AdLoadListener implements NativeAd.OnNativeAdLoadedListener {
     public final ViewGroup container;
     public final Function1 onAdLoaded;
     public final AdManager owner;
@@ -23,7 +23,7 @@ public final class AdLoadListener implements l5.c_2 {
      * after placement.
      */
     @Override
-    public final void p(xu nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         Function1 onAdLoaded = this.onAdLoaded;
         ViewGroup containerView = this.container;
         if (containerView != null) {

@@ -12,15 +12,15 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.callback.RewardAdLoadCallback
 import app.config.RemoteConfigHolder
-import app.core.AppHolder
-import app.model.AdsConfigModel
+import app.state.AppState as AppHolder
+import app.model.AdConfig as AdsConfigModel
 import app.model.AppSettingsModel
 import app.model.InterstitialAdState
 import app.model.OpenAdState
 import app.model.RewardAdState
-import app.ui.util.gone
+import app.ui.util.setGone as gone
 import app.ui.util.setRoundedBackground
-import app.ui.util.visible
+import app.ui.util.setVisible as visible
 import app.utils.AdUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.ads.AdSettings
@@ -31,7 +31,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.ads.rewarded.RewardedAd
-import com.google.android.gms.internal.ads.or0
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.garsanex.textonphoto.common.MyApplication
 import com.garsanex.textonphoto.ui.base.BaseActivity
 import textcap.addtextonphoto.picture.texteditor.R
@@ -48,7 +50,7 @@ import textcap.addtextonphoto.picture.texteditor.R
  */
 class AdManager(ctx: MyApplication) {
 
-    private val context: Context = ctx
+    @JvmField val context: Context = ctx
 
     /**
      * Read by showOpenAd so an open ad never overlaps an interstitial.
@@ -118,7 +120,7 @@ class AdManager(ctx: MyApplication) {
      * Load a native ad and hand it to the listener that fills [group].
      */
     private fun loadNativeAd(
-        activity: BaseActivity,
+        activity: BaseActivity<*, *>,
         adUnitId: String?,
         group: ViewGroup?,
         layoutId: Int,
@@ -129,8 +131,8 @@ class AdManager(ctx: MyApplication) {
         // with no request made.
         if (AdUtils.isNetworkConnected(context) && !adUnitId.isNullOrBlank()) {
             val adLoader = AdLoader.Builder(activity, adUnitId)
-                .forNativeAd(NativeAdLoadedListener(group, onLoaded, this, layoutId))
-                .withAdListener(com.google.ads.mediation.e_2(this, onFailed))
+                .forNativeAd(AdLoadListener(group, onLoaded, this, layoutId))
+                .withAdListener(object : AdListener() { override fun onAdFailedToLoad(error: LoadAdError) { onFailed?.invoke() } })
                 .build()
             AdSettings.addTestDevice("TEST_DEVICE_HASH")
             adLoader.loadAd(AdRequest.Builder().build())
@@ -144,7 +146,7 @@ class AdManager(ctx: MyApplication) {
      * Show the cached home native ad, or start loading one.
      */
     fun showHomeNativeAd(
-        activity: BaseActivity,
+        activity: BaseActivity<*, *>,
         group: ViewGroup? = null,
         onAlreadyLoading: (() -> Unit)? = null,
         onFailed: (() -> Unit)? = null
@@ -175,7 +177,7 @@ class AdManager(ctx: MyApplication) {
         if (AdUtils.isLightMode(activity) && loadingView != null && loadingView.visibility != View.VISIBLE) {
             loadingView.visible()
             loadingView.setAnimation(R.raw.lt_loading_native_ad_light)
-            loadingView.f()
+            loadingView.playAnimation()
         }
         // Prevents duplicate native requests. Only the failure path clears the flag, so a failed
         // request can be retried.
@@ -315,7 +317,7 @@ class AdManager(ctx: MyApplication) {
                             >= AppHolder.get().remoteConfig.minTimeToShowNextInterAd && AdUtils.isAdsEnabled(context)
                         ) {
                             ad.fullScreenContentCallback =
-                                FullScreenAdCallback(this, onDismissed, activity, onShowFailed, onShown)
+                                AdLifecycleCallback(this, onDismissed, activity, onShowFailed, onShown)
                             ad.show(activity)
                         } else {
                             onTooSoon()
@@ -331,7 +333,7 @@ class AdManager(ctx: MyApplication) {
         } ?: onDone()
     }
 
-    fun showOkWallpaperInterstitial(activity: BaseActivity, onDone: (() -> Unit)?) {
+    fun showOkWallpaperInterstitial(activity: BaseActivity<*, *>, onDone: (() -> Unit)?) {
         showInterstitial(
             activity,
             getAdState(keyOkWallpaperClick),
@@ -341,7 +343,7 @@ class AdManager(ctx: MyApplication) {
     }
 
     fun showOpenAd(
-        activity: BaseActivity,
+        activity: BaseActivity<*, *>,
         adState: OpenAdState?,
         onShowing: () -> Unit,
         onDismissed: () -> Unit,
@@ -379,7 +381,7 @@ class AdManager(ctx: MyApplication) {
                 // When offline, neither callback runs and the open ad is not marked as skipped.
                 if (AdUtils.isNetworkConnected(activity)) {
                     adState.openAd?.fullScreenContentCallback =
-                        FullScreenAdCallback(this, adState, onFailed, activity, onDismissed)
+                        AdLifecycleCallback(this, adState, onFailed, activity, onDismissed)
                     // isShowing is set before show(), so a second call is rejected until the flag
                     // is cleared elsewhere.
                     onShowing()
@@ -542,7 +544,7 @@ class AdManager(ctx: MyApplication) {
                             activity,
                             adUnitId,
                             AdRequest.Builder().build(),
-                            or0(onLoadFailed, this, onLoaded)
+                            object : InterstitialAdLoadCallback() { override fun onAdLoaded(ad: InterstitialAd) = onLoaded(ad); override fun onAdFailedToLoad(error: LoadAdError) = onLoadFailed() }
                         )
                         return
                     }
@@ -711,7 +713,7 @@ class AdManager(ctx: MyApplication) {
             // Get the video controller for the ad.
             val videoController = nativeAd.mediaContent?.videoController
             if (videoController != null && videoController.hasVideoContent()) {
-                videoController.videoLifecycleCallbacks = VideoCallback()
+                videoController.videoLifecycleCallbacks = NoOpAdCallback()
             }
             adView.visible()
             // Replaces whatever the container held before with the newly inflated ad.
@@ -720,7 +722,7 @@ class AdManager(ctx: MyApplication) {
 
             val loadingView: LottieAnimationView? = adView.findViewById(R.id.lt_loading_native)
             loadingView?.let {
-                it.c()
+                it.cancelAnimation()
                 it.gone()
             }
         }
@@ -730,7 +732,7 @@ class AdManager(ctx: MyApplication) {
          */
         @JvmStatic
         fun recordAdClick(adManager: AdManager) {
-            val adConfig: AppSettingsModel = AppHolder.get().adConfig
+            val adConfig: AppSettingsModel = AppHolder.get().appSettings
             val timeInSecond: Int = System.currentTimeMillis().div(1000).toInt()
             val lastAdClickTime: Int = adConfig.lastTimeAdClicked
             val sessionTime: Int = AppHolder.get().remoteConfig.adClickSession

@@ -15,7 +15,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
-import app.common.AppHolder
+import app.state.AppState as AppHolder
 import app.model.AppSettingsModel
 import app.model.FontModel
 import app.util.PrefsHelper
@@ -253,8 +253,8 @@ object AppUtils {
         if (context != null) {
             val uris = ArrayList<Uri>()
             for (path in paths) uris.add(
-                FileProvider.b(
-                    context,
+                FileProvider.getUriForFile(
+                    context, "${context.packageName}.provider",
                     File(path)
                 )
             )
@@ -271,7 +271,7 @@ object AppUtils {
     fun sharePhotosToPackage(context: Context, packageName: String, paths: List<String>) {
         val uris = ArrayList<Uri>()
         for (path in paths) {
-            uris.add(FileProvider.b(context, File(path)))
+            uris.add(FileProvider.getUriForFile(context, "${context.packageName}.provider", File(path)))
         }
         val intent = Intent(Intent.ACTION_SEND_MULTIPLE)
         intent.type = "image/jpg"

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdView;
 
-import ads.LoadAdViewContinuation;
+import ads.LoadAdViewContinuationKt;
 import ads.holder.BannerAdHolder;
 import ads.model.BannerAdPlace;
 import ads.model.PlaceName;
@@ -19,7 +19,7 @@ import textcap.addtextonphoto.picture.texteditor.R;
  * Banner callback used in three setups chosen by kind. The constructor used decides which types
  * the generic fields hold, and each callback casts them to match.
  */
-public final class BannerAdListener extends y4.d_2 {
+public final class BannerAdListener extends com.google.android.gms.ads.AdListener {
 
     public final int kind;
     // Container view for kinds 0 and 1, placement name for kind 2
@@ -45,7 +45,6 @@ public final class BannerAdListener extends y4.d_2 {
         this.adView = adView;
         this.extra = place;
 
-        super();
     }
 
     @Override
@@ -66,15 +65,15 @@ public final class BannerAdListener extends y4.d_2 {
             }
             case 2: {
                 ads.AdManager admanager = (ads.AdManager) this.handler;
-                admanager.remoteConfig.setAdClicked(true);
-                admanager.recordAdClick();
+                admanager.getAdClickState().setClicked(true);
+                admanager.handleAdClick();
                 return;
             }
         }
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Only kind 2 reacts here, by resetting its holder.
         switch (this.kind){
             case 0:{
@@ -105,7 +104,7 @@ public final class BannerAdListener extends y4.d_2 {
     }
 
     @Override
-    public void b(y4.n_2 loadAdError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
         // On failure, kinds 0 and 1 still call onLoaded, then stop and hide the animation and hide
         // the container. Kind 2 logs, tracks the placement and resets the holder.
         switch (this.kind){
@@ -117,7 +116,7 @@ public final class BannerAdListener extends y4.d_2 {
 
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) this.indicator;
                 if (lottieAnimationView != null) {
-                    lottieAnimationView.c();
+                    lottieAnimationView.cancelAnimation();
                     ViewExtensionsKt.setGone(lottieAnimationView);
                 }
                 ViewExtensionsKt.setGone((ViewGroup) this.subject);
@@ -131,7 +130,7 @@ public final class BannerAdListener extends y4.d_2 {
 
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) this.indicator;
                 if (lottieAnimationView != null) {
-                    lottieAnimationView.c();
+                    lottieAnimationView.cancelAnimation();
                     ViewExtensionsKt.setGone(lottieAnimationView);
                 }
 
@@ -149,7 +148,7 @@ public final class BannerAdListener extends y4.d_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         switch (this.kind){
             case 0:{
                 ViewGroup container = (ViewGroup) this.subject;
@@ -165,7 +164,7 @@ public final class BannerAdListener extends y4.d_2 {
 
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) this.indicator;
                 if (lottieAnimationView != null) {
-                    lottieAnimationView.c();
+                    lottieAnimationView.cancelAnimation();
                     ViewExtensionsKt.setGone(lottieAnimationView);
                 }
                 return;
@@ -187,7 +186,7 @@ public final class BannerAdListener extends y4.d_2 {
 
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) this.indicator;
                 if (lottieAnimationView != null) {
-                    lottieAnimationView.c();
+                    lottieAnimationView.cancelAnimation();
                     ViewExtensionsKt.setGone(lottieAnimationView);
                 }
                 return;
@@ -198,8 +197,8 @@ public final class BannerAdListener extends y4.d_2 {
                 ((BannerAdHolder) this.indicator).isLoading = false;
                 ads.AdManager admanager = (ads.AdManager) this.handler;
                 BannerAdPlace place = (BannerAdPlace) this.extra;
-                LoadAdViewContinuation viewContinuation = new LoadAdViewContinuation(admanager, adView, place, null);
-                o6.p_2.g0(admanager.scope, null, viewContinuation, 3);
+                kotlinx.coroutines.BuildersKt.launch(admanager.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, continuation) -> LoadAdViewContinuationKt.loadAdView(admanager, adView, place, continuation));
                 return;
             }
         }

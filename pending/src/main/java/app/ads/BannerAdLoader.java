@@ -11,9 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.x00;
+import com.google.android.gms.ads.AdSize;
 
-import common.ToastUtils;
+import app.util.ToastUtils;
 
 import textcap.addtextonphoto.picture.texteditor.R;
 
@@ -64,13 +64,11 @@ public final class BannerAdLoader implements Runnable {
         }
         // Converts pixels to dp. 1080 px at density 3.0 gives 360.
         int adWidthDp = (int) (containerWidth / activity.getResources().getDisplayMetrics().density);
-        y4.j_2 presetSize = y4.j_2.i;
-        y4.j_2 adSize = x00.f(activity, adWidthDp, 1);
-        adSize.d = true;
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidthDp);
         LottieAnimationView loadingView = (LottieAnimationView) container.findViewById(R.id.lt_loading_banner_adaptive);
         // The placeholder fills the width, and its height is adSize.b times density. For example,
         // 50 at density 3.0 gives 150 px.
-        loadingView.setLayoutParams(new FrameLayout.LayoutParams(-1, (int) (adSize.b * activity.getResources().getDisplayMetrics().density)));
+        loadingView.setLayoutParams(new FrameLayout.LayoutParams(-1, (int) (adSize.getHeight() * activity.getResources().getDisplayMetrics().density)));
         if (ToastUtils.canShowLoading(activity)) {
             boolean z = false;
             // Visibility 0 is View.VISIBLE. The animation is set and started only when the view is
@@ -81,7 +79,7 @@ public final class BannerAdLoader implements Runnable {
             if (!z) {
                 ViewExtensionsKt.setVisible(loadingView);
                 loadingView.setAnimation(this.animationResId);
-                loadingView.f();
+                loadingView.playAnimation();
             }
         }
         AdView adView = new AdView(activity);
@@ -90,7 +88,6 @@ public final class BannerAdLoader implements Runnable {
         // The listener receives the container, the loading view and the callback passed to the
         // constructor.
         adView.setAdListener(new BannerAdListener(container, adView, function0, loadingView, host, 1));
-        y4.h_2 builder = new y4.h_2();
-        adView.b(new y4.i_2(builder));
+        adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 }

@@ -25,7 +25,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         this.action.invoke(view);
     }
 
-    public DebouncedClickListener(long intervalMillis, ViewActionLambda action) {
+    public DebouncedClickListener(long intervalMillis, Function1<? super View, ?> action) {
         this.intervalMillis = intervalMillis;
         this.action = action;
     }

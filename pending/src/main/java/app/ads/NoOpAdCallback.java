@@ -4,7 +4,7 @@ package app.ads;
  * The override of a has an empty body, so the call does nothing.
  */
 public final class NoOpAdCallback
-extends y4.w_2 {
-    public void a() {
+extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
+    public void onVideoEnd() {
     }
 }

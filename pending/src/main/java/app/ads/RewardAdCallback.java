@@ -3,10 +3,10 @@ package app.ads;
 import app.model.RewardAdState;
 import app.util.ToastUtils;
 import kotlin.jvm.functions.Function0;
-import y4.a_2;
-import y4.m_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class RewardAdCallback extends m_2 {
+public final class RewardAdCallback extends FullScreenContentCallback {
 
     public final AdManager host;
     public final RewardAdState adHolder;
@@ -18,14 +18,14 @@ public final class RewardAdCallback extends m_2 {
      * that does not log through ToastUtils.
      */
     @Override
-    public final void a() {
+    public final void onAdClicked() {
         AdManager adManager = host;
-        AdManager.getRemoteConfig(adManager).setEnabled(true);
+        AdManager.getRemoteConfig(adManager).setAdClicked(true);
         AdManager.recordAdClick(adManager);
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         ToastUtils.logAdEvent(host.context);
         // The held reward ad is cleared before onLoaded runs, so the callback already sees an
         // empty slot. onLoaded may be null.
@@ -36,7 +36,7 @@ public final class RewardAdCallback extends m_2 {
     }
 
     @Override
-    public final void c(a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         ToastUtils.logAdEvent(host.context);
         // Clears the slot as b() does, but onFailed is called unconditionally and must not be
         // null.
@@ -45,12 +45,12 @@ public final class RewardAdCallback extends m_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdImpression() {
         ToastUtils.logAdEvent(host.context);
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
         ToastUtils.logAdEvent(host.context);
     }
 

@@ -15,10 +15,10 @@ import com.garsanex.textonphoto.ui.selectphoto.SelectPhotoActivity;
 import analytics.AnalyticsLogger;
 import app.model.LayerModel;
 import app.ui.util.ViewExtensionsKt;
-import canvas.CanvasItems;
+import com.garsanex.textonphoto.widget.photoeditor.BoxHelper;
 import data.EditorCanvasController;
-import data.EditorController;
-import data.ItemContainer;
+import data.BorderData;
+import com.garsanex.textonphoto.widget.photoeditor.GraphicManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -262,12 +262,12 @@ public final class EditorClickAction extends Lambda implements Function1 {
                     // each tap.
                     this.activity.getLayoutEditPhotoCrop().resetCropState();
                     this.activity.showLayouts(this.activity.getLayoutActionEditPhoto(), this.activity.getLayoutEditPhotoCrop());
-                    EditorController editorController = this.activity.editorController;
+                    BorderData editorController = this.activity.editorController;
                     if (editorController != null) {
                         // The cast assumes the controller is an EditorCanvasController; any other
                         // implementation throws here.
-                        CanvasItems canvasItems = ((EditorCanvasController) editorController).canvasItems;
-                        ItemContainer container = (ItemContainer) canvasItems.container;
+                        BoxHelper canvasItems = ((EditorCanvasController) editorController).canvasItems;
+                        GraphicManager container = (GraphicManager) canvasItems.container;
                         // Every canvas item is hidden while cropping. The count is read once
                         // before the loop, then refresh() is called after all items are hidden.
                         int count = container.size();

@@ -7,10 +7,10 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.ads.PermissionHelper
-import app.photoeditor.PhotoEditorImpl
-import app.photoeditor.PhotoEditorViewState
-import app.photoeditor.TextStyle
-import app.photoeditor.TextStyleBuilder
+import data.EditorCanvasController as PhotoEditorImpl
+import com.garsanex.textonphoto.widget.photoeditor.PhotoEditorViewState
+import com.garsanex.textonphoto.widget.photoeditor.TextStyle
+import com.garsanex.textonphoto.widget.photoeditor.TextStyleBuilder
 import app.ui.util.loadImage
 import app.util.AnalyticsLogger
 import com.garsanex.textonphoto.common.MyApplication

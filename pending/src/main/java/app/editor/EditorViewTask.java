@@ -38,7 +38,7 @@ import com.garsanex.textonphoto.widget.photoeditor.PhotoEditorView;
 
 import data.BorderData;
 import data.EditorCanvasController;
-import data.ItemContainer;
+import com.garsanex.textonphoto.widget.photoeditor.GraphicManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -86,7 +86,7 @@ public final class EditorViewTask extends Lambda implements Function0 {
                 // below are still hidden.
                 BorderData borderData = this.activity.editorHost;
                 if (borderData != null) {
-                    ItemContainer itemContainer = (ItemContainer) ((EditorCanvasController) borderData).editorView.addedViews;
+                    GraphicManager itemContainer = (GraphicManager) ((EditorCanvasController) borderData).editorView.addedViews;
                     // The count is read once, so the container must not change size while the loop
                     // runs.
                     int count = itemContainer.size();

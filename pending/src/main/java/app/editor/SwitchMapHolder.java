@@ -1,6 +1,6 @@
 package app.editor;
 
-import data.EditorMode;
+import data.ViewType;
 
 /**
  * Callers read this array by EditorMode ordinal.
@@ -12,7 +12,7 @@ public abstract class SwitchMapHolder {
     static {
         // Ordinal 1 maps to 1, 3 to 2, 2 to 3 and 0 to 4. Any further ordinals stay 0, the default
         // for a new array. The writes need at least four modes.
-        int[] mapping = new int[EditorMode.values().length];
+        int[] mapping = new int[ViewType.values().length];
         try {
             mapping[1] = 1;
         } catch (NoSuchFieldError e) {}

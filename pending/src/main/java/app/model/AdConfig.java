@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * method takes a lock, so a value written on one thread is only guaranteed visible on another if
  * the caller arranges it.
  */
-public final class AdConfig extends BaseModel {
+public final class AdConfig extends BorderItems {
     /**
      * Both boolean flags start false. Until a setter changes them, ads read as disabled and remote
      * fetching reads as unfinished.

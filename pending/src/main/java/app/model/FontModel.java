@@ -6,7 +6,6 @@ import android.net.Uri;
 
 import app.ads.AppUtils;
 
-import cg.x_2;
 
 import java.io.File;
 
@@ -33,7 +32,7 @@ public final class FontModel extends BorderItems {
         String displayName = AppUtils.getDisplayName(ctx, uri);
         if (displayName != null) {
             // drop the file extension
-            String substring = displayName.substring(0, x_2.p(displayName, ".", 6));
+            String substring = displayName.substring(0, displayName.lastIndexOf("."));
             this.name = substring;
         }
     }

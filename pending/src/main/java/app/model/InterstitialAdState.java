@@ -1,17 +1,17 @@
 package app.model;
 
-import h5.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Tracks one interstitial ad with its loading flag and loadedAt. No setter changes another field,
  * so callers keep the three consistent.
  */
 public final class InterstitialAdState extends BorderItems {
-    private a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     private boolean isLoading;
     private int loadedAt;
 
-    public final a_2 getInterstitialAd() {
+    public final InterstitialAd getInterstitialAd() {
         return this.interstitialAd;
     }
 
@@ -23,7 +23,7 @@ public final class InterstitialAdState extends BorderItems {
         return this.isLoading;
     }
 
-    public final void setInterstitialAd(a_2 interstitialAd) {
+    public final void setInterstitialAd(InterstitialAd interstitialAd) {
         this.interstitialAd = interstitialAd;
     }
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import a5.b_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Tracks one open ad with loading, showing and loadedAt state. Each setter writes only its own
@@ -9,14 +9,14 @@ import a5.b_2;
 public final class OpenAdState extends BorderItems {
     private int loadedAt;
     private boolean isLoading;
-    private b_2 openAd;
+    private AppOpenAd openAd;
     private boolean isShowing;
 
     public final int getLoadedAt() {
         return this.loadedAt;
     }
 
-    public final b_2 getOpenAd() {
+    public final AppOpenAd getOpenAd() {
         return this.openAd;
     }
 
@@ -36,7 +36,7 @@ public final class OpenAdState extends BorderItems {
         this.isLoading = isLoading;
     }
 
-    public final void setOpenAd(b_2 appOpenAd) {
+    public final void setOpenAd(AppOpenAd appOpenAd) {
         this.openAd = appOpenAd;
     }
 

@@ -4,7 +4,7 @@ package app.model;
  * Mutable holder for one photo layer. Setters store any value with no checks, so valid ranges are
  * whatever callers keep to.
  */
-public final class PhotoLayerModel extends BaseModel {
+public final class PhotoLayerModel extends BorderItems {
     /**
      * Boxed types here and for fileId, modifiedDate and outlineColor can be null, so "unset"
      * differs from zero. Primitive fields cannot be null.

@@ -1,14 +1,16 @@
 package app.model;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 /**
  * Holds one reward ad and a loading flag. They start as null and false and change only through the
  * setters.
  */
-public final class RewardAdState extends BaseModel {
+public final class RewardAdState extends BorderItems {
     private boolean isLoading;
-    private reward.RewardAd rewardAd;
+    private RewardedAd rewardAd;
 
-    public final reward.RewardAd getRewardAd() {
+    public final RewardedAd getRewardAd() {
         return this.rewardAd;
     }
 
@@ -20,7 +22,7 @@ public final class RewardAdState extends BaseModel {
         this.isLoading = isLoading;
     }
 
-    public final void setRewardAd(reward.RewardAd rewardAd) {
+    public final void setRewardAd(RewardedAd rewardAd) {
         this.rewardAd = rewardAd;
     }
 }

@@ -22,7 +22,7 @@ import collections.ListParser;
 
 import analytics.AnalyticsLogger;
 
-import functions.EditorCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Lambda;
  * Single-argument callbacks chosen by index: 0 shares, 1 sets the wallpaper, 2 shows an
  * interstitial before dismissing a dialog, and other indexes handle deletion.
  */
-public final class PhotoDetailClickAction extends Lambda implements EditorCallback {
+public final class PhotoDetailClickAction extends Lambda implements Function1 {
     public final int index;
     public final PhotoDetailActivity activity;
 

@@ -1,14 +1,13 @@
 package app.query;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.editor.callbacks.ActionDecoratorViewLookup;
 import app.editor.callbacks.ActionEditPhotoViewLookup;
 import app.editor.callbacks.ActionTextViewProvider;
 import app.editor.callbacks.CropViewLookup;
 
-import com.google.android.gms.internal.ads.o41;
+import android.util.Log;
 import com.garsanex.textonphoto.widget.LayoutActionDecorator;
 import com.garsanex.textonphoto.widget.LayoutActionEditPhoto;
 import com.garsanex.textonphoto.widget.LayoutActionText;
@@ -16,7 +15,6 @@ import com.garsanex.textonphoto.widget.LayoutEditPhotoCrop;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-import provider.BooleanProvider;
 
 public abstract class QueryUtils {
 
@@ -24,29 +22,20 @@ public abstract class QueryUtils {
      * The four wrappers differ only in the lookup type passed to LazyKt.b. The int is handed through
      * unchanged.
      */
-    public static Lazy wrapDecorator(LayoutActionDecorator obj, int arg) {
+    public static <T> Lazy<T> wrapDecorator(LayoutActionDecorator obj, int arg) {
         return LazyKt.lazy(new ActionDecoratorViewLookup(obj, arg));
     }
 
-    public static Lazy wrapEditPhoto(LayoutActionEditPhoto obj, int arg) {
+    public static <T> Lazy<T> wrapEditPhoto(LayoutActionEditPhoto obj, int arg) {
         return LazyKt.lazy(new ActionEditPhotoViewLookup(obj, arg));
     }
 
-    public static Lazy wrapText(LayoutActionText obj, int arg) {
+    public static <T> Lazy<T> wrapText(LayoutActionText obj, int arg) {
         return LazyKt.lazy(new ActionTextViewProvider(obj, arg));
     }
 
-    public static Lazy wrapCrop(LayoutEditPhotoCrop obj, int arg) {
+    public static <T> Lazy<T> wrapCrop(LayoutEditPhotoCrop obj, int arg) {
         return LazyKt.lazy(new CropViewLookup(obj, arg));
-    }
-
-    /**
-     * Appends to the caller's builder, so the result includes whatever the builder already held,
-     * and the builder keeps the label afterwards.
-     */
-    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder stringBuilder) {
-        stringBuilder.append(recyclerView.exceptionLabel());
-        return stringBuilder.toString();
     }
 
     public static String concatWithInt(String str, int i) {
@@ -106,20 +95,10 @@ public abstract class QueryUtils {
     }
 
     /**
-     * str2 is the first argument to o41.d. The message is str followed by i.
+     * str2 is the log tag. The message is str followed by i.
      */
     public static void logFormatted(String str, int i, String str2) {
-        o41.d(str2, new StringBuilder(str).append(i).toString());
-    }
-
-    /**
-     * Unboxing throws a NullPointerException if the provider returns null and Intrinsics.d returns
-     * normally.
-     */
-    public static boolean checkBoolean(BooleanProvider provider, int i, String str) {
-        Boolean value = provider.get(i);
-        Intrinsics.checkNotNullExpressionValue(value, str);
-        return value.booleanValue();
+        Log.d(str2, new StringBuilder(str).append(i).toString());
     }
 
     public static String limitName(int i) {

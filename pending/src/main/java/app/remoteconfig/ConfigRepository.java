@@ -17,7 +17,7 @@ public final class ConfigRepository {
     public final Lazy configLazy;
 
     static {
-        new RemoteConfigRepositoryInit(0);
+        new ConfigUtils(0);
     }
 
     @Inject

@@ -43,7 +43,7 @@ import ads.model.AppOpenAdTypeConfig;
 import ads.model.BannerAdPlace;
 import ads.model.BannerAdType;
 import ads.model.BannerSize;
-import ads.model.BannerType;
+import ads.model.AdPlaceBase;
 import ads.model.InterstitialAdPlace;
 import ads.model.InterstitialAdType;
 import ads.model.InterstitialAdTypeConfig;
@@ -63,12 +63,12 @@ import ads.model.SmallCtaTopBannerSize;
 import ads.model.SmallForPopupBannerSize;
 import ads.model.SmallLongBannerSize;
 import ads.model.SplashScreenConfig;
-import ads.model.StandardBannerType;
+import ads.model.AdPlaceNone;
 
-import eg.l1_2;
+import kotlinx.coroutines.CompletableJob;
 
-import hg.p_2;
-import hg.y_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -76,8 +76,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import javax.inject.Inject;
+import javax.inject.Singleton;
 
-import jg.o_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptyList;
@@ -91,6 +97,7 @@ import kotlin.text.StringsKt;
  * JSON values with its Moshi instance. Every getter returns a non-null object. An empty, blank or
  * unparsable value falls back to fixed defaults, and parse exceptions are caught per key.
  */
+@Singleton
 public final class RemoteConfigRepository implements RemoteConfigSource {
 
     public final AppConfigModelMapper appConfigMapper;
@@ -100,15 +107,15 @@ public final class RemoteConfigRepository implements RemoteConfigSource {
     public final RequestConsentConfigModelMapper requestConsentMapper;
     public final InterstitialAdConfigModelMapper interstitialAdMapper;
     public final AppOpenAdConfigModelMapper appOpenAdMapper;
-    public final y_2 remoteConfigStore;
-    public final p_2 remoteConfigFlow;
-    public final jg.d_2 scope;
+    public final MutableStateFlow<Object> remoteConfigStore;
+    public final StateFlow<Object> remoteConfigFlow;
+    public final CoroutineScope scope;
     public boolean loaded;
     public final ConfigRepository remoteConfigService;
 
     // creates the companion instance
     static {
-        new RemoteConfigRepositoryCompanion(0);
+        new ConfigUtils(0);
     }
 
     /**
@@ -150,12 +157,12 @@ public final class RemoteConfigRepository implements RemoteConfigSource {
         this.appOpenAdMapper = appOpenAdConfigModelMapper;
         this.requestConsentMapper = requestConsentConfigModelMapper;
         this.remoteConfigService = remoteConfigService;
-        l1_2 job = vd.e0_2.b();
-        this.scope = o6.p_2.e(job.b(o_2.a));
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
         // a null initial value is stored as the flow's null marker
-        Object initialValue = BorderItems.INSTANCE;
-        this.remoteConfigStore = new y_2(initialValue == null ? o6.o_2.r : initialValue);
-        this.remoteConfigFlow = new p_2(this.remoteConfigStore);
+        Object initialValue = null;
+        this.remoteConfigStore = StateFlowKt.MutableStateFlow(initialValue);
+        this.remoteConfigFlow = FlowKt.asStateFlow(this.remoteConfigStore);
     }
 
     /**
@@ -288,9 +295,9 @@ public final class RemoteConfigRepository implements RemoteConfigSource {
             SplashScreenConfigModel model = splashScreenConfigModel;
             splashScreenModelMapper = this.splashScreenMapper;
             splashScreenModelMapper.getClass();
-            long maxDuration = model.maxDuration == null ? 30L : model.maxDuration;
-            long minDuration = model.minDuration == null ? 5L : model.minDuration;
-            String adTypeKey = model.adType;
+            long maxDuration = model.getMaxTimeToWaitAppOpenAd() == null ? 30L : model.getMaxTimeToWaitAppOpenAd();
+            long minDuration = model.getTimeSkipAppOpenAdWhenNotAvailable() == null ? 5L : model.getTimeSkipAppOpenAdWhenNotAvailable();
+            String adTypeKey = model.getAdType();
             // A missing ad type falls back to the app-open key, the same type the whole-object
             // default uses.
             if (adTypeKey == null) {
@@ -302,11 +309,11 @@ public final class RemoteConfigRepository implements RemoteConfigSource {
                 maxDuration,
                 minDuration,
                 AdTypeCompanion.fromKey(adTypeKey),
-                model.adDelay == null ? 5L : model.adDelay,
-                model.showAd == null ? true : model.showAd,
-                model.retryCount == null ? 10 : model.retryCount,
-                model.retryDelay == null ? 1000L : model.retryDelay,
-                model.enabled == null ? true : model.enabled
+                model.getMinTimeWaitProgressBeforeShowAd() == null ? 5L : model.getMinTimeWaitProgressBeforeShowAd(),
+                model.isEnableRetry() == null ? true : model.isEnableRetry(),
+                model.getMaxRetryCount() == null ? 10 : model.getMaxRetryCount(),
+                model.getRetryFixedDelay() == null ? 1000L : model.getRetryFixedDelay(),
+                model.isLoadBeforeEuConsent() == null ? true : model.isLoadBeforeEuConsent()
             );
         }
     }
@@ -317,7 +324,7 @@ public final class RemoteConfigRepository implements RemoteConfigSource {
      */
     public final AdPlace getAdPlaceConfig(PlaceName adPlaceName) {
         Intrinsics.checkNotNullParameter(adPlaceName, "adPlaceName");
-        fd.c_2 adPlaceModelList = new fd.c_2();
+        ArrayList adPlaceModelList = new ArrayList();
         ConfigRepository configRepository = this.remoteConfigService;
         FirebaseRemoteConfig values = configRepository.getConfig();
         Moshi moshi = configRepository.moshi;
@@ -386,13 +393,7 @@ public final class RemoteConfigRepository implements RemoteConfigSource {
         }
 
         adPlaceModelList.addAll((Collection) value);
-        // freeze the list builder as read-only
-        if (adPlaceModelList.e != null) {
-            throw new IllegalStateException();
-        }
-        adPlaceModelList.o();
-        adPlaceModelList.d = true;
-        ArrayList<AdPlace> mappedAdPlaceModelList = new ArrayList<>(ed.v_2.h(adPlaceModelList));
+        ArrayList<AdPlace> mappedAdPlaceModelList = new ArrayList<>(adPlaceModelList.size());
 
         // Every entry is mapped before the search, not only the requested one, so an entry that
         // fails to map affects lookups for every name.
@@ -451,17 +452,17 @@ public final class RemoteConfigRepository implements RemoteConfigSource {
                 // backgroundCtaColor is passed through unchanged and may be null.
                 String sizeKey = adPlaceModel.nativeSize == null ? "" : adPlaceModel.nativeSize;
                 BannerSize bannerSize = SmallBannerSize.INSTANCE;
-                if (Intrinsics.areEqual(sizeKey, SmallBannerSize.KEY)) {
+                if (Intrinsics.areEqual(sizeKey, SmallBannerSize.label)) {
                     bannerSize = SmallBannerSize.INSTANCE;
-                } else if (Intrinsics.areEqual(sizeKey, SmallCtaTopBannerSize.KEY)) {
+                } else if (Intrinsics.areEqual(sizeKey, SmallCtaTopBannerSize.label)) {
                     bannerSize = SmallCtaTopBannerSize.INSTANCE;
-                } else if (Intrinsics.areEqual(sizeKey, SmallLongBannerSize.KEY)) {
+                } else if (Intrinsics.areEqual(sizeKey, SmallLongBannerSize.label)) {
                     bannerSize = SmallLongBannerSize.INSTANCE;
-                } else if (Intrinsics.areEqual(sizeKey, SmallForPopupBannerSize.KEY)) {
+                } else if (Intrinsics.areEqual(sizeKey, SmallForPopupBannerSize.label)) {
                     bannerSize = SmallForPopupBannerSize.INSTANCE;
-                } else if (Intrinsics.areEqual(sizeKey, MediumBannerSize.KEY)) {
+                } else if (Intrinsics.areEqual(sizeKey, MediumBannerSize.label)) {
                     bannerSize = MediumBannerSize.INSTANCE;
-                } else if (Intrinsics.areEqual(sizeKey, MediumCtaTopBannerSize.KEY)) {
+                } else if (Intrinsics.areEqual(sizeKey, MediumCtaTopBannerSize.label)) {
                     bannerSize = MediumCtaTopBannerSize.INSTANCE;
                 }
 
@@ -471,9 +472,9 @@ public final class RemoteConfigRepository implements RemoteConfigSource {
                 String bannerTypeKey = adPlaceModel.bannerType == null ? "" : adPlaceModel.bannerType;
                 // Only the anchored key selects AnchoredBannerType; a missing or any other value
                 // gives StandardBannerType.
-                BannerType bannerType = Intrinsics.areEqual(bannerTypeKey, AnchoredBannerType.KEY)
+                AdPlaceBase bannerType = Intrinsics.areEqual(bannerTypeKey, AnchoredBannerType.label)
                     ? AnchoredBannerType.INSTANCE
-                    : StandardBannerType.INSTANCE;
+                    : AdPlaceNone.INSTANCE;
                 boolean collapsible = adPlaceModel.collapsible == null ? false : adPlaceModel.collapsible;
                 mappedAdPlace = new BannerAdPlace(bannerType, collapsible, placeName, adId, enable, adTypeFromKey, autoLoadAfterDismiss, ignoreInterval);
             } else if (Intrinsics.areEqual(adTypeFromKey, AppOpenAdType.INSTANCE)) {

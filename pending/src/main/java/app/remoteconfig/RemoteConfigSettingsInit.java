@@ -1,5 +1,7 @@
 package app.remoteconfig;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,10 +20,10 @@ public final class RemoteConfigSettingsInit extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object receiver) {
-        r8.e_2 settings = (r8.e_2) receiver;
+        FirebaseRemoteConfigSettings.Builder settings = (FirebaseRemoteConfigSettings.Builder) receiver;
         Intrinsics.checkNotNullParameter(settings, "$this$remoteConfigSettings");
-        settings.a = 30L;
-        settings.b = 1L;
+        settings.setFetchTimeoutInSeconds(30L);
+        settings.setMinimumFetchIntervalInSeconds(1L);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import collections.CollectionUtils;
 import com.garsanex.textonphoto.ui.base.BaseActivity;
 import com.garsanex.textonphoto.ui.selectphoto.SelectPhotoActivity;
 
-import functions.EditorCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +41,7 @@ import textcap.addtextonphoto.picture.texteditor.R;
  * One-argument callback over a photo list: mode 0 merges newly found photos into a loaded list,
  * and any other mode does the first full load.
  */
-public final class BucketUpdateHandler extends Lambda implements EditorCallback {
+public final class BucketUpdateHandler extends Lambda implements Function1 {
 
     public final int mode;
     public final PhotoSelectionHost owner;

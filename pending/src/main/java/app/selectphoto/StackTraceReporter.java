@@ -1,6 +1,6 @@
 package app.selectphoto;
 
-import functions.EditorCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Shared one-argument callback that prints a Throwable's stack trace and returns Unit.
  */
-public final class StackTraceReporter extends Lambda implements EditorCallback {
+public final class StackTraceReporter extends Lambda implements Function1 {
 
     public static final StackTraceReporter INSTANCE = new StackTraceReporter();
 

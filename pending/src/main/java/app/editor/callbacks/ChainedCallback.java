@@ -1,13 +1,12 @@
 package app.editor.callbacks;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
-import io.CloseUtils;
-import ui.ViewItem;
 
 /**
  * Utility lambda wrapper that adapts one callback into another pattern.
@@ -55,32 +54,9 @@ public final class ChainedCallback extends Lambda implements Function1 {
                 View view3 = (View) obj;
                 dispatch(view3);
                 return Unit.INSTANCE;
-            case 3:
-                ViewItem it = (ViewItem) obj;
-                Function1 callback = delegate;
-                Intrinsics.checkNotNullExpressionValue(it, "it");
-                // toString is called on the delegate's result, so a null result throws
-                // NullPointerException.
-                String callback3 = callback.invoke(it).toString();
-
-                return callback3;
-            // The delegate's Throwable is kept only if its message equals the original's message
-            // or the original's toString(), otherwise null. A null or non-Throwable result fails
-            // inside the try and goes to the catch.
             default:
-                Throwable th = (Throwable) obj;
-                Function1 it2 = delegate;
-                Object obj2 = null;
-                try {
-                    Throwable invoke = (Throwable) it2.invoke(th);
-                    obj2 = invoke;
-                    if (!Intrinsics.areEqual(th.getMessage(), invoke.getMessage()) && !Intrinsics.areEqual(invoke.getMessage(), th.toString())) {
-                        obj2 = null;
-                    }
-                } catch (Throwable th2) {
-                    obj2 = CloseUtils.toFailure(th2);
-                }
-                return (Throwable) (obj2 instanceof dd.l_2 ? null : obj2);
+                // Kinds 3 and up were library code (see ChainedCallbackLibrary.java in pending/); nothing builds them.
+                throw new IllegalStateException("ChainedCallback kind " + this.type);
         }
     }
 
@@ -88,5 +64,10 @@ public final class ChainedCallback extends Lambda implements Function1 {
         super(1);
         this.type = i;
         delegate = editorCallback;
+    }
+
+    /** The text panel hands no-argument callbacks; for them the clicked view is dropped. */
+    public ChainedCallback(int i, Function0 callback) {
+        this(i, view -> callback.invoke());
     }
 }

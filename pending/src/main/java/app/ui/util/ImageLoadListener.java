@@ -1,16 +1,16 @@
 package app.ui.util;
 
-import functions.EditorCallback;
+import kotlin.jvm.functions.Function1;
 
 import request.RequestListener;
 
 /**
- * Carries the EditorCallback so it can be attached to a request as its listener.
+ * Carries the Function1 so it can be attached to a request as its listener.
  */
 public final class ImageLoadListener implements RequestListener {
-    public final EditorCallback callback;
+    public final Function1 callback;
 
-    public ImageLoadListener(EditorCallback action){
+    public ImageLoadListener(Function1 action){
         this.callback = action;
     }
 }

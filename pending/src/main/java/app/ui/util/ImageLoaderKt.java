@@ -11,7 +11,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import engine.DiskCacheStrategy;
 
-import functions.EditorCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public abstract class ImageLoaderKt {
         Intrinsics.checkNotNullExpressionValue(createBitmap, "bitmap");
         return createBitmap;
     }
-    public static void loadImage(ImageView imageView, Object source, int cornerRadius, boolean centerInside, Integer width, Integer height, boolean noCache, boolean useOriginalSize, EditorCallback editorCallback, int mask) {
+    public static void loadImage(ImageView imageView, Object source, int cornerRadius, boolean centerInside, Integer width, Integer height, boolean noCache, boolean useOriginalSize, Function1 editorCallback, int mask) {
         // Each mask bit resets one argument to its default: 2 radius, 4 centerInside, 8 width, 16
         // height, 32 noCache, 64 useOriginalSize, 256 callback. Bit 128 is the only way to get the
         // no-photo placeholder; without it noPhotoRes stays 0.

@@ -2,27 +2,33 @@ package app.ui.util;
 
 import android.view.View;
 
-import functions.EditorCallback;
+import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
- * Wraps an EditorCallback so it can be invoked with a View. The type is only stored and switched
+ * Wraps an Function1 so it can be invoked with a View. The type is only stored and switched
  * on, and every type, including unknown ones, behaves the same way.
  */
-public final class ViewActionLambda extends Lambda implements EditorCallback {
+public final class ViewActionLambda extends Lambda implements Function1 {
     public final int type;
-    public final EditorCallback action;
+    public final Function1 action;
 
     /**
      * The 1 passed to super matches the single argument that invoke takes.
      */
-    public ViewActionLambda(int i, EditorCallback editorCallback) {
+    public ViewActionLambda(int i, Function1 editorCallback) {
         super(1);
         this.type = i;
         this.action = editorCallback;
+    }
+
+    /** The widgets hand no-argument callbacks; for them the clicked view is dropped. */
+    public ViewActionLambda(int i, Function0 action) {
+        this(i, view -> action.invoke());
     }
 
     @Override

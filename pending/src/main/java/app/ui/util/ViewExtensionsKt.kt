@@ -30,7 +30,7 @@ import textcap.addtextonphoto.picture.texteditor.R
 
 var defaultDuration: Long = 0
 
-fun View.setWidthWithRatio(width: Int, ratio: Float) {
+fun setWidthWithRatio(width: Int, ratio: Float, view: View) = with(view) {
     layoutParams.width = width
     // The height is truncated toward zero, so width 300 with ratio 0.5 gives 150.
     layoutParams.height = (width * ratio).toInt()
@@ -116,7 +116,7 @@ fun TextView.setRoundedBackground(color: Int, radius: Int, enableBorder: Boolean
     ViewCompat.setBackground(this, shapeDrawable)
 }
 
-fun View.setClickListener(debounceInterval: Long, callback: (View) -> Unit) {
+fun View.setClickListener(debounceInterval: Long, callback: (View) -> Any?) {
     this.setOnClickListener(DebouncedClickListener(debounceInterval) { view ->
         callback(view)
     })
@@ -149,3 +149,6 @@ fun RecyclerView.scrollNearPosition(position: Int, offset: Int) {
         layoutManager.scrollToPosition(targetPosition)
     }
 }
+
+/** Looks the child view up on first use. */
+fun <T : View> View.lazyView(id: Int): Lazy<T> = lazy { findViewById<T>(id) }

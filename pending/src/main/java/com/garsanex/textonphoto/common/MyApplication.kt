@@ -10,28 +10,52 @@ import androidx.appcompat.app.AppCompatDelegate
 import app.model.AdConfig
 import app.model.AppRemoteConfig
 import app.remoteconfig.RemoteConfigRepository
+import app.remoteconfig.fetchRemoteConfig
 import app.state.AppEvents
 import app.state.AppState
 import com.garsanex.textonphoto.common.ads.admob.AppOpenAdManager
 import ads.AdManager
 import app.prefs.AppPreferences
+import com.google.firebase.FirebaseApp
 import dagger.hilt.android.HiltAndroidApp
 import java.util.Locale
 import javax.inject.Inject
 
-@HiltAndroidApp
-class MyApplication : Application() {
+@HiltAndroidApp(Application::class)
+class MyApplication : Hilt_MyApplication() {
 
     companion object {
         lateinit var instance: MyApplication
             private set
+
+        // Java callers read this as the static field MyApplication.appState.
+        lateinit var appState: AppState
+
+        fun appState(): AppState = appState
+
+        @JvmName("appStateOf")
+        fun getAppState(): AppState = appState
+
+        // The string-keyed ad facade that the screens call.
+        val adManager: app.ads.AdManager get() = instance.screenAdManager
+
+        fun adManager(): app.ads.AdManager = adManager
+
+        fun requireAdManager(): app.ads.AdManager = adManager
+
+        fun logEvent(event: String) = appState.eventLogger.logEvent(event)
     }
 
+    @get:JvmName("remoteConfigHolder")
     private val remoteConfig by lazy { AppRemoteConfig() }
 
+    @get:JvmName("appStateHolder")
     private val appState: AppState by lazy { AppState(this) }
-    private val adConfig: AdConfig by lazy { AdConfig(this) }
+    @get:JvmName("adConfigHolder")
+    private val adConfig: AdConfig by lazy { AdConfig() }
+    @get:JvmName("appEventsHolder")
     private val appEvents: AppEvents by lazy { AppEvents(this) }
+    private val screenAdManager by lazy { app.ads.AdManager(this) }
 
     @Inject
     lateinit var remoteConfigRepository: RemoteConfigRepository
@@ -51,7 +75,10 @@ class MyApplication : Application() {
 
         // Set before super.onCreate() so every activity starts in light mode.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        // Injection in super.onCreate() may already reach Firebase.
+        FirebaseApp.initializeApp(this)
         super.onCreate()
+        remoteConfigRepository.fetchRemoteConfig()
         // appPreferences is injected during super.onCreate(), so it can't be read above this
         // point. A blank language is filled once from the device locale.
         if (appPreferences.language.isBlank()) {
@@ -68,6 +95,7 @@ class MyApplication : Application() {
         }
 
         instance = this
+        Companion.appState = appState
         // While this is true, the manager's onStart and onStop return before any re-open ad logic.
         appOpenAdManager.isAppInForeground = true
     }

@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.ui.util.ViewActionLambda
-import util.setClickListener
+import app.ui.util.setClickListener
 
-import views.wrapEditPhoto
+import app.query.QueryUtils.wrapEditPhoto
 
 import textcap.addtextonphoto.picture.texteditor.R
 

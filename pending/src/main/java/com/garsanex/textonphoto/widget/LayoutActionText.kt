@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.editor.callbacks.ChainedCallback
 
 import app.ui.util.ViewActionLambda
-import util.setClickListener
+import app.ui.util.setClickListener
 
-import views.wrapText
+import app.query.QueryUtils.wrapText
 
-import core.AppHolder
+import app.state.AppState as AppHolder
 
 import textcap.addtextonphoto.picture.texteditor.R
 
@@ -60,7 +60,7 @@ class LayoutActionText : ConstraintLayout {
         // Inflate first, because the btnTextResize lookup below needs the inflated children.
         inflate(context, R.layout.layout_action_text, this)
         // The resize button is shown here only when resizing is not offered in the format panel
-        if (AppHolder.getInstance().getConfig().isShowResizeInFormat().not()) {
+        if (AppHolder.getInstance().appSettings.isShowResizeInFormat.not()) {
             // This branch only ever shows the button. When the check is false, the button keeps
             // the visibility set by the layout.
             btnTextResize.visibility = View.VISIBLE

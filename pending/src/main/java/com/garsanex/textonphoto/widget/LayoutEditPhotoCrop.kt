@@ -10,11 +10,12 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import app.crop.CropMode
+import app.ui.util.lazyView
 import com.garsanex.textonphoto.widget.cropper.CropImageView
 import textcap.addtextonphoto.picture.texteditor.R
-import util.safeClick
-import util.setTextColorRes
-import util.setWidthWithRatio
+import app.ui.util.setClickListener as safeClick
+import app.ui.util.setTextColorRes
+import app.ui.util.setWidthWithRatio
 
 class LayoutEditPhotoCrop(
     context: Context,

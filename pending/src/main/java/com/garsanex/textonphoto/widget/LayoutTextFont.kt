@@ -9,8 +9,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.UnlockDialogHandler
-import data.StyleKey
-import data.TextAttributes
+import com.garsanex.textonphoto.widget.photoeditor.TextStyle as StyleKey
+import com.garsanex.textonphoto.widget.photoeditor.TextStyleBuilder as TextAttributes
 import app.editor.ColorPickerCallback
 import app.editor.EditorActionHandler
 import app.editor.FontListAdapter

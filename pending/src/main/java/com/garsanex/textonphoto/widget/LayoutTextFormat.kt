@@ -13,8 +13,8 @@ import app.editor.callbacks.TextSizeSliderListener
 import com.google.android.material.slider.Slider
 import com.garsanex.textonphoto.widget.photoeditor.PhotoEditorView
 import core.AppHolder
-import data.StyleKey
-import data.TextAttributes
+import com.garsanex.textonphoto.widget.photoeditor.TextStyle as StyleKey
+import com.garsanex.textonphoto.widget.photoeditor.TextStyleBuilder as TextAttributes
 import app.editor.EditorActionHandler
 import textcap.addtextonphoto.picture.texteditor.R
 import app.ads.AppUtils

@@ -14,8 +14,8 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import data.StyleKey
-import data.TextAttributes
+import com.garsanex.textonphoto.widget.photoeditor.TextStyle as StyleKey
+import com.garsanex.textonphoto.widget.photoeditor.TextStyleBuilder as TextAttributes
 
 import kotlin.math.cos
 import kotlin.math.max

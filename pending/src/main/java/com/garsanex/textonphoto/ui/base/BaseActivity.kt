@@ -5,18 +5,18 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
+import android.view.WindowInsetsController
 import android.widget.FrameLayout
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.core.view.c3_2
 import androidx.core.view.forEach
 
 import com.google.android.material.appbar.AppBarLayout
 
-import extensions.setGone
-import extensions.setTextColorRes
+import app.ui.util.setGone
+import app.ui.util.setTextColorRes
 
 import mvp.FragmentView
 import mvp.Presenter
@@ -75,7 +75,7 @@ abstract class BaseActivity<V : FragmentView, P : Presenter> : AppCompatActivity
         // API 30+ uses WindowInsetsController; older versions fall back to the deprecated flags.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.decorView.windowInsetsController?.run {
-                c3_2.u(this)
+                systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 //WindowInsetsController.hide(): Hide if a set of WindowInsets types are currently shown.
                 hide(WindowInsets.Type.navigationBars())
             }
@@ -125,7 +125,7 @@ abstract class BaseActivity<V : FragmentView, P : Presenter> : AppCompatActivity
 
         // Set actionBar
         setSupportActionBar(toolbarInUse)
-        supportActionBar?.n()
+        supportActionBar?.show()
 
         // Установка цвета бэкгронда
         bgColor?.let { toolbarInUse.setBackgroundResource(it) }

@@ -85,13 +85,13 @@ import app.model.LayerModel
 import app.model.PhotoLayerModel
 import mvp.BasePresenter
 import mvp.BaseView
-import photoedit.GraphicManager
-import photoedit.ImageGraphic
-import photoedit.PhotoEditor
-import photoedit.PhotoEditorImpl
-import photoedit.TextGraphic
-import photoedit.TextStyle
-import photoedit.TextStyleBuilder
+import com.garsanex.textonphoto.widget.photoeditor.GraphicManager
+import com.garsanex.textonphoto.widget.photoeditor.ImageGraphic
+import data.BorderData as PhotoEditor
+import data.EditorCanvasController as PhotoEditorImpl
+import com.garsanex.textonphoto.widget.photoeditor.TextGraphic
+import com.garsanex.textonphoto.widget.photoeditor.TextStyle
+import com.garsanex.textonphoto.widget.photoeditor.TextStyleBuilder
 import data.ViewType
 import support.EditorSupport
 import textcap.addtextonphoto.picture.texteditor.R

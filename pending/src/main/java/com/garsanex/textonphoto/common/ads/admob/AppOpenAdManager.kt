@@ -11,15 +11,18 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.android.gms.ads.AdActivity
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.garsanex.textonphoto.common.MyApplication
+import ads.AdCallbackHandler
 import ads.AdManager
-import ads.holder.AppOpenAdState
+import ads.AppOpenLoadCallback
+import ads.event.OpenAdEvent
+import ads.holder.AppOpenAdHolder as AppOpenAdState
 import ads.model.AdPlace
 import ads.model.PlaceName
 import app.ext.setAppOpenEnabled
-import app.network.isNetworkAvailable
 import app.prefs.AppPreferences
 import app.remoteconfig.RemoteConfigRepository
-import app.utils.isDebuggable
+import app.ui.util.isDebuggable
+import app.utils.AdUtils
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,24 +39,24 @@ import javax.inject.Singleton
 @Singleton
 class AppOpenAdManager @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val remoteConfigRepository: RemoteConfigRepository,
-    private val adManager: AdManager,
+    val remoteConfigRepository: RemoteConfigRepository,
+    val adManager: AdManager,
     private val appPref: AppPreferences,
 ) : LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     /** Keeps a reference to the current activity to show the ad. */
-    private var currentActivity: Activity? = null
+    var currentActivity: Activity? = null
     /**
      * Zero lets the first show pass the interval check, since now minus zero exceeds any interval.
      */
     private var lastShownTime = DEFAULT_VALUE.toLong()
-    private var isShowingAd = false
+    var isShowingAd = false
 
     /**
      * Main dispatcher, so emissions and shows run on the UI thread. SupervisorJob keeps one failed
      * child from cancelling the rest.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     /**
      * With no replay or buffer, emit suspends until current collectors take the value, and a place
      * emitted with no collector is lost.
@@ -61,8 +64,14 @@ class AppOpenAdManager @Inject constructor(
     private val _adPlaceFlow = MutableSharedFlow<PlaceName>()
     val adPlaceFlow = _adPlaceFlow.asSharedFlow()
 
+    /** App-open ad events: loaded, shown, dismissed. */
+    val mainHandler = MutableSharedFlow<OpenAdEvent>()
+
+    /** The click state of the placement ad manager, which handles the clicks. */
+    val adClickState get() = adManager.adClickState
+
     /** Ad states keyed by place name. */
-    private val adStates = LinkedHashMap<String, AppOpenAdState>()
+    private val adStates = LinkedHashMap<PlaceName, AppOpenAdState>()
 
     var isAppInForeground = true
 
@@ -125,14 +134,14 @@ class AppOpenAdManager @Inject constructor(
         if (isShowingAd || !appOpenAdState.isAvailable()) {
             when {
                 // Load an ad when online, otherwise continue without one
-                context.isNetworkAvailable() -> loadAd(activity, adPlaceName)
+                AdUtils.isNetworkConnected(context) -> loadAd(activity, adPlaceName)
                 else -> showAdPlace(adPlaceName)
             }
             return
         }
         // For example, intervalSeconds 30 gives 30000 ms. A show within that time of the last one
         // only publishes the place.
-        val timeUntilNextAdMili = remoteConfigRepository.getAppOpenAdConfig().intervalSeconds * 1000L
+        val timeUntilNextAdMili = remoteConfigRepository.getAppOpenAdConfig().timeInterval * 1000L
         when {
             Date().time - lastShownTime < timeUntilNextAdMili -> {
                 // Too soon since the last ad was shown
@@ -145,7 +154,7 @@ class AppOpenAdManager @Inject constructor(
             }
         }
 
-        val fullScreenContentCallback = AdCallbackHandler(adPlaceName, this, appOpenAdState)
+        val fullScreenContentCallback = AdCallbackHandler(adPlaceName, this, appOpenAdState, 3)
 
         isShowingAd = true
         appOpenAdState.appOpenAd?.fullScreenContentCallback = fullScreenContentCallback
@@ -179,7 +188,7 @@ class AppOpenAdManager @Inject constructor(
         val app = MyApplication.instance
         if (isAppInForeground) return
         // Check re-open config
-        if (!app.remoteConfigRepository.getAppConfig().isEnable && appPref.isAdsRemoved) {
+        if (!app.remoteConfigRepository.getAppConfig().isAllowShowReopenAdAfterAdClicked && appPref.isAdsRemoved) {
             appPref.isAdsRemoved = false
             return
         }
@@ -197,7 +206,7 @@ class AppOpenAdManager @Inject constructor(
     fun onStop() {
         MyApplication.instance.isForeground = false
         if (isAppInForeground) return
-        if (!remoteConfigRepository.getAppConfig().isEnable && appPref.isAdsRemoved) {
+        if (!remoteConfigRepository.getAppConfig().isAllowShowReopenAdAfterAdClicked && appPref.isAdsRemoved) {
             return
         }
         // Preloads the re-open ad while in the background so onStart can show it. The isAdsRemoved
@@ -207,6 +216,17 @@ class AppOpenAdManager @Inject constructor(
     /** Publishes [adPlaceName] to [adPlaceFlow]. */
     fun showAdPlace(adPlaceName: PlaceName) {
         scope.launch { _adPlaceFlow.emit(adPlaceName) }
+    }
+
+    /** The ad could not be loaded: collectors move on without it. */
+    fun onLoadFailed(adPlaceName: PlaceName) {
+        showAdPlace(adPlaceName)
+    }
+
+    /** The ad failed to show: collectors move on, and a new ad is loaded for the next show. */
+    fun loadFallbackAd(adPlaceName: PlaceName) {
+        showAdPlace(adPlaceName)
+        currentActivity?.let { loadAd(it, adPlaceName) }
     }
 
 

@@ -1,9 +1,9 @@
 package com.garsanex.textonphoto.common.config.data.model
 
-import b3.c_2
-import nb.JsonAdapter
-import nb.JsonReader
-import nb.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class PreventAdClickConfigModelJsonAdapter(
     moshi: Moshi,
@@ -11,7 +11,7 @@ class PreventAdClickConfigModelJsonAdapter(
     /**
      * Names are matched by position: indexes 0, 1 and 2 in fromJson follow this order.
      */
-    private val options: c_2 = c_2.b(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "max_ad_click_per_session",
         "time_per_session",
         "time_disable_ads_when_reached_max_ad_click"
@@ -67,6 +67,21 @@ class PreventAdClickConfigModelJsonAdapter(
             timePerSession,
             timeDisableAds
         )
+    }
+
+    override fun toJson(writer: JsonWriter, value: PreventAdClickConfigModel?) {
+        if (value == null) {
+            writer.nullValue()
+            return
+        }
+        writer.beginObject()
+        writer.name("max_ad_click_per_session")
+        maxAdClickPerSessionAdapter.toJson(writer, value.maxAdClickPerSession)
+        writer.name("time_per_session")
+        timePerSessionAdapter.toJson(writer, value.timePerSession)
+        writer.name("time_disable_ads_when_reached_max_ad_click")
+        timePerSessionAdapter.toJson(writer, value.timeDisableAdsWhenReachedMaxAdClick)
+        writer.endObject()
     }
 
     /**

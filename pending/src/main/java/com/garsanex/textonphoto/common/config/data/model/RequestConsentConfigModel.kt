@@ -1,7 +1,7 @@
 package com.garsanex.textonphoto.common.config.data.model
 
-import nb.Json
-import nb.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are nullable, so a missing key reads as null.

@@ -1,10 +1,10 @@
 package com.garsanex.textonphoto.common.config.data.model
 
-import b3.c_2
-import nb.JsonAdapter
-import nb.JsonReader
-import nb.Moshi
-import nb.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class RequestConsentConfigModelJsonAdapter(
     moshi: Moshi,
@@ -13,7 +13,7 @@ class RequestConsentConfigModelJsonAdapter(
      * Order matters: selectName gives 0, 1 and 2 for these names, matching the when branches
      * below.
      */
-    private val options: c_2 = c_2.b(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "is_enable",
         "debug_is_eea",
         "debug_list_test_device_hashed_id"
@@ -75,6 +75,21 @@ class RequestConsentConfigModelJsonAdapter(
             debugIsEEA,
             debugListTestDeviceHashedId
         )
+    }
+
+    override fun toJson(writer: JsonWriter, value: RequestConsentConfigModel?) {
+        if (value == null) {
+            writer.nullValue()
+            return
+        }
+        writer.beginObject()
+        writer.name("is_enable")
+        booleanAdapter.toJson(writer, value.isEnable)
+        writer.name("debug_is_eea")
+        booleanAdapter.toJson(writer, value.debugIsEEA)
+        writer.name("debug_list_test_device_hashed_id")
+        listOfStringAdapter.toJson(writer, value.debugListTestDeviceHashedId)
+        writer.endObject()
     }
 
     override fun toString(): String =

@@ -1,7 +1,7 @@
 package com.garsanex.textonphoto.common.config.data.model
 
-import nb.Json
-import nb.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Nullable, so an absent is_wait_load_to_show key reads as null.

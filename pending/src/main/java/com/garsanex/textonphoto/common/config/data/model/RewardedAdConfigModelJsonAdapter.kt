@@ -1,9 +1,9 @@
 package com.garsanex.textonphoto.common.config.data.model
 
-import b3.c_2
-import nb.JsonAdapter
-import nb.JsonReader
-import nb.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class RewardedAdConfigModelJsonAdapter(
     moshi: Moshi,
@@ -11,7 +11,7 @@ class RewardedAdConfigModelJsonAdapter(
     /**
      * This is the only name, so selectName yields 0 for it and -1 for any other.
      */
-    private val options: c_2 = c_2.b("is_wait_load_to_show")
+    private val options: JsonReader.Options = JsonReader.Options.of("is_wait_load_to_show")
 
     private val booleanAdapter: JsonAdapter<Boolean?> =
         moshi.adapter(
@@ -39,6 +39,17 @@ class RewardedAdConfigModelJsonAdapter(
         }
         reader.endObject()
         return RewardedAdConfigModel(isWaitLoadToShow)
+    }
+
+    override fun toJson(writer: JsonWriter, value: RewardedAdConfigModel?) {
+        if (value == null) {
+            writer.nullValue()
+            return
+        }
+        writer.beginObject()
+        writer.name("is_wait_load_to_show")
+        booleanAdapter.toJson(writer, value.isWaitLoadToShow)
+        writer.endObject()
     }
 
     /**

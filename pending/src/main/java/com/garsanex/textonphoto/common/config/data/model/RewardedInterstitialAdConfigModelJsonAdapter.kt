@@ -1,9 +1,9 @@
 package com.garsanex.textonphoto.common.config.data.model
 
-import b3.c_2
-import nb.JsonAdapter
-import nb.JsonReader
-import nb.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class RewardedInterstitialAdConfigModelJsonAdapter(
     moshi: Moshi,
@@ -11,7 +11,7 @@ class RewardedInterstitialAdConfigModelJsonAdapter(
     /**
      * This is the only name, so selectName yields 0 for it and -1 for any other.
      */
-    private val options: c_2 = c_2.b("is_wait_load_to_show")
+    private val options: JsonReader.Options = JsonReader.Options.of("is_wait_load_to_show")
 
     private val booleanAdapter: JsonAdapter<Boolean?> =
         moshi.adapter(
@@ -39,6 +39,17 @@ class RewardedInterstitialAdConfigModelJsonAdapter(
         }
         reader.endObject()
         return RewardedInterstitialAdConfigModel(isWaitLoadToShow)
+    }
+
+    override fun toJson(writer: JsonWriter, value: RewardedInterstitialAdConfigModel?) {
+        if (value == null) {
+            writer.nullValue()
+            return
+        }
+        writer.beginObject()
+        writer.name("is_wait_load_to_show")
+        booleanAdapter.toJson(writer, value.isWaitLoadToShow)
+        writer.endObject()
     }
 
     /**

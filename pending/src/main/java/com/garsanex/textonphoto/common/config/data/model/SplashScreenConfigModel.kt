@@ -1,7 +1,7 @@
 package com.garsanex.textonphoto.common.config.data.model
 
-import nb.Json
-import nb.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Each field is nullable, so any of these snake_case keys can be absent and read as null.

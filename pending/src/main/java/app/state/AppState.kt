@@ -1,0 +1,72 @@
+package app.state
+
+import android.content.SharedPreferences
+import app.ads.AdManager
+import app.model.AdConfig
+import app.model.AppSettingsModel
+import com.garsanex.textonphoto.common.MyApplication
+import com.google.gson.Gson
+
+/**
+ * The process-wide app state, built once by MyApplication. The code also reaches it as AppHolder
+ * (app.common, app.core, holder, app): `AppHolder.get()` / `getInstance()` return this object.
+ */
+class AppState(private val app: MyApplication) {
+
+    /** The app's shared preferences, where every helper keeps its values. */
+    val preferences: SharedPreferences
+        get() = app.getPreferences()
+    val appModel: SharedPreferences
+        get() = preferences
+
+    /**
+     * The user's settings, read once from the JSON that AppUtils.saveAppSettings stores under
+     * "app_settings_model"; fresh settings when nothing was saved yet.
+     */
+    val appSettings: AppSettingsModel by lazy {
+        preferences.getString(KEY_APP_SETTINGS, null)
+            ?.let { Gson().fromJson(it, AppSettingsModel::class.java) }
+            ?: AppSettingsModel()
+    }
+    val settings: AppSettingsModel
+        get() = appSettings
+    val userPrefs: AppSettingsModel
+        get() = appSettings
+
+    val didRemoveAds: Boolean
+        get() = appSettings.didRemoveAds
+
+    /** The ad ids and limits from remote config, also read as adConfig and baseModel. */
+    val remoteConfig: AdConfig
+        get() = app.getAdConfig()
+    val adConfig: AdConfig
+        get() = remoteConfig
+    val baseModel: AdConfig
+        get() = remoteConfig
+
+    val eventLogger: AppEvents
+        get() = app.getAppEvents()
+
+    /** The string-keyed ad manager the screens call. */
+    val adManager: AdManager
+        get() = MyApplication.adManager()
+
+    /** An app-open ad is on its way; the re-open ad on the next start is skipped once. */
+    var isAppOpenPending = false
+    /** An app-open ad was shown; the re-open ad on the next start is skipped once. */
+    var isAppOpenShown = false
+    var isFullScreenAdShowing = false
+    var mainCallback: Any? = null
+    @JvmField
+    var rated = false
+
+    companion object {
+        const val KEY_APP_SETTINGS = "app_settings_model"
+
+        @JvmStatic
+        fun get(): AppState = MyApplication.instance.getAppState()
+
+        @JvmStatic
+        fun getInstance(): AppState = get()
+    }
+}

@@ -1,0 +1,46 @@
+// Stand-in for Google Mobile Ads' AppOpenAd: loads on the main looper; show() reports shown, then dismissed.
+package com.google.android.gms.ads.appopen;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class AppOpenAd {
+    private FullScreenContentCallback fullScreenContentCallback;
+
+    private AppOpenAd() {
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest adRequest, AppOpenAdLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new AppOpenAd()));
+    }
+
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return fullScreenContentCallback;
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.fullScreenContentCallback = callback;
+    }
+
+    public void show(Activity activity) {
+        FullScreenContentCallback callback = fullScreenContentCallback;
+        if (callback == null) {
+            return;
+        }
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(() -> {
+            callback.onAdShowedFullScreenContent();
+            callback.onAdImpression();
+        });
+        main.post(callback::onAdDismissedFullScreenContent);
+    }
+
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
+    }
+}
