@@ -7,13 +7,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.util.Locale
 import java.util.TimeZone
 
-// MyApplication waits in pending/ until the start-up issue lands; a plain Application hosts this test until then.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class PreferenceUtilsTest {
     private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE)
 

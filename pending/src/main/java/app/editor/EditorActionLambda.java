@@ -83,11 +83,10 @@ public final class EditorActionLambda extends Lambda implements Function0 {
                 // nothing.
                 if (editor.editorHost == null) {
                     EditorCanvasController controller = new EditorCanvasController(new EditorCanvasParams(editor.getActivity(), editor.getPhotoEditorView(), (LineAlignmentView) editor.lineAlignmentCenter.getValue()));
-                    // The same handler is given to the controller, its layer manager and its touch
-                    // handler, so events from all three reach one listener.
+                    // The same handler is given to the controller and its graphic manager, so events
+                    // from both reach one listener.
                     controller.onPhotoEditorListener = editor.backPressHandler;
-                    controller.layerManager.onPhotoEditorListener = editor.backPressHandler;
-                    controller.touchHandler.onPhotoEditorListener = editor.backPressHandler;
+                    controller.graphicManager.onPhotoEditorListener = editor.backPressHandler;
                     editor.editorHost = controller;
 
                     // The crop view's tag and its view-map key are both lastSelectedIndex.

@@ -262,19 +262,19 @@ public final class EditorClickAction extends Lambda implements Function1 {
                     // each tap.
                     this.activity.getLayoutEditPhotoCrop().resetCropState();
                     this.activity.showLayouts(this.activity.getLayoutActionEditPhoto(), this.activity.getLayoutEditPhotoCrop());
-                    BorderData editorController = this.activity.editorController;
+                    BorderData editorController = this.activity.editorHost;
                     if (editorController != null) {
                         // The cast assumes the controller is an EditorCanvasController; any other
                         // implementation throws here.
-                        BoxHelper canvasItems = ((EditorCanvasController) editorController).canvasItems;
-                        GraphicManager container = (GraphicManager) canvasItems.container;
+                        BoxHelper canvasItems = ((EditorCanvasController) editorController).boxHelper;
+                        GraphicManager container = (GraphicManager) canvasItems.graphicManager;
                         // Every canvas item is hidden while cropping. The count is read once
-                        // before the loop, then refresh() is called after all items are hidden.
-                        int count = container.size();
+                        // before the loop, then the selection box is cleared.
+                        int count = container.viewCount();
                         for (int i = 0; i < count; i++) {
-                            ViewExtensionsKt.setGone((View) container.items.get(i));
+                            ViewExtensionsKt.setGone((View) container.addedViews.get(i));
                         }
-                        canvasItems.refresh();
+                        canvasItems.clearHelperBox();
                     }
                     // Crop mode swaps the toolbar actions: save is hidden and crop is shown.
                     // Either item may still be null, which is why each is checked.

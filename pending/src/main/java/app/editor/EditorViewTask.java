@@ -86,12 +86,12 @@ public final class EditorViewTask extends Lambda implements Function0 {
                 // below are still hidden.
                 BorderData borderData = this.activity.editorHost;
                 if (borderData != null) {
-                    GraphicManager itemContainer = (GraphicManager) ((EditorCanvasController) borderData).editorView.addedViews;
+                    GraphicManager itemContainer = (GraphicManager) ((EditorCanvasController) borderData).graphicManager;
                     // The count is read once, so the container must not change size while the loop
                     // runs.
-                    int count = itemContainer.size();
+                    int count = itemContainer.viewCount();
                     for (int i = 0; i < count; i++) {
-                        ViewExtensionsKt.setVisible((View) itemContainer.views.get(i));
+                        ViewExtensionsKt.setVisible((View) itemContainer.addedViews.get(i));
                     }
                 }
                 // Leaving crop mode shows the edit-photo action bar and hides the crop dimension

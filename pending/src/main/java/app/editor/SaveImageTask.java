@@ -88,7 +88,7 @@ public final class SaveImageTask extends Lambda implements Function0 {
             } else {
                 // When the filter view is hidden, the source image's bitmap is saved directly with
                 // no render pass.
-                saveBitmapTask.onBitmapReady(photoEditorView.imageSource.getBitmap());
+                saveBitmapTask.onBitmapReady(photoEditorView.source.getBitmap());
             }
         }
         return Unit.INSTANCE;

@@ -11,7 +11,6 @@ import data.EditorCanvasController
 import app.editor.ColorPickerCallback
 import app.editor.EmojiAdapter
 import imaging.BitmapConverter
-import images.BorderImages
 import util.setClickListener
 
 import textcap.addtextonphoto.picture.texteditor.R
@@ -36,7 +35,7 @@ class LayoutDecoratorEmoji @JvmOverloads constructor(context: Context, attrs: At
             context.getDrawable(resId)?.let { drawable ->
                 bitmap = BitmapConverter.toBitmap(drawable)
             }
-            BorderImages.addImage(canvasController, bitmap)
+            canvasController.addImage(bitmap)
         }
     }
 

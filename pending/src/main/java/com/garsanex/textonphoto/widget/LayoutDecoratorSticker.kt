@@ -11,7 +11,6 @@ import data.EditorCanvasController
 import app.editor.ColorPickerCallback
 import app.editor.DecorAdapter
 import imaging.BitmapConverter
-import images.BorderImages
 import util.setClickListener
 
 import textcap.addtextonphoto.picture.texteditor.R
@@ -40,7 +39,7 @@ class LayoutDecoratorSticker @JvmOverloads constructor(context: Context, attrs: 
             context.getDrawable(resId)?.let { drawable ->
                 bitmap = BitmapConverter.toBitmap(drawable)
             }
-            BorderImages.addImage(canvas, bitmap)
+            canvas.addImage(bitmap)
         }
     }
 

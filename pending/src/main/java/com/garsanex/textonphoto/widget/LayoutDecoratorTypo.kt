@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import binding.bindDrawable
 
 import app.editor.callbacks.ColorSelectAction
 import app.editor.callbacks.DelegatingViewAction
@@ -192,7 +191,7 @@ class LayoutDecoratorTypo(
         // passes null to bindDrawable.
         if (drawableName == null || drawableItem == null) return
         val drawable = ContextCompat.getDrawable(context, drawableName)
-        bindDrawable(drawableItem, drawable?.let { convertDrawable(it) })
+        drawableItem.addImage(drawable?.let { convertDrawable(it) })
     }
 
     companion object {

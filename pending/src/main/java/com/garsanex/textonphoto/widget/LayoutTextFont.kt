@@ -50,9 +50,9 @@ class LayoutTextFont(context: Context, attributeSet: AttributeSet) : BaseLayoutA
             // model's textFont is then left unchanged.
             val textAttributes = TextAttributes()
             typeface?.let {
-                textAttributes.attributes[StyleKey.FONT_FAMILY] = it
+                textAttributes.values[StyleKey.FONT_FAMILY] = it
                 getCurrentSelectedTextView()?.let { textView ->
-                    textAttributes.applyTo(textView)
+                    textAttributes.applyStyle(textView)
                 }
             }
 

@@ -40,8 +40,8 @@ class LayoutTextFormat(context: Context, attributeSet: AttributeSet) : BaseLayou
 
     fun applyGravity(gravity: Int) {
         val textAttributes = TextAttributes()
-        textAttributes.attributes[StyleKey.GRAVITY] = gravity
-        getCurrentSelectedTextView()?.let { textAttributes.applyTo(it) }
+        textAttributes.values[StyleKey.GRAVITY] = gravity
+        getCurrentSelectedTextView()?.let { textAttributes.applyStyle(it) }
         // update button background selector
         when (gravity) {
             Gravity.START -> {

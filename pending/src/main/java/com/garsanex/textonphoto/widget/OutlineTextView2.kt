@@ -235,7 +235,7 @@ class OutlineTextView2(context: Context, attributeSet: AttributeSet) :
             TextAttributes().apply {
                 // Reads gradientColors[0], so an empty array throws here.
                 values[StyleKey.COLOR] = gradientColors[0]
-            }.applyTo(this)
+            }.applyStyle(this)
 
             val bounds = Rect(Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE)
             for (i in 0 until lineCount) {

@@ -496,15 +496,11 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
         if (typeface != null) {
             values[TextStyle.FONT_FAMILY] = typeface
         }
-        editor.drawingView?.let {
-            it.drawingEnabled = false
-            it.stoppedDrawing = true
-        }
         val textGraphic = TextGraphic(
             editor.photoEditorView,
             editor.multiTouchListener(editor.isTextPinchScalable),
             editor.graphicManager,
-            editor.support
+            editor.boxHelper
         )
         textGraphic.textView?.let {
             it.text = text
@@ -641,7 +637,7 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
                         editor.photoEditorView,
                         editor.multiTouchListener(true),
                         editor.graphicManager,
-                        editor.support,
+                        editor.boxHelper,
                         R.layout.view_photo_editor_child_image
                     )
                     imageGraphic.imageView?.loadImage(imageUri, 0, false, width, height, true)
