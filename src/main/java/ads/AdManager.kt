@@ -52,6 +52,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.garsanex.textonphoto.common.MyApplication
 import com.garsanex.textonphoto.common.config.data.model.PreventAdClickConfigModel
@@ -101,7 +102,7 @@ class AdManager @Inject constructor(
     /** Set by the ad callbacks when the user clicks an ad; the app-open ad manager shares it. */
     val adClickState = AdClickState()
     
-    private val consentInformation: ConsentInformation by lazy {
+    val consentInformation: ConsentInformation by lazy {
         UserMessagingPlatform.getConsentInformation(context)
     }
     
@@ -118,6 +119,15 @@ class AdManager @Inject constructor(
         UserMessagingPlatform.loadConsentForm(context, onLoadSuccess, onLoadFailure)
     }
     
+    /** Asks UMP for the consent state; once it is settled, or can't be, onConsentResolved starts the SDK. */
+    fun requestConsent(activity: Activity) {
+        val params = ConsentRequestParameters.Builder().build()
+        consentInformation.requestConsentInfoUpdate(activity, params, OwnerTask(this, 0), OwnerRefreshCallback(this))
+    }
+
+    /** The privacy options of the drawer: the consent form shows again. */
+    fun showPrivacyOptionsForm(activity: Activity, onFinish: Boolean) = showConsentForm(activity, onFinish)
+
     fun initializeSdk() {
         // Reset before every SDK initialization call.
         isInitialized = false
@@ -181,7 +191,8 @@ class AdManager @Inject constructor(
         return holder
     }
     
-    fun showAd(activity: Activity, adHolder: AdHolder) {
+    fun showAd(activity: Activity, placeHolder: AdHolder) {
+        val adHolder = placeHolder
         val placeName = adHolder.adPlace.placeName
         // When a load is already in flight, only the Closed event is emitted. Otherwise a load is
         // started and the event follows.
@@ -434,6 +445,16 @@ class AdManager @Inject constructor(
         }
     }
     
+    /**
+     * The splash's own full-screen ad (ACTION_OPEN_APP): shown when it is a loaded interstitial. A Closed
+     * event for the place follows either way, so the splash moves on.
+     */
+    fun showInterstitial(activity: Activity) {
+        val placeName = PlaceName.ACTION_OPEN_APP
+        val holder = if (isAdBlocked(placeName)) null else getOrCreateFullScreenAd(remoteConfigRepository.getAdPlaceConfig(placeName))
+        if (holder is InterstitialAdHolder) showInterstitial(activity, holder) else loadAdAsync(placeName)
+    }
+
     fun showRewarded(activity: Activity, adHolder: RewardedAdHolder) {
         val ad = adHolder.rewardedAd
         if (ad == null) {

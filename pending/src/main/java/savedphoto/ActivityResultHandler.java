@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.garsanex.textonphoto.ui.savedphoto.SavedPhotoActivity;
 
@@ -16,19 +17,19 @@ import app.model.PhotoLayerModel;
  * Receives activity results for SavedPhotoActivity. Kind 0 deletes the selected photos, and any
  * other kind removes the photo sent back in the result.
  */
-public final class ActivityResultHandler implements androidx.activity.result.b_2 {
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final SavedPhotoActivity activity;
 
     @Override
-    public final void b(Object result_) {
+    public final void onActivityResult(ActivityResult result_) {
         switch (this.kind) {
             case 0: {
                 ActivityResult result = (ActivityResult) result_;
                 int $i$f$SavedPhotoActivity = SavedPhotoActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter((SavedPhotoActivity) this.activity, "this$0");
                 // -1 is Activity.RESULT_OK. Any other result code leaves the photos untouched.
-                if (result.a == -1) {
+                if (result.getResultCode() == -1) {
                     this.activity.deleteSelectedPhotos();
                 }
                 return;
@@ -41,8 +42,8 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
 
                 Intrinsics.checkNotNullExpressionValue(result, "it");
                 // the photo returned by the detail screen is removed from the list, matched by its path
-                if (result.a == -1 && result.b != null) {
-                    Intent data = result.b;
+                if (result.getResultCode() == -1 && result.getData() != null) {
+                    Intent data = result.getData();
                     Bundle bundle = data.getExtras();
                     if (bundle != null && bundle.containsKey("photo_model")) {
                         final PhotoLayerModel updatedModel = (PhotoLayerModel) bundle.getSerializable("photo_model");

@@ -4,14 +4,14 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.e2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import textcap.addtextonphoto.picture.texteditor.R;
 
 /**
  * Holder for header rows (view type 1). It keeps the adapter so binding can read its date pattern.
  */
-public final class HeaderViewHolder extends e2_2 {
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     public final TextView headerText;
 
     public final PhotoAdapter adapter;

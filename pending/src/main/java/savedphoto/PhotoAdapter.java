@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.a1_2;
-import androidx.recyclerview.widget.e2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsanex.textonphoto.ui.base.BaseActivity;
 
@@ -32,7 +31,7 @@ import app.ui.util.ViewExtensionsKt;
 /**
  * One list holds header rows and photo rows, and each model's isHeader decides its view type.
  */
-public final class PhotoAdapter extends a1_2 {
+public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final AppCompatActivity activity;
     public final Lazy layoutInflater$delegate;
@@ -65,7 +64,7 @@ public final class PhotoAdapter extends a1_2 {
     }
 
     @Override
-    public final void onBindViewHolder(e2_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // An empty list binds nothing.
         if (getItemCount() > 0) {
@@ -73,7 +72,7 @@ public final class PhotoAdapter extends a1_2 {
             if (holder instanceof HeaderViewHolder) {
                 Intrinsics.checkNotNullParameter(model, "model");
                 HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
-                TimestampFormatter formatter = TimestampFormatter.instance;
+                TimestampFormatter formatter = TimestampFormatter.INSTANCE;
                 // Header rows show the model's modified date in the adapter's date pattern.
                 String dateText = TimestampFormatter.formatTimestampDefaultLocale(formatter, model.getModifiedDate(), (String) headerHolder.adapter.dateFormatPattern$delegate.getValue());
                 TextView view = headerHolder.headerText;
@@ -104,14 +103,14 @@ public final class PhotoAdapter extends a1_2 {
                 PhotoAdapter adapter = viewHolder.adapter;
                 // Listeners are replaced on each bind so a recycled holder acts on its current
                 // model.
-                viewHolder.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(4, adapter, model));
+                viewHolder.itemView.setOnClickListener(v -> adapter.onItemClick.invoke(model));
                 viewHolder.itemView.setOnLongClickListener(new PhotoLongClickListener(adapter, model, viewHolder));
             }
         }
     }
 
     @Override
-    public final e2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // 1 is the header type. Any other value, including the 2 from getItemViewType, inflates a
         // photo row.

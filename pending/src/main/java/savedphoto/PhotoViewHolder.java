@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.e2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import textcap.addtextonphoto.picture.texteditor.R;
 
@@ -12,7 +12,7 @@ import textcap.addtextonphoto.picture.texteditor.R;
  * Holder for photo rows. Both image views are looked up once here and reused when the holder is
  * bound again.
  */
-public final class PhotoViewHolder extends e2_2 {
+public final class PhotoViewHolder extends RecyclerView.ViewHolder {
     public final ImageView photoImage;
     public final ImageView selectedIcon;
 

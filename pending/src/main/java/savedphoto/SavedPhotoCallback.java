@@ -15,7 +15,7 @@ import com.garsanex.textonphoto.ui.savedphoto.SavedPhotoActivity;
 import app.ads.AppDialogs;
 import app.ads.AppUtils;
 
-import ed.v_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -68,7 +68,7 @@ public final class SavedPhotoCallback extends Lambda implements Function1 {
                     // ActivityResultHandler reads the returned photo under this same "photo_model"
                     // key.
                     detailIntent.putExtra("photo_model", it); // Pass the clicked model
-                    this.activity.detailLauncher.a(detailIntent);
+                    this.activity.detailLauncher.launch(detailIntent);
                 }
                 return;
             default:
@@ -115,7 +115,7 @@ public final class SavedPhotoCallback extends Lambda implements Function1 {
                 int REQUEST_CODE = SavedPhotoActivity.REQUEST_CODE;
                 ArrayList<PhotoLayerModel> selectedPhotos = this.activity.getSelectedPhotos();
                 if (!selectedPhotos.isEmpty()) {
-                    ArrayList<String> arrPhotoPaths = new ArrayList<String>(v_2.h(selectedPhotos));
+                    ArrayList<String> arrPhotoPaths = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(selectedPhotos, 10));
                     for (Object item : selectedPhotos) {
                         String path = ((PhotoLayerModel) item).getPath();
                         // A null path becomes "" so the list still has one entry per selected

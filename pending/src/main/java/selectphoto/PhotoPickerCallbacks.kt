@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.ads.AppUtils
 import app.model.PhotoLayerModel
-import app.toast.ToastUtils
+import app.util.ToastUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.garsanex.textonphoto.ui.editor.EditorActivity

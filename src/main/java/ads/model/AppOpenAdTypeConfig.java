@@ -14,6 +14,11 @@ public final class AppOpenAdTypeConfig {
         this.timeInterval = timeInterval;
     }
 
+    /** How long the splash waits before it shows its loaded ad, in milliseconds. */
+    public final long getAdWaitMillis() {
+        return timeMillisDelayBeforeShow;
+    }
+
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("AppOpenAdTypeConfig(timeMillisDelayBeforeShow=");

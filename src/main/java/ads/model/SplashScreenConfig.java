@@ -33,6 +33,11 @@ public final class SplashScreenConfig {
 		this.isLoadBeforeEuConsent = isLoadBeforeEuConsent;
 	}
 
+	/** How long the splash progress runs, in seconds: as long as the splash waits for an app-open ad that is not there. */
+	public final long getSplashDurationSeconds() {
+		return timeSkipAppOpenAdWhenNotAvailable;
+	}
+
 	/**
 	 * @param other The object to compare with.
 	 *

@@ -1,6 +1,7 @@
 package app.state
 
 import android.content.SharedPreferences
+import android.graphics.drawable.Drawable
 import app.ads.AdManager
 import app.model.AdConfig
 import app.model.AppSettingsModel
@@ -33,6 +34,15 @@ class AppState(private val app: MyApplication) {
     val userPrefs: AppSettingsModel
         get() = appSettings
 
+    /** The screens also name the settings prefs, userEntity, appConfig and uiConfig(). */
+    val prefs: AppSettingsModel
+        get() = appSettings
+    val userEntity: AppSettingsModel
+        get() = appSettings
+    val appConfig: AppSettingsModel
+        get() = appSettings
+    fun uiConfig(): AppSettingsModel = appSettings
+
     val didRemoveAds: Boolean
         get() = appSettings.didRemoveAds
 
@@ -43,13 +53,25 @@ class AppState(private val app: MyApplication) {
         get() = remoteConfig
     val baseModel: AdConfig
         get() = remoteConfig
+    val attributeEntity: AdConfig
+        get() = remoteConfig
+    fun remoteConfig(): AdConfig = remoteConfig
+    fun preferences(): SharedPreferences = preferences
 
     val eventLogger: AppEvents
         get() = app.getAppEvents()
+    val eventTracker: AppEvents
+        get() = eventLogger
+    val analyticsLogger: AppEvents
+        get() = eventLogger
+    val appEvents: AppEvents
+        get() = eventLogger
+    fun getAnalytics(): AppEvents = eventLogger
 
     /** The string-keyed ad manager the screens call. */
     val adManager: AdManager
         get() = MyApplication.adManager()
+    fun adManager(): AdManager = adManager
 
     /** An app-open ad is on its way; the re-open ad on the next start is skipped once. */
     var isAppOpenPending = false
@@ -59,6 +81,17 @@ class AppState(private val app: MyApplication) {
     var mainCallback: Any? = null
     @JvmField
     var rated = false
+    /** The editor's text animation is running. */
+    @JvmField
+    var isAnimating = false
+    /** The wallpaper the result and photo screens replace, kept for undo; also named placeholderDrawable. */
+    @JvmField
+    var savedDrawable: Drawable? = null
+    var placeholderDrawable: Drawable?
+        get() = savedDrawable
+        set(value) {
+            savedDrawable = value
+        }
 
     companion object {
         const val KEY_APP_SETTINGS = "app_settings_model"

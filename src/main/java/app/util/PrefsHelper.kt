@@ -12,4 +12,8 @@ object PrefsHelper {
     @JvmStatic
     fun putPreference(prefs: SharedPreferences, key: String, value: Any?) =
         PreferenceUtils.putPreference(prefs, key, value)
+
+    /** The editor's name for putPreference. */
+    @JvmStatic
+    fun put(prefs: SharedPreferences, key: String, value: Any?) = putPreference(prefs, key, value)
 }

@@ -9,7 +9,7 @@ import app.ads.ActionWrapper;
 import app.ads.ActivityAction;
 import app.ads.AdManager;
 
-import core.AppHolder;
+import app.state.AppState;
 
 import kotlin.Unit;
 
@@ -45,8 +45,8 @@ public final class AddTextClickHandler extends Lambda implements Function1 {
                     // the edited text back.
                     AddTextLabelProvider submitAction = new AddTextLabelProvider(host, 2);
                     // After the first saved photo, an interstitial is shown before submitting.
-                    if (AppHolder.getInstance().getPreferences().getCountSavedPhotoSuccess() > 0) {
-                        AdManager adManager = AppHolder.getInstance().getAdManager();
+                    if (AppState.getInstance().getSettings().getCountSavedPhotoSuccess() > 0) {
+                        AdManager adManager = AppState.getInstance().getAdManager();
                         BaseActivity baseActivity = host.getActivity();
                         // On this branch submitAction is never called directly. Submitting happens
                         // only if the ad manager later runs the wrapped actions.

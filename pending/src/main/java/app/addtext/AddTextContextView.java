@@ -2,7 +2,7 @@ package app.addtext;
 
 import android.content.Context;
 
-import presenter.Presenter;
+import mvp.Presenter;
 
 public final class AddTextContextView extends Presenter {
 

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import cg.v_2;
-import cg.x_2;
+import kotlin.text.StringsKt;
 
 import com.garsanex.textonphoto.ui.editor.addtext.AddTextActivity;
 
@@ -61,8 +60,8 @@ public final class AddTextLabelProvider extends Lambda implements Function0 {
             case 2:
                 {
                     // The edited text is handed back only when it is non-blank and changed.
-                    String newText = x_2.B(host.getTextInput().getText().toString()).toString();
-                    if (!v_2.d(newText) && !Intrinsics.areEqual(newText, host.text)) {
+                    String newText = StringsKt.trim(host.getTextInput().getText().toString()).toString();
+                    if (!StringsKt.isBlank(newText) && !Intrinsics.areEqual(newText, host.text)) {
                         Intent intent = new Intent();
                         String tag = host.tag;
                         if (tag != null) {

@@ -200,9 +200,9 @@ implements Function0 {
      * kind is not checked here. Out-of-range values are accepted and end in showActivityAd.
      */
     public ActivityAction(AdManager adManager, AppCompatActivity appCompatActivity, int kind) {
+        super(0);
         this.kind = kind;
         this.owner = adManager;
         this.activity = appCompatActivity;
-        super(0);
     }
 }

@@ -30,7 +30,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.AppHolder;
+import app.state.AppState;
 import app.ui.util.ViewExtensionsKt;
 import app.model.PhotoLayerModel;
 import kotlin.jvm.functions.Function0;
@@ -79,9 +79,14 @@ public final class AppDialogs {
         // callback.
         ViewExtensionsKt.setClickListener(btnApply, 300L, new app.banner.TaskCallback(dialog, callback, gsbColor, 2));
 
-        colorWheel.setColorChangeListener(new app.banner.SwitchLambda(4, gsbColor));
+        colorWheel.setColorChangeListener(rgb -> { gsbColor.setEndColor(rgb); return kotlin.Unit.INSTANCE; });
 
         if (!dialog.isShowing()) dialog.show();
+    }
+
+    /** The editor panels' name for the colour picker. */
+    public static void showColorPicker(@Nullable Context context, @NotNull Function1 callback) {
+        showColorPickerDialog(context, callback);
     }
 
     // ─── Delete Confirmation ──────────────────────────────────────────────────
@@ -100,7 +105,7 @@ public final class AppDialogs {
         if (context != null) {
             // On Android 11+ photos outside the app's own saved photos need a system delete request
             boolean shouldReq = Build.VERSION.SDK_INT >= 30 &&
-                    photos.stream().anyMatch(photo -> !ed.c0_2.m(AppUtils.getSavedPhotos(context), photo.getPath())
+                    photos.stream().anyMatch(photo -> !AppUtils.getSavedPhotos(context).contains(photo.getPath())
                     );
 
             if (shouldReq) {
@@ -191,8 +196,8 @@ public final class AppDialogs {
             // "Don't show again" is offered only outside settings, after Not Now was clicked at
             // least twice or Rate at least once. Counts 2/0 or 0/1 show it; 1/0 hides it.
             boolean expKey = (!fromSetting1 &&
-                    (AppHolder.getInstance().getPreferences().getCountClickNotNowButton() >= 2 ||
-                            AppHolder.getInstance().getPreferences().getCountClickRateButton() >= 1)) ?
+                    (AppState.getInstance().getSettings().getCountClickNotNowButton() >= 2 ||
+                            AppState.getInstance().getSettings().getCountClickRateButton() >= 1)) ?
                     true : false;
             if (expKey) showForAllTime = 1;
 
@@ -210,6 +215,19 @@ public final class AppDialogs {
 
             if (!dialog.isShowing()) dialog.show();
         }
+    }
+
+    /** The Kotlin callers' forms: fromSetting defaults to false, onDisappear to none. */
+    public static void showRateAppDialog(@Nullable Context context) {
+        showRateAppDialog(INSTANCE, context, false, null, 0);
+    }
+
+    public static void showRateAppDialog(@Nullable Context context, boolean fromSetting) {
+        showRateAppDialog(INSTANCE, context, fromSetting, null, 0);
+    }
+
+    public static void showRateAppDialog(@Nullable Context context, @Nullable Function0 onDisappear) {
+        showRateAppDialog(INSTANCE, context, false, onDisappear, 0);
     }
 
     // ─── Set Wallpaper Success ────────────────────────────────────────────────
@@ -274,6 +292,11 @@ public final class AppDialogs {
             dialog.show();
             onCancel.invoke();
         }
+    }
+
+    /** The font and colour unlock prompt: the same dialog as showWatchAdDialog. */
+    public static void showUnlockDialog(Context context, int messageRes, Function0 onCancel, Function0 onWatchAd, Function0 onBuyPro) {
+        showWatchAdDialog(context, messageRes, onCancel, onWatchAd, onBuyPro);
     }
 
     // ─── Shared dialog factory ────────────────────────────────────────────────

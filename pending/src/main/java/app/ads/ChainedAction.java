@@ -54,9 +54,9 @@ implements Function0 {
     }
 
     public ChainedAction(Function0 first, Function0 second, int kind) {
+        super(0);
         this.first = first;
         this.second = second;
         this.kind = kind;
-        super(0);
     }
 }

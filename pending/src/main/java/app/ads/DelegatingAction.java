@@ -7,16 +7,11 @@ import kotlin.jvm.internal.Lambda;
 import com.airbnb.lottie.LottieAnimationView;
 import com.garsanex.textonphoto.common.MyApplication;
 
-import java.io.ByteArrayInputStream;
-import java.lang.reflect.Type;
 
-import app.analytics.AnalyticsLogger;
-import app.core.AppHolder;
+import app.state.AppState;
 import app.fontlist.FontListFragment;
 import app.model.InterstitialAdState;
 import app.ui.util.ViewExtensionsKt;
-import xd.j2_2;
-import xd.w1_2;
 
 /**
  * Multi-purpose action: kind decides what first, second and third hold and which branch of run or
@@ -48,7 +43,7 @@ implements Function0 {
                 }
                 LottieAnimationView animationView = (LottieAnimationView) third;
                 if (animationView != null) {
-                    animationView.c();
+                    animationView.cancelAnimation();
                     ViewExtensionsKt.setGone(animationView);
                 }
                 return;
@@ -87,9 +82,9 @@ implements Function0 {
                 // Reinitializes all three holder groups from the same base model before the font
                 // list reloads. second must be a FontListFragment and third an Integer.
                 AdManager admanager = AnalyticsLogger.getAdManager(MyApplication.appState);
-                admanager.initInterstitialHolders(AppHolder.getInstance().getBaseModel());
-                admanager.initOpenAdHolders(AppHolder.getInstance().getBaseModel());
-                admanager.initRewardHolders(AppHolder.getInstance().getBaseModel());
+                admanager.initInterstitialHolders(AppState.getInstance().getBaseModel());
+                admanager.initOpenAdHolders(AppState.getInstance().getBaseModel());
+                admanager.initRewardHolders(AppState.getInstance().getBaseModel());
                 FontListFragment fragmentFontList = (FontListFragment) second;
                 Integer fontId = (Integer) third;
                 fragmentFontList.loadRemoteConfig(fontId, true);
@@ -122,49 +117,18 @@ implements Function0 {
                 run();
                 return Unit.INSTANCE;
             }
-            case 4: {
-                Type type;
-                // Kind 4 throws w1_2 if the descriptor is not a de.g_2, if j2_2.j gives null, or
-                // if the class is neither the direct superclass nor a direct interface.
-                de.i_2 descriptor = ((sf.h0_2) first).L0().d();
-                if (!(descriptor instanceof de.g_2)) {
-                    throw new w1_2("Supertype not a class: " + descriptor);
-                }
-                Class clazz = j2_2.j((de.g_2) descriptor);
-                if (clazz == null) {
-                    throw new w1_2("Unsupported superclass of " + (xd.a0_2) second + ": " + descriptor);
-                }
-                xd.d0_2 classData = (xd.d0_2) third;
-                // Checks the direct superclass first. Otherwise the class is looked up among the
-                // directly declared interfaces.
-                boolean isSuperclass = Intrinsics.areEqual(classData.d.getSuperclass(), clazz);
-                if (isSuperclass) {
-                    type = classData.d.getGenericSuperclass();
-                } else {
-                    Class[] interfaces = classData.d.getInterfaces();
-                    int index = ed.s_2.l(interfaces, clazz);
-                    if (index < 0) {
-                        throw new w1_2("No superclass of " + (xd.a0_2) second + " in Java reflection for " + descriptor);
-                    }
-                    // getInterfaces and getGenericInterfaces list interfaces in the same
-                    // declaration order, so the index found in one picks the matching generic type
-                    // in the other.
-                    type = classData.d.getGenericInterfaces()[index];
-                }
-                return type;
-            }
-            default: {
-                return ((cf.c_2) first).b((ByteArrayInputStream) second, ((of.o_2) ((qf.p_2) third).b.a).p);
-            }
+            default:
+                // Kinds 4 and up are kotlin-reflect cases of this merged class; they wait in DelegatingActionReflect.java.
+                return null;
         }
     }
 
     public DelegatingAction(Object first, Object second, Object third, int kind) {
+        super(0);
         this.kind = kind;
         this.first = first;
         this.second = second;
         this.third = third;
-        super(0);
     }
 
     /**
@@ -172,10 +136,10 @@ implements Function0 {
      * first, which matches what run expects for kind 2.
      */
     public DelegatingAction(Function0 onShown, Function0 fallback, Function0 onFinished) {
+        super(0);
         this.kind = 2;
         this.second = onShown;
         this.first = fallback;
         this.third = onFinished;
-        super(0);
     }
 }

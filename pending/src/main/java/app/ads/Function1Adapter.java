@@ -7,7 +7,7 @@ import com.garsanex.textonphoto.data.interactor.ImageRepository;
  * One adapter serving several callback interfaces. variant changes behaviour only in apply, and
  * the other methods just call the callback.
  */
-public final class Function1Adapter implements oc.c_2, oc.b_2, oc.a_2, v6.g_2 {
+public final class Function1Adapter implements io.reactivex.functions.Function, io.reactivex.functions.Predicate, io.reactivex.functions.Consumer, com.google.android.gms.tasks.OnSuccessListener {
     public final int variant;
     public final Function1 callback;
 
@@ -24,7 +24,7 @@ public final class Function1Adapter implements oc.c_2, oc.b_2, oc.a_2, v6.g_2 {
     public final Object apply(Object obj) {
         switch (this.variant) {
             case 1:
-                return (kc.e_2) this.callback.invoke(obj);
+                return (io.reactivex.ObservableSource) this.callback.invoke(obj);
             case 2:
                 return ImageRepository.mapPhotos(this.callback, obj);
             default:
@@ -37,7 +37,7 @@ public final class Function1Adapter implements oc.c_2, oc.b_2, oc.a_2, v6.g_2 {
      * another type throws ClassCastException.
      */
     @Override
-    public final boolean b(Object obj) {
+    public final boolean test(Object obj) {
         return ((Boolean) this.callback.invoke(obj)).booleanValue();
     }
 
@@ -45,7 +45,7 @@ public final class Function1Adapter implements oc.c_2, oc.b_2, oc.a_2, v6.g_2 {
      * Every variant invokes the callback and discards its result.
      */
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         switch (this.variant) {
             case 4:
                 this.callback.invoke(obj);

@@ -38,10 +38,10 @@ implements Function0 {
     }
 
     public InterstitialShowAction(InterstitialAdState interstitialAdState, Function0 onShown, Function0 onFailed, Function0 onFinished) {
+        super(0);
         this.ad = interstitialAdState;
         this.onShown = onShown;
         this.onFailed = onFailed;
         this.onFinished = onFinished;
-        super(0);
     }
 }

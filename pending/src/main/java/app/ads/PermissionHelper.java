@@ -13,7 +13,7 @@ public final class PermissionHelper {
     }
 
     // Checks the media/storage permissions and requests them through the launcher when missing
-    public static boolean ensurePermissions(Object obj, androidx.activity.result.c_2 launcher) {
+    public static boolean ensurePermissions(Object obj, androidx.activity.result.ActivityResultLauncher launcher) {
         String[] strArr;
         // API 33 and up asks only for READ_MEDIA_IMAGES. Older versions need both storage
         // permissions.
@@ -29,12 +29,12 @@ public final class PermissionHelper {
         for (String str : strArr) {
             boolean z2 = false;
             if (obj instanceof AppCompatActivity) {
-                if (d0.h_2.a((Context) obj, str) == 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission((Context) obj, str) == 0) {
                     z2 = true;
                 }
                 z = z2;
             } else if (obj instanceof Fragment) {
-                if (d0.h_2.a(((Fragment) obj).requireContext(), str) == 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(((Fragment) obj).requireContext(), str) == 0) {
                     z2 = true;
                 }
                 z = z2;
@@ -46,7 +46,7 @@ public final class PermissionHelper {
         // Launches the whole array, not only the missing entry, and only with a launcher. It
         // returns false without waiting for the answer.
         if (!z && launcher != null && ((obj instanceof AppCompatActivity) || (obj instanceof Fragment))) {
-            launcher.a(strArr);
+            launcher.launch(strArr);
         }
         return z;
     }

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import permission.PermissionOwner;
 
-public final class PermissionResultListener implements androidx.activity.result.b_2 {
+public final class PermissionResultListener implements androidx.activity.result.ActivityResultCallback {
     public final int variant;
     public final PermissionOwner owner;
 
@@ -18,7 +18,7 @@ public final class PermissionResultListener implements androidx.activity.result.
      * ClassCastException.
      */
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.variant) {
             case 0:
                 Map it = (Map) obj;

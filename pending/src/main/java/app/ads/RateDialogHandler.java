@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.core.AppHolder;
+import app.state.AppState;
 import app.model.AppSettingsModel;
 
 import com.garsanex.textonphoto.common.MyApplication;
@@ -30,7 +30,7 @@ public final class RateDialogHandler extends Lambda implements Function1 {
     public final Function0 callback;
 
     public final void handleRateAction(View view) {
-        AppHolder app;
+        AppState app;
 
         switch (this.mode) {
             case 0:
@@ -45,17 +45,17 @@ public final class RateDialogHandler extends Lambda implements Function1 {
 
                 app = MyApplication.appState;
                 app.getClass();
-                AppSettingsModel settings = AppHolder.getInstance().getSettings();
+                AppSettingsModel settings = AppState.getInstance().getSettings();
                 settings.setCountClickRateButton(settings.getCountClickRateButton() + 1);
                 // Mode 0 saves through context, while modes 1 and 2 save through appContext.
-                AppUtils.saveAppSettings(this.context, AppHolder.getInstance().getSettings());
+                AppUtils.saveAppSettings(this.context, AppState.getInstance().getSettings());
 
                 // Fails if appContext is null, even though mode 0 does not otherwise read it.
                 Intrinsics.checkNotNullParameter(this.appContext, "<this>");
                 app.getClass();
                 // Rating and "not now" both set rated; only the third button leaves this flag
                 // alone.
-                AppHolder.getInstance().rated = true;
+                AppState.getInstance().rated = true;
 
                 Function0 function0 = this.callback;
                 if (function0 != null) {
@@ -72,18 +72,18 @@ public final class RateDialogHandler extends Lambda implements Function1 {
                 app = MyApplication.appState;
                 app.getClass();
                 
-                AppSettingsModel settings2 = AppHolder.getInstance().getSettings();
+                AppSettingsModel settings2 = AppState.getInstance().getSettings();
                 settings2.setCountClickNotNowButton(settings2.getCountClickNotNowButton() + 1);
 
                 AppUtils appUtils2 = AppUtils.INSTANCE;
-                AppSettingsModel currentSettings = AppHolder.getInstance().getSettings();
+                AppSettingsModel currentSettings = AppState.getInstance().getSettings();
                 appUtils2.getClass();
                 AppUtils.saveAppSettings(this.appContext, currentSettings);
 
                 // Fails if context is null, even though mode 1 saves through appContext.
                 Intrinsics.checkNotNullParameter(this.context, "<this>");
                 app.getClass();
-                AppHolder.getInstance().rated = true;
+                AppState.getInstance().rated = true;
 
                 Function0 function02 = this.callback;
                 if (function02 != null) {
@@ -101,10 +101,10 @@ public final class RateDialogHandler extends Lambda implements Function1 {
                 app.getClass();
                 // The third button sets don't-show-again instead of counting a click, and it does
                 // not set rated.
-                AppHolder.getInstance().getSettings().setDontShowRateDialogAgain(true);
+                AppState.getInstance().getSettings().setDontShowRateDialogAgain(true);
 
                 AppUtils appUtils3 = AppUtils.INSTANCE;
-                AppSettingsModel currentSettings2 = AppHolder.getInstance().getSettings();
+                AppSettingsModel currentSettings2 = AppState.getInstance().getSettings();
                 appUtils3.getClass();
                 AppUtils.saveAppSettings(this.appContext, currentSettings2);
 

@@ -13,7 +13,7 @@ implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        return new uc.k_2((String) value);
+        return io.reactivex.Observable.just((String) value);
     }
 
     static {

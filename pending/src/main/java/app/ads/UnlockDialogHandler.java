@@ -5,25 +5,22 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 
-import app.core.AppHolder;
+import app.state.AppState;
 import app.editor.callbacks.CallbackInvoker;
 import app.editor.callbacks.DispatchLambda;
 import app.model.AppSettingsModel;
 import app.model.PhotoLayerModel;
 import app.util.ToastUtils;
 
-import bf.c_2;
 
 import com.garsanex.textonphoto.common.MyApplication;
 import com.garsanex.textonphoto.ui.base.BaseActivity;
 import com.garsanex.textonphoto.widget.LayoutTextColor;
 import com.garsanex.textonphoto.widget.LayoutTextFont;
 
-import de.g_2;
 
 import kotlin.Unit;
 
-import if_.e_2;
 
 import java.io.File;
 import java.util.List;
@@ -36,7 +33,6 @@ import kotlin.jvm.internal.Lambda;
 
 import textcap.addtextonphoto.picture.texteditor.R;
 
-import app.types.KotlinTypeRefiner;
 
 /**
  * One class serves several unrelated handlers, and what the four Object fields hold depends on
@@ -145,9 +141,9 @@ public final class UnlockDialogHandler extends Lambda implements Function1 {
                 Dialog dialog2 = (Dialog) this.dialog;
                 if (dialog2.isShowing()) {
                     // A click while the dialog is hidden changes nothing, not even the counter.
-                    AppHolder app = MyApplication.appState;
+                    AppState app = MyApplication.appState;
                     app.getClass();
-                    AppSettingsModel settings = AppHolder.getInstance().getSettings();
+                    AppSettingsModel settings = AppState.getInstance().getSettings();
                     // The counter is incremented and saved before it is read back. On fresh
                     // settings the first confirmation sees 1 and dismisses, and the second sees 2
                     // and passes the dialog on.
@@ -158,7 +154,7 @@ public final class UnlockDialogHandler extends Lambda implements Function1 {
                     AppUtils.saveAppSettings(context2, settings);
 
                     // Reads the count back from the shared settings, not from the local copy.
-                    int countClickOkWallpaper = AppHolder.getInstance().getSettings().getCountClickOkWallpaper();
+                    int countClickOkWallpaper = AppState.getInstance().getSettings().getCountClickOkWallpaper();
 
                     // The dialog is only passed on from the second confirmation onwards.
                     if (countClickOkWallpaper > 1) {
@@ -194,22 +190,7 @@ public final class UnlockDialogHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
 
             default:
-                // Any other mode returns null instead of Unit.INSTANCE. It does nothing when
-                // dialog is null or e_2.f yields null.
-                KotlinTypeRefiner kotlinTypeRefiner = (KotlinTypeRefiner) obj;
-                Intrinsics.checkNotNullParameter(kotlinTypeRefiner, "kotlinTypeRefiner");
-                g_2 classDescriptor = (g_2) this.dialog;
-                if (!(classDescriptor instanceof g_2)) {
-                    classDescriptor = null;
-                }
-                if (classDescriptor != null) {
-                    c_2 classId = e_2.f(classDescriptor);
-                    if (classId != null) {
-                        kotlinTypeRefiner.b(classId);
-                        return null;
-                    }
-                    return null;
-                }
+                // The kotlin-reflect case of this merged class waits in UnlockDialogHandlerReflect.java.
                 return null;
         }
     }

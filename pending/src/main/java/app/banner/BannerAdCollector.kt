@@ -22,9 +22,7 @@ import ads.model.SmallBannerSize
 import ads.model.SmallCtaTopBannerSize
 import ads.model.SmallForPopupBannerSize
 import ads.model.SmallLongBannerSize
-import app.snapshot.Snapshot
-import app.snapshot.SnapshotHolder
-import app.store.NativeStyleBuilder
+import style.BorderHolder
 import kotlinx.coroutines.flow.FlowCollector
 
 // Collector shared by several flows; kind selects what is done with each emitted value.
@@ -34,22 +32,8 @@ class BannerAdCollector(val kind: Int, val target: Any?) : FlowCollector<Any?> {
         // 0 unwraps store states for target, 1 records snapshots into target, any other value
         // handles ad events for the change-language bottom placement.
         when (kind) {
-            0 -> {
-                // Passes stored data downstream; error and final states rethrow their exception.
-                val downstream = target as FlowCollector<Any?>
-                // A store that is still empty must never reach this collector, so that case fails
-                // loudly.
-                when (val state = value as StoreState) {
-                    is ErrorState -> throw state.error
-                    is FinalState -> throw state.error
-                    is ImmutableGuard -> downstream.emit(state.value)
-                    is EmptyState -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                }
-            }
-            1 -> {
-                // Keeps the latest collected snapshot.
-                (target as SnapshotHolder).latest.set(value as Snapshot)
-            }
+            // Kinds 0 and 1 were DataStore code; nothing builds them (see BannerAdCollectorLibrary.kt in pending/).
+            0, 1 -> throw IllegalStateException("BannerAdCollector kind $kind")
             else -> when (value) {
                 is LoadBannerRequest -> {
                     // Placements are compared by identity, and events for any other placement are
@@ -69,16 +53,16 @@ class BannerAdCollector(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                             removeAllViews()
 
                             //create native ad template view
-                            val nativeSpec = NativeStyleBuilder().styles
+                            val nativeSpec = BorderHolder()
                             nativeSpec.backgroundCta = value.nativeAdPlace.backgroundCta
                             // Any size not listed falls back to the small template.
                             val nativeTemplateView = when (value.nativeAdPlace.bannerNativeSize) {
-                                MediumBannerSize -> NativeMediumTemplateView(context)
-                                MediumCtaTopBannerSize -> NativeMediumCtaTopTemplateView(context)
-                                SmallBannerSize -> NativeSmallTemplateView(context)
-                                SmallCtaTopBannerSize -> NativeSmallCtaTopTemplateView(context)
-                                SmallForPopupBannerSize -> NativeSmallForPopupTemplateView(context)
-                                SmallLongBannerSize -> NativeSmallLongTemplateView(context)
+                                is MediumBannerSize -> NativeMediumTemplateView(context)
+                                is MediumCtaTopBannerSize -> NativeMediumCtaTopTemplateView(context)
+                                is SmallBannerSize -> NativeSmallTemplateView(context)
+                                is SmallCtaTopBannerSize -> NativeSmallCtaTopTemplateView(context)
+                                is SmallForPopupBannerSize -> NativeSmallForPopupTemplateView(context)
+                                is SmallLongBannerSize -> NativeSmallLongTemplateView(context)
                                 else -> NativeSmallTemplateView(context)
                             }.also {
                                 // The template is attached first, then styled and given the ad.
@@ -127,7 +111,7 @@ class BannerAdCollector(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                 is FetchWithLimitRequest -> {
                     // The size is applied before the container is shown.
                     if (value.placeName === PlaceName.ANCHORED_CHANGE_LANGUAGE_BOTTOM) {
-                        (target as ChangeLanguageActivity).binding.layoutBannerNative.setAdSize(value.width,value.height)
+                        (target as ChangeLanguageActivity).binding.layoutBannerNative.setAdSize(value.adType, value.size)
                         target.binding.layoutBannerNative.setVisible()
                     }
                 }

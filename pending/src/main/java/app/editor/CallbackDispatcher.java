@@ -8,7 +8,7 @@ import app.ads.PermissionCallback;
 import app.ads.PermissionHelper;
 import app.callback.DispatchCallback;
 import app.config.AppPrefs;
-import app.rx.RxExtensions;
+import app.util.ToastUtils;
 import savedphoto.ErrorLogger;
 import savedphoto.SavedPhotoPresenter;
 import savedphoto.SavedPhotoView;
@@ -82,16 +82,16 @@ public final class CallbackDispatcher implements PermissionCallback {
                 SavedPhotoActivity savedPhotoActivity = (SavedPhotoActivity) obj;
                 int i2 = SavedPhotoActivity.REQUEST_CODE;
                 SavedPhotoPresenter savedPhotoPresenter = (SavedPhotoPresenter) savedPhotoActivity.getPresenter();
-                AppPrefs.Companion.getClass();
+                AppPrefs.INSTANCE.getClass();
                 String folder = AppPrefs.photoFolder;
                 Intrinsics.checkNotNullParameter(folder, "folder");
                 SavedPhotoView view = (SavedPhotoView) savedPhotoPresenter.view;
                 // The folder load runs only while a view is attached. Its subscription joins the
                 // presenter's disposables.
                 if (view != null) {
-                    kc.j_2 d = RxExtensions.applySchedulers(kc.j_2.a(new com.airbnb.lottie.h_2(8, savedPhotoPresenter, folder)));
+                    kc.j_2 d = ToastUtils.applySchedulers(kc.j_2.a(new com.airbnb.lottie.h_2(8, savedPhotoPresenter, folder)));
                     DispatchCallback callback = new DispatchCallback(19, view);
-                    RxExtensions.addTo(d.b(new Function1Adapter(22, callback), new Function1Adapter(23, ErrorLogger.instance)), savedPhotoPresenter.getDisposables());
+                    ToastUtils.addTo(d.b(new Function1Adapter(22, callback), new Function1Adapter(23, ErrorLogger.instance)), savedPhotoPresenter.getDisposables());
                 }
                 return;
             // Any other kind loads photo details for a DetailFragment, only while its host view is
@@ -102,9 +102,9 @@ public final class CallbackDispatcher implements PermissionCallback {
                 PhotoPickerBase photoPickerBase = (PhotoPickerBase) detailFragment.getPresenter();
                 PhotoSelectionHost host2 = (PhotoSelectionHost) photoPickerBase.view;
                 if (host2 != null) {
-                    kc.j_2 d2 = RxExtensions.applySchedulers(kc.j_2.a(new DetailLoader(photoPickerBase, 1)));
+                    kc.j_2 d2 = ToastUtils.applySchedulers(kc.j_2.a(new DetailLoader(photoPickerBase, 1)));
                     HostCallback hostCallback = new HostCallback(host2, 1);
-                    RxExtensions.addTo(d2.b(new Function1Adapter(28, hostCallback), new Function1Adapter(29, StackTraceReporter.instance)), photoPickerBase.getDisposables());
+                    ToastUtils.addTo(d2.b(new Function1Adapter(28, hostCallback), new Function1Adapter(29, StackTraceReporter.instance)), photoPickerBase.getDisposables());
                 }
                 return;
         }

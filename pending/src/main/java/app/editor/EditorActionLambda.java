@@ -25,7 +25,8 @@ import app.ads.ActivityAction;
 import app.ads.AdManager;
 import app.ads.AnalyticsLogger;
 import app.ads.DeferredAction;
-import common.AppHolder;
+import app.state.AppState;
+import kotlin.collections.CollectionsKt;
 import data.EditorCanvasController;
 import data.EditorCanvasParams;
 import kotlin.Unit;
@@ -57,20 +58,20 @@ public final class EditorActionLambda extends Lambda implements Function0 {
                 // With no selected text item, String.valueOf(null) puts the literal string "null"
                 // into the extra, not an absent value.
                 fontIntent.putExtra("font_id", String.valueOf(logFont != null ? logFont.getTextFont() : null));
-                editor.fontLauncher.a(fontIntent);
+                editor.fontLauncher.launch(fontIntent);
                 break;
             case 5:
                 // Opens the font list, after an interstitial once at least one photo has been saved
                 EditorActionLambda openFonts = new EditorActionLambda(editor, 4);
-                if (AppHolder.getInstance().getPreferences().getCountSavedPhotoSuccess() > 0) {
-                    AdManager adManager = AppHolder.getInstance().getAdManager();
+                if (AppState.getInstance().getSettings().getCountSavedPhotoSuccess() > 0) {
+                    AdManager adManager = AppState.getInstance().getAdManager();
                     BaseActivity activity = editor.getActivity();
                     ActionWrapper onAdClosed = new ActionWrapper(18, openFonts);
                     AdManager.showInterstitial(adManager, activity, adManager.getAdUnit(adManager.fontListAdKey), new DeferredAction(27, onAdClosed), new ActivityAction(adManager, activity, 7));
                 } else {
                     openFonts.invoke();
                 }
-                AppHolder.getInstance().getAppEvents();
+                AppState.getInstance().getEventLogger();
                 // Logged on every click, whether the interstitial is shown or not, and before any
                 // ad closes.
                 AnalyticsLogger.logEvent("click_view_all_fonts");
@@ -144,7 +145,7 @@ public final class EditorActionLambda extends Lambda implements Function0 {
                 editor.startActivity(intentPhoto);
                 // Records which button started the picker. The assignment comes after
                 // startActivity, which only queues the launch.
-                editor.pendingChangeImageView = imageView;
+                editor.pendingFocusView = imageView;
                 break;
             case 15:
                 // Kinds 15 and 18 differ only in the target passed to the scroll.
@@ -191,7 +192,7 @@ public final class EditorActionLambda extends Lambda implements Function0 {
     public final List getViews() {
         switch (kind) {
             case 0:
-                return ed.u_2.c(new View[]{editor.getLayoutActionText().getBtnTextFont(),
+                return CollectionsKt.listOf(new View[]{editor.getLayoutActionText().getBtnTextFont(),
                         editor.getLayoutActionText().getBtnTextResize(), editor.getLayoutActionText().getBtnTextColor(),
                         editor.getLayoutActionText().getBtnTextOutline(), editor.getLayoutActionText().getBtnTextNeon(),
                         editor.getLayoutActionText().getBtnTextShadow(), editor.getLayoutActionText().getBtnTextBlur(),
@@ -204,7 +205,7 @@ public final class EditorActionLambda extends Lambda implements Function0 {
                         editor.getLayoutChildPhoto().getBtnBlur(), editor.getLayoutChildPhoto().getBtnBorder()});
 
             default:
-                return ed.u_2.c(new View[]{editor.getLayoutActionMain(), editor.getLayoutActionText(), editor.getLayoutTextFont(), editor.getLayoutTextResize(),
+                return CollectionsKt.listOf(new View[]{editor.getLayoutActionMain(), editor.getLayoutActionText(), editor.getLayoutTextFont(), editor.getLayoutTextResize(),
                         editor.getLayoutTextColor(), editor.getLayoutTextBackground(), editor.getLayoutTextShadow(), editor.getLayoutTextNeon(),
                         editor.getLayoutText3D(), editor.getLayoutTextBorder(), editor.getLayoutTextOpacity(), editor.getLayoutTextFormat(),
                         editor.getLayoutActionDecorator(), editor.getLayoutSticker(), editor.getLayoutDecoratorEmoji(), editor.getLayoutLine(), editor.getLayoutTypo(),

@@ -3,7 +3,7 @@ package app.editor;
 import com.garsanex.textonphoto.ui.editor.EditorActivity;
 
 import kotlin.Unit;
-import ea.Presenter;
+import mvp.Presenter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -44,8 +44,8 @@ public final class EditorActionTask extends Lambda implements Function0 {
                 // callback. The ad is shown only when flag is set, so a false flag just dismisses.
                 // The index is passed on unchecked and may be null.
                 Presenter presenter = EditorActivity.getPresenter(this.activity);
-                if (((EditorCallback) presenter.callback) != null) {
-                    presenter.dismiss();
+                if (((EditorCallback) presenter.view) != null) {
+                    presenter.hideLoading();
                 }
                 if (this.flag) {
                     EditorActivity.showRewardedFontAd(this.activity, this.index);
@@ -62,8 +62,8 @@ public final class EditorActionTask extends Lambda implements Function0 {
                 return;
             case 2:
                 Presenter presenter2 = EditorActivity.getPresenter(this.activity);
-                if (((EditorCallback) presenter2.callback) != null) {
-                    presenter2.dismiss();
+                if (((EditorCallback) presenter2.view) != null) {
+                    presenter2.hideLoading();
                 }
                 if (this.flag) {
                     EditorActivity.showRewardedFontAd(this.activity, this.index);
@@ -72,8 +72,8 @@ public final class EditorActionTask extends Lambda implements Function0 {
                 return;
             case 3:
                 Presenter presenter3 = EditorActivity.getPresenter(this.activity);
-                if (((EditorCallback) presenter3.callback) != null) {
-                    presenter3.dismiss();
+                if (((EditorCallback) presenter3.view) != null) {
+                    presenter3.hideLoading();
                 }
                 if (this.flag) {
                     EditorActivity.showRewardedColorAd(this.activity, this.index);
@@ -89,8 +89,8 @@ public final class EditorActionTask extends Lambda implements Function0 {
                 return;
             default:
                 Presenter presenter4 = EditorActivity.getPresenter(this.activity);
-                if (((EditorCallback) presenter4.callback) != null) {
-                    presenter4.dismiss();
+                if (((EditorCallback) presenter4.view) != null) {
+                    presenter4.hideLoading();
                 }
                 if (this.flag) {
                     EditorActivity.showRewardedColorAd(this.activity, this.index);

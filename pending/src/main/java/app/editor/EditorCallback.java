@@ -1,6 +1,6 @@
 package app.editor;
 
-import ui.FragmentView;
+import mvp.FragmentView;
 
 /**
  * Adds nothing to FragmentView. It serves only as a distinct type.

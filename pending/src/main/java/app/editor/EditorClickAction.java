@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import textcap.addtextonphoto.picture.texteditor.R;
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Click handler for the editor's toolbar buttons; one instance per button, with actionIndex
@@ -117,7 +117,7 @@ public final class EditorClickAction extends Lambda implements Function1 {
                 if (ToastUtils.isActivityValid(this.activity)) {
                     EditorActivity editorActivity = this.activity;
                     EditorCompanion editorCompanion = EditorActivity.Companion;
-                    editorActivity.getLayoutTextColor().showTextColorAction(new ColorPickerCallback(this.activity, 7), new EditorActivityAction(this.activity, 22), new EditorActivityAction(this.activity, 23));
+                    editorActivity.getLayoutTextColor().showTextColorAction(new ColorPickerCallback(() -> { this.activity.showInterstitialThenAction(null, true); return Unit.INSTANCE; }), new EditorActionHandler(this.activity, 22), new EditorActionHandler(this.activity, 23));
                     this.activity.showLayouts(this.activity.getLayoutActionText(), this.activity.getLayoutTextColor());
                     LayerModel layerModel = this.activity.getTextSelectedItem();
                     // A selected text item with a gradient opens the gradient tab. No selected
@@ -335,7 +335,7 @@ public final class EditorClickAction extends Lambda implements Function1 {
                     EditorCompanion editorCompanion = EditorActivity.Companion;
                     editorActivity.cancelCropping();
                     this.activity.resetEditState();
-                    this.activity.getLayoutEditPhotoBrightness().bindEditor(this.activity.getCropImageView(), this.activity.getSelectedPhotoItem(), new EditorActivityTask(this.activity, 29));
+                    this.activity.getLayoutEditPhotoBrightness().bindEditor(this.activity.getCropImageView(), this.activity.getSelectedPhotoItem(), new EditorViewTask(this.activity, 29));
                     this.activity.showLayouts(this.activity.getLayoutActionEditPhoto(), this.activity.getLayoutEditPhotoBrightness());
                     // The filter list is scrolled to the current effect even though the brightness
                     // panel is the one shown.
@@ -353,7 +353,7 @@ public final class EditorClickAction extends Lambda implements Function1 {
                     EditorCompanion editorCompanion = EditorActivity.Companion;
                     editorActivity.cancelCropping();
                     this.activity.resetEditState();
-                    this.activity.getLayoutEditPhotoContrast().bindEditor(this.activity.getCropImageView(), this.activity.getSelectedPhotoItem(), new ColorPickerCallback(this.activity, 0));
+                    this.activity.getLayoutEditPhotoContrast().bindEditor(this.activity.getCropImageView(), this.activity.getSelectedPhotoItem(), new ColorPickerCallback(() -> { this.activity.getLayoutEditPhotoFilter().clearFilterEffect(); return Unit.INSTANCE; }));
                     this.activity.showLayouts(this.activity.getLayoutActionEditPhoto(), this.activity.getLayoutEditPhotoContrast());
                     this.activity.getLayoutEditPhotoFilter().scrollToCurrentEffect();
                     position = this.indices[3];

@@ -6,16 +6,15 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.ActionWrapper;
-import app.base.Presenter;
+import mvp.Presenter;
 import app.ui.util.ViewExtensionsKt;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.garsanex.textonphoto.data.interactor.ConfigInteractor;
+import com.garsanex.textonphoto.data.interactor.RemoteConfigInteractor;
 import data.BorderData;
 import kotlin.LazyKt;
 import kotlin.Lazy;
-import n0.n_2;
-import n0.o_2;
+import androidx.core.text.TextUtilsCompat;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,21 +67,20 @@ public final class EditorHelper extends Presenter {
     public static boolean isRtl() {
         // The default locale is read on every call, so a locale change is picked up.
         Locale locale = Locale.getDefault();
-        int i = o_2.a;
-        return n_2.a(locale) == 1;
+        return TextUtilsCompat.getLayoutDirectionFromLocale(locale) == 1;
     }
 
     public final void fetchConfig2(AppCompatActivity appCompatActivity, Function0 function0) {
         Intrinsics.checkNotNullParameter(appCompatActivity, "activity");
-        EditorView editorView = (EditorView) this.view;
+        EditorCallback editorView = (EditorCallback) this.view;
         // With no attached view, the config is not fetched and function0 is not passed on.
         if (editorView != null) {
-            ((ConfigInteractor) this.interactor$delegate.getValue()).fetchConfig(appCompatActivity, function0);
+            ((RemoteConfigInteractor) this.interactor$delegate.getValue()).fetchConfig(appCompatActivity, function0);
         }
     }
 
     public final void saveImage(BorderData borderData, int i, int i2) {
-        EditorView editorView = (EditorView) this.view;
+        EditorCallback editorView = (EditorCallback) this.view;
         // With no attached view, nothing is shown and nothing is saved.
         if (editorView != null) {
             Presenter.showLoading(this);

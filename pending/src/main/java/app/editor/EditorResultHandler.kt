@@ -6,6 +6,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
 import app.ads.PermissionHelper
 import data.EditorCanvasController as PhotoEditorImpl
 import com.garsanex.textonphoto.widget.photoeditor.PhotoEditorViewState
@@ -32,7 +34,7 @@ class EditorResultHandler(
      * Every branch except REQUEST_CODE_SAVE_PHOTO acts only on RESULT_OK with extras; a null
      * result or a cancel does nothing there.
      */
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         when (requestCode) {
             REQUEST_CODE_ADD_TEXT -> {
                 if (result?.resultCode == Activity.RESULT_OK) {
@@ -229,7 +231,7 @@ class EditorResultHandler(
                                 // addImage is skipped when editorHost is null, but the border id
                                 // is still recorded.
                                 editor.editorHost?.addImage(
-                                    d0.c_2.b(editor, it)?.let { drawable -> eg.b0_2.F(drawable) },
+                                    ContextCompat.getDrawable(editor, it)?.toBitmap(),
                                     R.layout.view_photo_editor_image_large
                                 )
                             }
@@ -243,7 +245,7 @@ class EditorResultHandler(
                 // Ignores the result code; saving proceeds only when ensurePermissions returns
                 // true.
                 if (PermissionHelper.ensurePermissions(editor, null)) {
-                    editor.privacyPolicyHelper.show(EditorCallback(0, editor))
+                    editor.privacyPolicyHelper.execute { CallbackDispatcher(0, editor).onGranted() }
                     AnalyticsLogger.logEvent(
                         MyApplication.appState,
                         "click_save_photo"

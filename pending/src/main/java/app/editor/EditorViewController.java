@@ -22,6 +22,7 @@ import com.garsanex.textonphoto.widget.LayoutDecoratorSticker;
 import com.garsanex.textonphoto.widget.LayoutDecoratorTypo;
 import com.garsanex.textonphoto.widget.LayoutEditPhotoCrop;
 import com.garsanex.textonphoto.widget.OutlineTextView;
+import com.garsanex.textonphoto.widget.photoeditor.OnPhotoEditorListener;
 
 import data.ViewType;
 
@@ -33,7 +34,7 @@ import textcap.addtextonphoto.picture.texteditor.R;
  * Routes add and select events for text and image layers to the EditorActivity panels. All
  * selection state lives on the activity; this class keeps none of its own.
  */
-public final class EditorViewController {
+public final class EditorViewController implements OnPhotoEditorListener {
     public final EditorActivity activity;
 
     public EditorViewController(EditorActivity editorActivity) {
@@ -52,11 +53,11 @@ public final class EditorViewController {
             LayerModel layerModel = new LayerModel();
             // A null viewType yields -1, which takes neither the text branch (1) nor the image
             // branch (3).
-            int ordinal = viewType == null ? -1 : WhenMappings.$EnumSwitchMapping$0[viewType.ordinal()];
+            int ordinal = viewType == null ? -1 : SwitchMapHolder.EDITOR_MODE_MAPPING[viewType.ordinal()];
             View findViewById = null;
             if (ordinal != 1) {
                 if (ordinal == 3) {
-                    findViewById = view.findViewById(R.id_2.imgPhotoEditorImage);
+                    findViewById = view.findViewById(R.id.imgPhotoEditorImage);
                     int i3 = editorActivity.lastSelectedIndex;
                     LayoutDecoratorLine layoutLine = editorActivity.getLayoutLine();
                     Intrinsics.checkNotNullExpressionValue(layoutLine, "layoutLine");
@@ -175,7 +176,7 @@ public final class EditorViewController {
                 int i5 = editorActivity.lastSelectedIndex;
                 // From 3 the next index is 4; from 4 it is 6.
                 editorActivity.lastSelectedIndex = (i5 % 2 != 0 ? i5 + 1 : i5 + 2);
-                View findViewById3 = view.findViewById(R.id_2.tvPhotoEditorText);
+                View findViewById3 = view.findViewById(R.id.tvPhotoEditorText);
                 if (findViewById3 != null) {
                     ((OutlineTextView) findViewById3).setTag(Integer.valueOf(editorActivity.lastSelectedIndex));
                 }
@@ -253,9 +254,9 @@ public final class EditorViewController {
     public final void onViewSelected(View view, ViewType viewType) {
         EditorActivity editorActivity = this.activity;
         EditorActivity.closePanels(editorActivity);
-        switch (viewType == null ? -1 : WhenMappings.$EnumSwitchMapping$0[viewType.ordinal()]) {
+        switch (viewType == null ? -1 : SwitchMapHolder.EDITOR_MODE_MAPPING[viewType.ordinal()]) {
             case 1:
-                editorActivity.selectedTextView = view != null ? (OutlineTextView) view.findViewById(R.id_2.tvPhotoEditorText) : null;
+                editorActivity.selectedTextView = view != null ? (OutlineTextView) view.findViewById(R.id.tvPhotoEditorText) : null;
                 editorActivity.getLayoutTextColor().setSelectedView(editorActivity.selectedTextView, editorActivity.getTextSelectedItem());
                 editorActivity.getLayoutTextFont().setSelectedView(editorActivity.selectedTextView, editorActivity.getTextSelectedItem());
                 editorActivity.getLayoutTextResize().setSelectedView(editorActivity.selectedTextView, editorActivity.getTextSelectedItem());
@@ -304,7 +305,7 @@ public final class EditorViewController {
                 }
                 break;
             case 3:
-                ImageView findViewById = view != null ? (ImageView) view.findViewById(R.id_2.imgPhotoEditorImage) : null;
+                ImageView findViewById = view != null ? (ImageView) view.findViewById(R.id.imgPhotoEditorImage) : null;
                 // The tag set in onViewAdded is the map key. An untagged or unknown image finds no
                 // model, and the null child type ends the case below.
                 LayerModel layerModel = (LayerModel) editorActivity.getViewMap().get(findViewById != null ? findViewById.getTag() : null);

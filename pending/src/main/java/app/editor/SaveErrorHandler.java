@@ -3,20 +3,23 @@ package app.editor;
 import android.content.Context;
 
 import app.util.ToastUtils;
-import cg.x_2;
+import kotlin.text.StringsKt;
 import data.BorderData;
+import data.SaveBitmapTask;
+import app.ads.AppUtils;
+import com.garsanex.textonphoto.ui.editor.EditorActivity;
 
 import java.io.File;
 
-public final class SaveErrorHandler {
+public final class SaveErrorHandler implements SaveBitmapTask.OnSaveListener {
     public final EditorHelper helper;
     public final String imagePath;
     public final BorderData borderData;
-    public final EditorView callback;
+    public final EditorCallback callback;
     public final int height;
     public final int width;
 
-    public SaveErrorHandler(EditorHelper editorHelper, String str, EditorView editorView, BorderData borderData, int i, int i2) {
+    public SaveErrorHandler(EditorHelper editorHelper, String str, EditorCallback editorView, BorderData borderData, int i, int i2) {
         this.helper = editorHelper;
         this.imagePath = str;
         this.callback = editorView;
@@ -26,10 +29,22 @@ public final class SaveErrorHandler {
     }
 
     /**
+     * The image is saved: the loading view goes, the photo joins the saved list and the result
+     * screen opens on it.
+     */
+    @Override
+    public final void onSuccess(String path) {
+        this.helper.hideLoading();
+        AppUtils.updateSavedPhotos(this.helper.context, path, true);
+        new LaunchOrLoadTask((EditorActivity) this.callback, path, false).invoke();
+    }
+
+    /**
      * Shows a toast on every failure. A "#BM-NULL" message is retried with 1000 ms more delay
      * until lastAnimTime reaches 2000. Starting from 0 that allows two retries (0 to 1000 to
      * 2000). Other errors hide the loading view.
      */
+    @Override
     public final void onError(Exception exc) {
         boolean contains;
         EditorHelper editorHelper = this.helper;
@@ -38,7 +53,7 @@ public final class SaveErrorHandler {
         ToastUtils.showLongToast(context);
         String message = exc.getMessage();
         if (message != null) {
-            contains = x_2.j(message, "#BM-NULL");
+            contains = StringsKt.contains(message, "#BM-NULL", false);
         } else {
             contains = false;
         }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Log;
 
 import app.ads.TimestampFormatter;
-import app.analytics.AnalyticsLogger;
 import app.config.AppPrefs;
 import app.save.SaveSettings;
 import com.garsanex.textonphoto.widget.photoeditor.ImageFilterView;
@@ -28,11 +27,11 @@ import java.io.File;
 public final class SaveImageTask extends Lambda implements Function0 {
     public final EditorHelper helper;
     public final BorderData borderData;
-    public final EditorView callback;
+    public final EditorCallback callback;
     public final int height;
     public final int width;
 
-    public SaveImageTask(EditorHelper editorHelper, int i, int i2, BorderData borderData, EditorView editorView) {
+    public SaveImageTask(EditorHelper editorHelper, int i, int i2, BorderData borderData, EditorCallback editorView) {
         super(0);
         this.helper = editorHelper;
         this.width = i;
@@ -50,7 +49,7 @@ public final class SaveImageTask extends Lambda implements Function0 {
             file.mkdirs();
         }
         String path = file.getPath();
-        TimestampFormatter timestampFormatter = TimestampFormatter.instance;
+        TimestampFormatter timestampFormatter = TimestampFormatter.INSTANCE;
         Context context = this.helper.context;
         long currentTimeMillis = System.currentTimeMillis();
         // Milliseconds are cut to whole seconds, so two saves of the same size within one second
@@ -58,11 +57,11 @@ public final class SaveImageTask extends Lambda implements Function0 {
         // -S-1080x1350.png.
         String formatTimestampDefaultLocale = TimestampFormatter.formatTimestampDefaultLocale(timestampFormatter, (int) (currentTimeMillis / 1000), "yyyyMMdd-HHmmss");
         // <folder>/Photo-<timestamp>-S-<width>x<height>.png
-        String imagePath = AnalyticsLogger.concat(new StringBuilder().append(path).append("/Photo-").append(formatTimestampDefaultLocale).append("-S-").append(this.width).append("x"), this.height, ".png");
+        String imagePath = path + "/Photo-" + formatTimestampDefaultLocale + "-S-" + this.width + "x" + this.height + ".png";
         BorderData borderData = this.borderData;
         if (borderData != null) {
             EditorHelper editorHelper = this.helper;
-            EditorView editorView = this.callback;
+            EditorCallback editorView = this.callback;
             int i = this.width;
             int i2 = this.height;
             // The handler gets this exact path, size and border, so a failed save can delete the

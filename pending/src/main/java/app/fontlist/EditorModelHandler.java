@@ -8,24 +8,15 @@ import com.garsanex.textonphoto.widget.FreezeRecyclerView;
 import com.garsanex.textonphoto.widget.LayoutChildPhotoBorder;
 import com.garsanex.textonphoto.widget.LayoutEditPhotoFilter;
 import com.garsanex.textonphoto.widget.LayoutTextBackground;
-import com.garsanex.textonphoto.widget.LayoutTextBorder;
-import com.garsanex.textonphoto.widget.LayoutTextColor;
 import com.garsanex.textonphoto.widget.LayoutTextFont;
 import com.garsanex.textonphoto.widget.cropper.CropImageView;
 
 import app.ui.util.ViewExtensionsKt;
 
 import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import kotlinx.coroutines.ChildHandle;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobSupport;
-import kotlinx.coroutines.flow.internal.SafeCollector;
-import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import app.model.ColorModel;
 import app.model.EffectModel;
@@ -35,8 +26,8 @@ import app.model.PhotoLayerModel;
 
 /**
  * Multi-purpose two-argument callback. Kind fixes both the runtime type of target and the branch
- * taken: 0, 1 and 7 handle fonts; 2, 4, 5 and 6 handle colours; 3 handles photo filters; any other
- * kind is a flow-context check. A target of the wrong type fails with ClassCastException.
+ * taken: 0, 1 and 7 handle fonts; 2 and 4 handle colours; 3 handles photo filters. A target of the wrong
+ * type fails with ClassCastException.
  */
 public final class EditorModelHandler extends Lambda implements Function2 {
     public final int kind;
@@ -50,7 +41,7 @@ public final class EditorModelHandler extends Lambda implements Function2 {
 
     /**
      * Applies a picked colour to the currently selected view. Does nothing when no view is
-     * selected. Kinds 2, 4 and 5 also reset the list's reset icon and scroll the list to the
+     * selected. Kinds 2 and 4 also reset the list's reset icon and scroll the list to the
      * position.
      */
     public final void applyColorModel(ColorModel colorModel, int position) {
@@ -70,7 +61,7 @@ public final class EditorModelHandler extends Lambda implements Function2 {
                     layoutChildPhotoBorder.applyOutline(colorCode, photoLayerModel != null ? photoLayerModel.getOutlineSize() : null);
                     FreezeRecyclerView outlineList = LayoutChildPhotoBorder.outlineListOf(layoutChildPhotoBorder);
                     Intrinsics.checkNotNullExpressionValue(outlineList, "rclOutline");
-                    FreezeRecyclerView.updateResetIcon$default(outlineList, false, 3);
+                    outlineList.updateResetIcon(false, false);
                     ViewExtensionsKt.scrollNearPosition(LayoutChildPhotoBorder.outlineListOf(layoutChildPhotoBorder).getRecyclerView(), position, 2);
                     return;
                 }
@@ -85,47 +76,17 @@ public final class EditorModelHandler extends Lambda implements Function2 {
                     // selected.
                     Integer valueOf = currentSelectedEditorModel2 != null ? Integer.valueOf(currentSelectedEditorModel2.getTextBgRadius()) : null;
                     int defaultIndex = LayoutTextBackground.DEFAULT_INDEX;
-                    layoutTextBackground.applyTextBgColor(colorCode2, valueOf);
+                    layoutTextBackground.setColorForBackground(colorCode2, valueOf);
                     FreezeRecyclerView rclTextBackground = LayoutTextBackground.rclTextBackgroundOf(layoutTextBackground);
                     Intrinsics.checkNotNullExpressionValue(rclTextBackground, "rclTextBackground");
-                    FreezeRecyclerView.updateResetIcon$default(rclTextBackground, false, 3);
+                    rclTextBackground.updateResetIcon(false, false);
                     ViewExtensionsKt.scrollNearPosition(LayoutTextBackground.rclTextBackgroundOf(layoutTextBackground).getRecyclerView(), position, 2);
                     return;
                 }
                 return;
-            case 5:
-                Intrinsics.checkNotNullParameter(colorModel, "colorModel");
-                LayoutTextBorder layoutTextBorder = (LayoutTextBorder) this.target;
-                if (layoutTextBorder.getCurrentSelectedTextView() != null) {
-                    Integer colorCode3 = colorModel.getColorCode();
-                    LayerModel currentSelectedEditorModel3 = layoutTextBorder.getCurrentSelectedEditorModel();
-                    LayoutTextBorder.applyOutline(layoutTextBorder, colorCode3, currentSelectedEditorModel3 != null ? Integer.valueOf(currentSelectedEditorModel3.getTextOutlineSize()) : null);
-                    FreezeRecyclerView rclTextOutline = LayoutTextBorder.rclTextOutlineOf(layoutTextBorder);
-                    Intrinsics.checkNotNullExpressionValue(rclTextOutline, "rclTextOutline");
-                    FreezeRecyclerView.updateResetIcon$default(rclTextOutline, false, 3);
-                    ViewExtensionsKt.scrollNearPosition(LayoutTextBorder.rclTextOutlineOf(layoutTextBorder).getRecyclerView(), position, 2);
-                    return;
-                }
-                return;
             default:
-                Intrinsics.checkNotNullParameter(colorModel, "colorModel");
-                LayoutTextColor layoutTextColor = (LayoutTextColor) this.target;
-                if (layoutTextColor.getCurrentSelectedTextView() != null) {
-                    // A solid colour takes priority over a gradient. With neither set, nothing is
-                    // applied but the list still scrolls.
-                    Number colorCode4 = colorModel.getColorCode();
-                    if (colorCode4 != null) {
-                        colorCode4.intValue();
-                        layoutTextColor.applyTextColor(colorModel.getColorCode());
-                    } else if (colorModel.getGradient() != null) {
-                        layoutTextColor.applyTextGradient(colorModel.getGradient());
-                    }
-                    RecyclerView rclTextColor = LayoutTextColor.rclTextColorOf(layoutTextColor);
-                    Intrinsics.checkNotNullExpressionValue(rclTextColor, "rclTextColor");
-                    ViewExtensionsKt.scrollNearPosition(rclTextColor, position, 3);
-                    return;
-                }
-                return;
+                // Kinds 5 and 6 are panel cases whose panels now pass their own lambdas; nothing builds them (see EditorModelHandlerLibrary.java in pending/).
+                throw new IllegalStateException("EditorModelHandler kind " + this.kind);
         }
     }
 
@@ -147,7 +108,6 @@ public final class EditorModelHandler extends Lambda implements Function2 {
                 Intent intent2 = new Intent();
                 intent2.putExtra("font_id", fontModel.getFontId().toString());
                 RecentFontFragment recentFontFragment = (RecentFontFragment) this.target;
-                HideKeyboardListener hideKeyboardListener = RecentFontFragment.Companion;
                 // -1 is Activity.RESULT_OK. The result has to be set before finish() so the caller
                 // receives font_id.
                 recentFontFragment.getHostActivity().setResult(-1, intent2);
@@ -210,7 +170,7 @@ public final class EditorModelHandler extends Lambda implements Function2 {
                 }
                 FreezeRecyclerView filterList = LayoutEditPhotoFilter.filterListOf(layoutEditPhotoFilter);
                 Intrinsics.checkNotNullExpressionValue(filterList, "rclFilter");
-                FreezeRecyclerView.updateResetIcon$default(filterList, false, 3);
+                filterList.updateResetIcon(false, false);
                 ViewExtensionsKt.scrollNearPosition(LayoutEditPhotoFilter.filterListOf(layoutEditPhotoFilter).getRecyclerView(), position, 2);
                 return Unit.INSTANCE;
             }
@@ -226,55 +186,9 @@ public final class EditorModelHandler extends Lambda implements Function2 {
             case 7:
                 applyFontModel((FontModel) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
-            default: {
-                // Counts matching context elements and rejects emissions from a foreign coroutine
-                int count = ((Number) obj).intValue();
-                // Fold step over the emitter's context. count is the running number of elements
-                // that match the collector's context.
-                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
-                CoroutineContext.Key key = element.getKey();
-                CoroutineContext.Element collectElement = ((SafeCollector) target).e.get(key);
-                if (key == Job.Key) {
-                    Job collectJob = (Job) collectElement;
-                    Job emissionParent = (Job) element;
-                    // Climb out of ScopeCoroutine wrappers until the collector's job, a non-scope
-                    // job, or the top is reached.
-                    while (true) {
-                        if (emissionParent == null) {
-                            emissionParent = null;
-                            break;
-                        }
-                        if (emissionParent == collectJob || !(emissionParent instanceof ScopeCoroutine)) {
-                            break;
-                        }
-                        JobSupport jobSupport = (JobSupport) emissionParent;
-                        ChildHandle parentHandle = (ChildHandle) JobSupport.b.get(jobSupport);
-                        if (parentHandle != null) {
-                            emissionParent = parentHandle.getParent();
-                            continue;
-                        }
-                        emissionParent = null;
-                    }
-                    // The emitting job must resolve to the collector's own job. Emission from any
-                    // other coroutine throws.
-                    if (emissionParent != collectJob) {
-                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
-                                + emissionParent + ", expected child of " + collectJob
-                                + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
-                                .toString());
-                    }
-                    // A Job element counts only when the collector has a job.
-                    return collectJob != null ? count + 1 : count;
-                }
-                if (element != collectElement) {
-                    // A mismatch forces the count to Integer.MIN_VALUE. Later increments keep it
-                    // negative, so it can never equal a real element count.
-                    count = Integer.MIN_VALUE;
-                } else {
-                    count++;
-                }
-                return count;
-            }
+            default:
+                // Other kinds were kotlinx.coroutines code; nothing builds them (see EditorModelHandlerLibrary.java in pending/).
+                throw new IllegalStateException("EditorModelHandler kind " + this.kind);
         }
     }
 }

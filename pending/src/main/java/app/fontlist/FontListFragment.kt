@@ -1,5 +1,7 @@
 package app.fontlist
 
+import mvp.BaseFragment as BaseView
+import mvp.FragmentView
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

@@ -2,13 +2,10 @@ package app.fontlist;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 
 /**
- * Kind 0 reloads remote config for index i with the flag set. Any other kind returns the i-th
- * value parameter of the owner.
+ * Kind 0 reloads remote config for index i with the flag set.
  */
 public final class LazyValueParameterProvider extends Lambda implements Function0 {
     public final int kind;
@@ -32,11 +29,9 @@ public final class LazyValueParameterProvider extends Lambda implements Function
                 fontListFragment.loadRemoteConfig(valueOf, true);
                 return Unit.INSTANCE;
             default:
-                // Read at invoke time rather than at construction. The result is cast to
-                // ValueParameterDescriptor.
-                Object obj = ((de.d_2) this.owner).Y().get(this.i);
-                Intrinsics.checkNotNullExpressionValue(obj, "descriptor.valueParameters[i]");
-                return (ValueParameterDescriptor) obj;
+                // Other kinds were kotlin-reflect code (see LazyValueParameterProviderReflect.java in pending/); nothing
+                // builds them.
+                throw new IllegalStateException("LazyValueParameterProvider kind " + this.kind);
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.fontlist
 
+import mvp.BaseFragment as BaseView
+import mvp.FragmentView
+import app.ui.util.setGone
+import app.ui.util.setVisible
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView

@@ -2,7 +2,7 @@ package app.main;
 
 import android.content.Context;
 
-import app.base.Presenter;
+import mvp.Presenter;
 
 /**
  * A Presenter built from a Context that adds no behaviour.

@@ -10,11 +10,11 @@ import app.ads.DeferredAction;
 import app.ads.TaskSuccessListener;
 import app.ads.TimestampFormatter;
 import app.analytics.AnalyticsLogger;
-import app.base.Presenter;
+import mvp.Presenter;
 import app.di.AppHolder;
 import app.ui.callbacks.MultiLambda;
 import app.ui.callbacks.TaskFailureListener;
-import app.utils.ToastUtils;
+import app.util.ToastUtils;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;

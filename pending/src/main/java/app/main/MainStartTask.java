@@ -1,11 +1,11 @@
 package app.main;
 
 import app.ads.ActionWrapper;
-import app.base.Presenter;
+import mvp.Presenter;
 import app.handle.SourceHandle;
 import app.provider.SourceProvider;
 import app.source.Source;
-import app.utils.ToastUtils;
+import app.util.ToastUtils;
 
 import com.garsanex.textonphoto.ui.main.MainActivity;
 

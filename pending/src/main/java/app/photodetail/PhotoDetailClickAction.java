@@ -18,7 +18,7 @@ import com.garsanex.textonphoto.ui.photodetail.PhotoDetailActivity;
 
 import kotlin.Unit;
 
-import collections.ListParser;
+import kotlin.collections.CollectionsKt;
 
 import analytics.AnalyticsLogger;
 
@@ -45,21 +45,21 @@ public final class PhotoDetailClickAction extends Lambda implements Function1 {
     public final void onClick(View view) {
         switch (this.index) {
             case 0: {
-                PhotoLayerModel photo = this.activity.photo;
+                PhotoLayerModel photo = this.activity.getPhoto();
                 if (photo != null) {
                     String path = photo.getPath();
                     // A missing path becomes an empty string, so the parser never receives null.
-                    List list = ListParser.toList(path == null ? "" : path);
-                    AppUtils.shareFiles(this.activity, list);
+                    List list = CollectionsKt.listOf(path == null ? "" : path);
+                    AppUtils.sharePhotos(this.activity, list);
                 }
                 return;
             }
             default: {
                 // The flag is set even when the current wallpaper cannot be captured.
-                this.activity.wallpaperApplied = true;
+                this.activity.setWallpaperApplied(true);
                 // Saves the current wallpaper so it can be restored later.
-                if (PermissionHelper.hasPermission(this.activity, null) && Build.VERSION.SDK_INT < 33) {
-                    this.activity.previousWallpaper = this.activity.getWallpaperManager().getDrawable();
+                if (PermissionHelper.ensurePermissions(this.activity, null) && Build.VERSION.SDK_INT < 33) {
+                    this.activity.setPreviousWallpaper(this.activity.getWallpaperManager().getDrawable());
                 }
                 WallpaperPresenter presenter = (WallpaperPresenter) this.activity.getPresenter();
                 WallpaperManager manager = this.activity.getWallpaperManager();

@@ -61,10 +61,10 @@ public final class PhotoDetailFunction extends Lambda implements Function0 {
                 return;
             default: {
                 // Puts back the wallpaper saved before the photo was applied.
-                this.activity.wallpaperApplied = false;
+                this.activity.setWallpaperApplied(false);
                 // The wallpaper captured by this activity wins. The app-wide saved drawable is
                 // only a fallback, and with neither nothing is applied.
-                Drawable previous = this.activity.previousWallpaper;
+                Drawable previous = this.activity.getPreviousWallpaper();
                 if (previous != null) {
                     WallpaperPresenter presenter = (WallpaperPresenter) this.activity.getPresenter();
                     WallpaperManager manager = this.activity.getWallpaperManager();

@@ -4,7 +4,9 @@ import android.app.WallpaperManager;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import com.airbnb.lottie.h_2;
+import androidx.core.graphics.drawable.DrawableKt;
+
+import kotlin.Unit;
 
 import app.banner.SwitchLambda;
 
@@ -12,11 +14,11 @@ import app.ui.callbacks.MultiLambda;
 
 import app.ads.Function1Adapter;
 
-import base.Presenter;
+import mvp.Presenter;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import rxutil.RxUtils;
+import app.util.ToastUtils;
 
 public final class WallpaperPresenter extends Presenter {
     public final Context context;
@@ -33,12 +35,36 @@ public final class WallpaperPresenter extends Presenter {
         WallpaperView wallpaperView = (WallpaperView) this.view;
         if (wallpaperView != null) {
             Presenter.showLoading(this);
-            Observable observable = RxUtils.applySchedulers(Observable.create(new h_2(6, drawable, wallpaperManager)));
+            // The drawable becomes the system wallpaper off the main thread.
+            Observable observable = ToastUtils.applySchedulers(Observable.fromCallable(() -> {
+                wallpaperManager.setBitmap(DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null));
+                return Unit.INSTANCE;
+            }));
             MultiLambda multiLambda = new MultiLambda(8, this, wallpaperView);
             Function1Adapter function1Adapter = new Function1Adapter(14, multiLambda);
             SwitchLambda switchLambda = new SwitchLambda(15, this);
             // Adding the subscription to the presenter's disposables ties its disposal to them.
-            RxUtils.addTo(observable.subscribe(function1Adapter, new Function1Adapter(15, switchLambda)), this.getDisposables());
+            ToastUtils.addTo(observable.subscribe(function1Adapter, new Function1Adapter(15, switchLambda)), this.getDisposables());
         }
+    }
+
+    /** Sets the saved photo at path as the wallpaper; a file that does not decode changes nothing. */
+    public final void setWallpaper(WallpaperManager wallpaperManager, String path) {
+        Drawable drawable = Drawable.createFromPath(path);
+        if (drawable != null) {
+            applyWallpaper(wallpaperManager, drawable);
+        }
+    }
+
+    /** Undo: puts back the wallpaper kept before the change, when one was kept. */
+    public final void restoreWallpaper(WallpaperManager wallpaperManager, Drawable previous) {
+        if (previous != null) {
+            applyWallpaper(wallpaperManager, previous);
+        }
+    }
+
+    /** Drops the wallpaper work still running when the screen goes. */
+    public final void release() {
+        getDisposables().clear();
     }
 }

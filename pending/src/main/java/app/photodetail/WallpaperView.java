@@ -1,6 +1,6 @@
 package app.photodetail;
 
-import base.FragmentView;
+import mvp.FragmentView;
 
 /**
  * Adds no methods. It only narrows the view type the presenter casts to.

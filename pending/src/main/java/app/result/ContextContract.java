@@ -1,6 +1,6 @@
 package app.result;
 
-import app.base.FragmentView;
+import mvp.FragmentView;
 
 /**
  * A marker view contract that adds nothing to FragmentView.

@@ -2,7 +2,7 @@ package app.result;
 
 import android.content.Context;
 
-import app.base.Presenter;
+import mvp.Presenter;
 
 /**
  * A presenter that also keeps its construction context in a public field.

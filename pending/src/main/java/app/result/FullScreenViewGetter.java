@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.ads.AppDialogs;
 import app.core.AppHolder;
-import app.utils.ToastUtils;
+import app.util.ToastUtils;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.garsanex.textonphoto.ui.result.ResultFullScreenActivity;

@@ -8,9 +8,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.graphics.drawable.DrawableKt;
+
 import app.analytics.AnalyticsLogger;
-import app.collections.ListParser;
-import app.graphics.BitmapConverter;
 import app.photodetail.DialogDismissAction;
 import app.ui.util.ActivityExtensionsKt;
 
@@ -20,6 +20,7 @@ import com.garsanex.textonphoto.ui.result.ResultFullScreenActivity;
 import com.garsanex.textonphoto.ui.selectphoto.SelectPhotoActivity;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -85,7 +86,7 @@ public final class ResultClickHandler extends Lambda implements Function1 {
 				String outputPath = activity.outputPath;
 				if (outputPath != null) {
 					// ListParser turns the stored path string into the list that sharing needs.
-					List list = ListParser.parse(outputPath);
+					List list = CollectionsKt.listOf(outputPath);
 					AppUtils.sharePhotos(activity, list);
 					AnalyticsLogger.logEvent(MyApplication.appState, "click_share_saved_photo");
 				}
@@ -121,7 +122,7 @@ public final class ResultClickHandler extends Lambda implements Function1 {
 						setter = (WallpaperSetter) activity.getPresenter();
 						WallpaperManager wallpaperManager = activity.getWallpaperManager();
 						Drawable drawable = activity.getImgResult().getDrawable();
-						setter.setWallpaper(wallpaperManager, BitmapConverter.toBitmap(drawable));
+						setter.setWallpaper(wallpaperManager, DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null));
 					}
 				}
 				catch (Exception ignored) {

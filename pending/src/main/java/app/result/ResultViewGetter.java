@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.drawable.DrawableKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AppUtils;
 import app.core.AppHolder;
-import app.graphics.BitmapConverter;
 
 import com.garsanex.textonphoto.ui.result.ResultActivity;
 
@@ -118,7 +118,7 @@ public final class ResultViewGetter extends Lambda implements Function0 {
 					// ClassCastException.
 					WallpaperSetter setter = (WallpaperSetter) activity.getPresenter();
 					WallpaperManager wallpaperManager = activity.getWallpaperManager();
-					setter.setWallpaper(wallpaperManager, BitmapConverter.toBitmap(savedDrawable));
+					setter.setWallpaper(wallpaperManager, DrawableKt.toBitmap(savedDrawable, savedDrawable.getIntrinsicWidth(), savedDrawable.getIntrinsicHeight(), null));
 				} else {
 					// With no saved drawable it falls back to the shared placeholder. If that is
 					// null too, nothing is set.
@@ -126,7 +126,7 @@ public final class ResultViewGetter extends Lambda implements Function0 {
 					if (placeholder != null) {
 						WallpaperSetter setter = (WallpaperSetter) activity.getPresenter();
 						WallpaperManager wallpaperManager = activity.getWallpaperManager();
-						setter.setWallpaper(wallpaperManager, BitmapConverter.toBitmap(placeholder));
+						setter.setWallpaper(wallpaperManager, DrawableKt.toBitmap(placeholder, placeholder.getIntrinsicWidth(), placeholder.getIntrinsicHeight(), null));
 					}
 				}
 				return;

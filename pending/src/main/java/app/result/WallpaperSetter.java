@@ -4,15 +4,19 @@ import android.app.WallpaperManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.garsanex.textonphoto.ui.result.ResultActivity;
+
 import app.ads.Function1Adapter;
 import app.banner.SwitchLambda;
 import app.ui.callbacks.MultiLambda;
 
-import app.base.Presenter;
+import mvp.Presenter;
 
-import kc.j_2;
+import io.reactivex.Observable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import app.utils.ToastUtils;
+import app.util.ToastUtils;
 
 public final class WallpaperSetter extends Presenter {
 	public final Context context;
@@ -25,14 +29,16 @@ public final class WallpaperSetter extends Presenter {
 		// The attached view must implement WallpaperStateContract, or this cast throws.
 		WallpaperStateContract view = (WallpaperStateContract) this.view;
 		if (view != null) {
-			Presenter.detach(this);
+			Presenter.showLoading(this);
 
 
-			j_2 observer = j_2.a(new com.airbnb.lottie.h_2(
-				7, manager, bitmap)
-			);
+			// The bitmap becomes the system wallpaper off the main thread.
+			Observable observer = Observable.fromCallable(() -> {
+				manager.setBitmap(bitmap);
+				return Unit.INSTANCE;
+			});
 
-			j_2 observable = ToastUtils.applySchedulers(observer);
+			Observable observable = ToastUtils.applySchedulers(observer);
 			MultiLambda callback = new MultiLambda(11, this, view);
 
 			Function1Adapter onNext = new Function1Adapter(
@@ -45,9 +51,26 @@ public final class WallpaperSetter extends Presenter {
 				21, errorHandler
 			);
 
-			ToastUtils.addDisposable(observable.b(onNext, onError), this.getDisposables());
+			ToastUtils.addDisposable(observable.subscribe(onNext, onError), this.getDisposables());
 		}
 
+	}
+
+	/** The photo was deleted on the full screen: the result screen then closes through onDone. */
+	public final void handleUndoResult(Function0<Unit> onDone) {
+		onDone.invoke();
+	}
+
+	/** Puts back the wallpaper kept before "set as wallpaper" (ResultViewGetter's undo). */
+	public final void restoreOriginalWallpaper() {
+		if (this.view instanceof ResultActivity) {
+			new ResultViewGetter((ResultActivity) this.view, 9).invoke();
+		}
+	}
+
+	/** Drops the wallpaper work still running when the screen goes. */
+	public final void release() {
+		getDisposables().clear();
 	}
 
 	public WallpaperSetter(Context ctx) {

@@ -1,6 +1,6 @@
 package app.result;
 
-import app.base.FragmentView;
+import mvp.FragmentView;
 
 /**
  * A marker contract that WallpaperSetter requires of its attached view.

@@ -1,6 +1,7 @@
 package app.rx;
 
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -13,7 +14,7 @@ public final class AtomicThrowableHolder extends AtomicReference {
     public final boolean addThrowable(Throwable th) {
         while (true) {
             Object obj = get();
-            if (obj == ErrorHelper.TERMINATED) {
+            if (obj == ExceptionHelper.TERMINATED) {
                 return false;
             }
             Throwable thVar = (Throwable) obj;
@@ -38,6 +39,6 @@ public final class AtomicThrowableHolder extends AtomicReference {
         Object obj = atomicThrowable.get();
         // Swaps in the terminal marker and returns what was held before, which is null if nothing
         // was added.
-        return obj != ErrorHelper.TERMINATED ? (Throwable) atomicThrowable.getAndSet(ErrorHelper.TERMINATED) : (Throwable) obj;
+        return obj != ExceptionHelper.TERMINATED ? (Throwable) atomicThrowable.getAndSet(ExceptionHelper.TERMINATED) : (Throwable) obj;
     }
 }

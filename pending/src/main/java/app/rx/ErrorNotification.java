@@ -2,7 +2,7 @@ package app.rx;
 
 import java.io.Serializable;
 
-import checks.ObjectChecks;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Equality follows the wrapped error. hashCode requires the error to be non-null.
@@ -18,7 +18,7 @@ public final class ErrorNotification implements Serializable {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof ErrorNotification) {
-            return ObjectChecks.equal(this.error, ((ErrorNotification) obj).error);
+            return ObjectHelper.equals(this.error, ((ErrorNotification) obj).error);
         }
         return false;
     }

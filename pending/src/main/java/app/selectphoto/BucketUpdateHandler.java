@@ -9,7 +9,7 @@ import app.model.ItemModel;
 import app.model.PhotoLayerModel;
 import app.ui.util.ViewExtensionsKt;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.garsanex.textonphoto.ui.base.BaseActivity;
 import com.garsanex.textonphoto.ui.selectphoto.SelectPhotoActivity;
@@ -22,12 +22,12 @@ import kotlin.jvm.internal.Intrinsics;
 import selectphoto.AlbumAdapter;
 import selectphoto.BucketSelectionLambda;
 
-import settings.AppPrefs;
+import app.config.AppPrefs;
 
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import text.BlankCheck;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -80,7 +80,7 @@ public final class BucketUpdateHandler extends Lambda implements Function1 {
                             fragment.getAllPhotos().add(0, photo);
                             // A photo reaches the visible list when there is no filter, when its
                             // bucket matches the filter, or when the filter is the "all" label.
-                            if (fragment.bucketFilter == null || BlankCheck.equalsText(photo.getBucketName(), fragment.bucketFilter, false) || Intrinsics.areEqual(fragment.bucketFilter, fragment.getString(R.string.all))) {
+                            if (fragment.bucketFilter == null || StringsKt.equals(photo.getBucketName(), fragment.bucketFilter, false) || Intrinsics.areEqual(fragment.bucketFilter, fragment.getString(R.string.all))) {
                                 fragment.getFilteredPhotos().add(0, photo);
                                 RecyclerView.Adapter photoAdapter = fragment.adapter;
                                 if (photoAdapter != null) {
@@ -106,7 +106,7 @@ public final class BucketUpdateHandler extends Lambda implements Function1 {
                                     // Only the "all" entry and buckets named in
                                     // AppPrefs.savedBucket change, and each of them grows by the
                                     // whole added count.
-                                    if (Intrinsics.areEqual(string, activity.getString(R.string.all)) || BlankCheck.containsText(AppPrefs.savedBucket, string)) {
+                                    if (Intrinsics.areEqual(string, activity.getString(R.string.all)) || StringsKt.contains(AppPrefs.savedBucket, string, false)) {
                                         photoitemModel.setItemQuantity(photoitemModel.getItemQuantity() + addedPhotos.size());
                                         // addedPhotos is in reverse order, so its last element is
                                         // the first new photo. For incoming [a, b, c], the list is
@@ -195,7 +195,7 @@ public final class BucketUpdateHandler extends Lambda implements Function1 {
                         distinctPhotos.add(obj);
                     }
                 }
-                Collection addResults = new ArrayList(CollectionUtils.sizeOrDefault(distinctPhotos));
+                Collection addResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(distinctPhotos, 10));
                 for (Object obj : distinctPhotos) {
                     ItemModel bucketModel = new ItemModel();
                     bucketModel.setName(((PhotoLayerModel) obj).getBucketName());
@@ -223,7 +223,7 @@ public final class BucketUpdateHandler extends Lambda implements Function1 {
                 PhotoPickerCallback photoPickerCallback = fragment.callback;
                 if (photoPickerCallback != null) {
                     SelectPhotoActivity activity = (SelectPhotoActivity) photoPickerCallback;
-                    RecyclerView recyclerview4 = (RecyclerView) activity.bucketList.getValue();
+                    RecyclerView recyclerview4 = activity.getBucketList();
                     recyclerview4.setLayoutManager(new LinearLayoutManager(activity.getActivity()));
                     recyclerview4.setHasFixedSize(true);
                     if (arraylist.size() != 0) {

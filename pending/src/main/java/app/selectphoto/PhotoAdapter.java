@@ -2,6 +2,7 @@ package app.selectphoto;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -20,7 +21,7 @@ import app.editor.ItemClickListener2;
 import app.fontlist.EditorModelHandler;
 import app.model.EffectModel;
 import app.model.PhotoLayerModel;
-import app.preview.ToastUtils;
+import app.util.ToastUtils;
 import app.ui.util.ImageLoaderKt;
 import app.ui.util.ViewExtensionsKt;
 import app.unsplash.GridWidthProvider;
@@ -125,10 +126,10 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
         effects[10] = effect10;
         // Effects keep this order, so effect k sits at position k after any items the caller
         // already added.
-        arrayList.addAll((Collection) ed.u_2.c(effects));
+        arrayList.addAll((Collection) CollectionsKt.listOf(effects));
     }
 
-    public PhotoAdapter(AppCompatActivity appCompatActivity, ArrayList arrayList, Function1 editorCallback, int kind) {
+    public PhotoAdapter(AppCompatActivity appCompatActivity, ArrayList arrayList, Function1<? super PhotoLayerModel, ?> editorCallback, int kind) {
         super();
         this.kind = kind;
         // Kind 1 builds its lazies from GridWidthProvider and the other kinds from LayoutProvider,
@@ -211,7 +212,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
                     PhotoAdapter photoAdapter = holder.adapter;
                     ViewExtensionsKt.setWidthWithRatio(photoAdapter.getItemWidth(), 1.0f, holder.imageView);
                     ImageLoaderKt.loadImage(holder.imageView, mapPhotoData.getPath(), photoAdapter.getColumnCount(), false, null, null, false, false, null, 508);
-                    holder.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(6, photoAdapter, mapPhotoData));
+                    holder.itemView.setOnClickListener(v -> ((Function1) photoAdapter.source).invoke(mapPhotoData));
                     return;
                 } else {
                     return;
@@ -225,7 +226,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
                     PhotoAdapter photoAdapter2 = holder2.adapter;
                     ViewExtensionsKt.setWidthWithRatio(photoAdapter2.getItemWidth(), 1.0f, holder2.imageView);
                     ImageLoaderKt.loadImage(holder2.imageView, photoModel.getSmallUrl(), photoAdapter2.getColumnCount(), false, null, null, false, false, null, 508);
-                    holder2.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(7, photoAdapter2, photoModel));
+                    holder2.itemView.setOnClickListener(v -> ((Function1) photoAdapter2.source).invoke(photoModel));
                     return;
                 } else {
                     return;

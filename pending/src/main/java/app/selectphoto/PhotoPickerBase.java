@@ -4,6 +4,8 @@ import android.content.Context;
 
 import app.banner.LazyProvider;
 
+import com.garsanex.textonphoto.data.interactor.ImageRepository;
+
 import mvp.Presenter;
 
 import kotlin.Lazy;
@@ -18,5 +20,10 @@ public final class PhotoPickerBase extends Presenter {
         this.context = context;
         // Built on first access, not when the presenter is constructed.
         this.lazyDelegate = LazyKt.lazy(new LazyProvider(28, this));
+    }
+
+    /** The gallery repository, built on first use. */
+    public final ImageRepository getImageRepository() {
+        return (ImageRepository) this.lazyDelegate.getValue();
     }
 }

@@ -12,6 +12,7 @@ import kotlin.Unit;
 public final class StackTraceReporter extends Lambda implements Function1 {
 
     public static final StackTraceReporter INSTANCE = new StackTraceReporter();
+    public static final StackTraceReporter instance = INSTANCE;
 
     @Override
     public final Object invoke(Object th) {

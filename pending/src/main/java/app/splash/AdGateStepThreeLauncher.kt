@@ -1,19 +1,23 @@
 package app.splash
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.q_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.garsanex.textonphoto.ui.splash.SplashActivity
-import hg.r_2
-import vd.e0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
-suspend fun adGateStepThreeLauncher(
+class AdGateStepThreeLauncher(
     hostActivity: AppCompatActivity,
-    lifecycle: q_2,
-    gate: r_2,
+    lifecycle: Lifecycle.State,
+    gate: Flow<Any?>,
     splashActivity: SplashActivity,
-){
-    e0_2.X(hostActivity, lifecycle) {
+) : suspend (CoroutineScope) -> Unit {
+    private val body: suspend () -> Unit = { hostActivity.repeatOnLifecycle(lifecycle) {
         // Index 3 marks the last step; indices must stay distinct per step.
-        gate.a(SplashEventCollector(splashActivity, 3))
+        gate.collect(SplashEventCollector(splashActivity, 3))
     }
+}
+
+    override suspend fun invoke(scope: CoroutineScope) = body()
 }

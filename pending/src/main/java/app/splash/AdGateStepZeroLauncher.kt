@@ -1,19 +1,23 @@
 package app.splash
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.q_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.garsanex.textonphoto.ui.splash.SplashActivity
-import hg.w_2
-import vd.e0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
-suspend fun adGateStepZeroLauncher(
+class AdGateStepZeroLauncher(
     hostActivity: AppCompatActivity,
-    lifecycle: q_2,
-    gate: w_2,
+    lifecycle: Lifecycle.State,
+    gate: Flow<Any?>,
     splashActivity: SplashActivity,
-){
-    e0_2.X(hostActivity, lifecycle) {
+) : suspend (CoroutineScope) -> Unit {
+    private val body: suspend () -> Unit = { hostActivity.repeatOnLifecycle(lifecycle) {
         // Index 0 marks the first step; only this step takes a w_2 gate.
-        gate.a(SplashEventCollector(splashActivity, 0))
+        gate.collect(SplashEventCollector(splashActivity, 0))
     }
+}
+
+    override suspend fun invoke(scope: CoroutineScope) = body()
 }

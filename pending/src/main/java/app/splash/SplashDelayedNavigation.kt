@@ -9,14 +9,17 @@ import ads.model.PlaceName
 import ads.model.RewardedAdType
 import ads.model.RewardedInterstitialAdType
 import com.garsanex.textonphoto.ui.splash.SplashActivity
-import vd.e0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
-suspend fun splashDelayedNavigation(delayTime: Long, activity: SplashActivity){
-    e0_2.t(delayTime)
+/** Waits [delayTime] ms, then shows the splash ad that has loaded: the app-open ad or the ACTION_OPEN_APP ad. */
+class SplashDelayedNavigation(private val delayTime: Long, private val activity: SplashActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+    delay(delayTime)
 
     val remote = activity.remoteConfigRepository.getSplashScreenConfig()
     // An app-open splash config skips the ACTION_OPEN_APP placement entirely.
-    if (remote.adType == AppOpenAdType) {
+    if (remote.adType == AppOpenAdType.INSTANCE) {
         activity.appOpenAdManager.showAd(
             activity,
             PlaceName.APP_OPEN
@@ -37,7 +40,7 @@ suspend fun splashDelayedNavigation(delayTime: Long, activity: SplashActivity){
                 holder.rewardedAd?.let {
                     // Cleared first so the flag is true only if the lambda runs for this showing.
                     holder.isEarnedReward = false
-                    it.d(activity) { holder.isEarnedReward = true }
+                    it.show(activity) { holder.isEarnedReward = true }
                 } ?: run {
                     activity.admobManager.showAd(activity, placeHolder = holder)
                 }
@@ -46,7 +49,7 @@ suspend fun splashDelayedNavigation(delayTime: Long, activity: SplashActivity){
                 holder as RewardedInterstitialAdHolder
                 holder.rewardedInterstitialAd?.let {
                     holder.isEarnedReward = false
-                    it.d(activity) { holder.isEarnedReward = true }
+                    it.show(activity) { holder.isEarnedReward = true }
                 } ?: run {
                     activity.admobManager.showAd(activity, placeHolder = holder)
                 }
@@ -57,4 +60,5 @@ suspend fun splashDelayedNavigation(delayTime: Long, activity: SplashActivity){
             }
         }
     }
+}
 }

@@ -44,6 +44,5 @@ public abstract class CountdownTimer {
     }
 
     static {
-        new ItemClickListener(0);
     }
 }

@@ -6,9 +6,13 @@ import android.os.Message;
 
 import app.splash.SplashDelayedNavigation;
 import app.splash.SplashTimer;
-import app.utils.CoroutineUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.garsanex.textonphoto.ui.splash.SplashActivity;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handler on the main looper that drives a CountdownTimer. Each tick posts the next message with
@@ -47,14 +51,14 @@ public final class TickHandler extends Handler {
             // Elapsed progress. For example, duration 3000, totalTime 3000 and currentTime 500
             // give 3000 - 2500 = 500.
             activity.startTimeMillis = activity.timerDurationMillis - (originalStart - remaining);
-            activity.getBinding().progressBar.setProgress((int) activity.startTimeMillis);
+            activity.getBinding().skbSplash.setProgress((int) activity.startTimeMillis);
 
             if (activity.isLoadedFromSplash) {
                 if (activity.startTimeMillis >= splashTimer.delayMillis) {
                     // The flag is cleared before launching, so the delayed navigation starts only
                     // once.
                     activity.isLoadedFromSplash = false;
-                    CoroutineUtils.runSuspend(new SplashDelayedNavigation(splashTimer.intervalMillis, activity, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashDelayedNavigation(splashTimer.intervalMillis, activity));
                 }
             } else {
                 activity.proceedWhenAdReady();

@@ -7,13 +7,9 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import h3.l_2;
+import com.bumptech.glide.load.Key;
 
-import j3.m_2;
-
-import k3.c_2;
-
-import v.k_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
@@ -41,11 +37,11 @@ public final class RoundedCornersTransformation extends BaseTransformation {
     }
 
     @Override
-    public final Bitmap transformBitmap(c_2 pool, Bitmap b) {
+    public final Bitmap transformBitmap(BitmapPool pool, Bitmap b) {
         int width = b.getWidth();
         int height = b.getHeight();
 
-        Bitmap bitmap = pool.b(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(width, height, Bitmap.Config.ARGB_8888);
         // Alpha is needed so the corner areas left undrawn can stay transparent.
         bitmap.setHasAlpha(true);
         Canvas canvas = new Canvas(bitmap);
@@ -67,7 +63,7 @@ public final class RoundedCornersTransformation extends BaseTransformation {
         float radiusF = radius;
 
         // one case per corner type: round the chosen corners, fill the rest square
-        switch (k_2.c(cornerType)) {
+        switch (cornerType - 1) {
             // Only the top-left corner is rounded. With radius 10 the round rect covers 0..20 in
             // both directions, and the two rectangles fill everything from y 10 and from x 10.
             case 1:
@@ -162,7 +158,7 @@ public final class RoundedCornersTransformation extends BaseTransformation {
 
     @Override
     public final String toString() {
-        return "RoundedTransformation(radius=" + this.radius + ", margin=" + this.margin + ", diameter=" + this.diameter + ", cornerType=" + m_2.t(cornerType) + ")";
+        return "RoundedTransformation(radius=" + this.radius + ", margin=" + this.margin + ", diameter=" + this.diameter + ", cornerType=" + cornerType + ")";
     }
 
     /**
@@ -171,9 +167,9 @@ public final class RoundedCornersTransformation extends BaseTransformation {
      * margin 0 give "12240".
      */
     @Override
-    public final void a(MessageDigest messageDigest) {
-        String ID = "com.garsanex.textonphoto.common.glidetransformation.RoundedCornersTransformation.1" + radius + diameter + margin + m_2.C(cornerType);
-        Charset CHARSET = l_2.a;
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+        String ID = "com.garsanex.textonphoto.common.glidetransformation.RoundedCornersTransformation.1" + radius + diameter + margin + cornerType;
+        Charset CHARSET = Key.CHARSET;
         byte[] bytes = ID.getBytes(CHARSET);
         messageDigest.update(bytes);
     }
@@ -194,7 +190,7 @@ public final class RoundedCornersTransformation extends BaseTransformation {
                 + radius * 10000
                 + diameter * 1_000
                 + margin * 100
-                + k_2.c(cornerType) * 10
+                + (cornerType - 1) * 10
                 - 1161019879;
     }
 }

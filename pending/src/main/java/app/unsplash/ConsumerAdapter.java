@@ -1,5 +1,6 @@
 package app.unsplash;
 
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapts a Function1 to the oc.a_2 interface. Every kind behaves the same: it passes the value
  * through unchanged. A null function throws before anything is invoked.
  */
-public final class ConsumerAdapter implements oc.a_2 {
+public final class ConsumerAdapter implements Consumer {
     public final int kind;
     public final Function1 function;
 
@@ -17,7 +18,7 @@ public final class ConsumerAdapter implements oc.a_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");

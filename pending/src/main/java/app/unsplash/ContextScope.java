@@ -2,7 +2,9 @@ package app.unsplash;
 
 import android.content.Context;
 
-import app.base.Presenter;
+import com.garsanex.textonphoto.data.interactor.ImageRepository;
+
+import mvp.Presenter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -17,5 +19,10 @@ public final class ContextScope extends Presenter {
         super(context);
         this.context = context;
         this.lazyTarget = LazyKt.lazy(new app.banner.LazyProvider(29, this));
+    }
+
+    /** The Unsplash repository, built on first use. */
+    public final ImageRepository getImageRepository() {
+        return (ImageRepository) this.lazyTarget.getValue();
     }
 }

@@ -1,5 +1,6 @@
 package app.unsplash;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,6 +17,6 @@ public final class DefaultBlockedKeywords extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ed.u_2.c("sex", "nude");
+        return CollectionsKt.listOf("sex", "nude");
     }
 }

@@ -19,7 +19,7 @@ class LoadMoreListener(val fragment: UnsplashFragment, layoutManager: RecyclerVi
         fragment.isLoading = true
         // Advanced before the request; results for pages above 1 are appended.
         fragment.page = fragment.page + 1
-        setVisible(fragment.loadMoreLayout)
+        fragment.loadMoreLayout.setVisible()
         if (fragment.searchActive) {
             fragment.searchPhotos(false)
         } else {

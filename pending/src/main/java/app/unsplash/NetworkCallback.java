@@ -1,9 +1,9 @@
 package app.unsplash;
 
-import app.base.View;
+import mvp.FragmentView;
 
 /**
  * Marker interface that adds nothing to View, used to type a view contract.
  */
-public interface NetworkCallback extends View {
+public interface NetworkCallback extends FragmentView {
 }

@@ -4,17 +4,19 @@ import android.net.Network;
 
 import java.util.List;
 
-import app.base.View;
+import app.model.PhotoLayerModel;
+
+import mvp.FragmentView;
 
 /**
  * View callbacks for network availability and lost connection, and for delivering lists of photos.
  */
-public interface NetworkStateListener extends View {
+public interface NetworkStateListener extends FragmentView {
     void onNetworkAvailable(Network network);
 
-    void onNetworkLost();
+    void onNetworkError();
 
-    void showPhotos(List list);
+    void onPhotosLoaded(List<PhotoLayerModel> list);
 
-    void showMorePhotos(List list);
+    void onPhotosAppended(List<PhotoLayerModel> list);
 }

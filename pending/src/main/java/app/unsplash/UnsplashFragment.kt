@@ -12,9 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.ActionWrapper
 import app.ads.AppUtils
 import app.banner.TaskCallback
-import app.base.BaseView
-import app.base.FragmentView
-import app.base.Presenter
+import app.model.PhotoLayerModel
+import mvp.BaseFragment as BaseView
+import mvp.FragmentView
+import mvp.Presenter
 import app.selectphoto.PhotoAdapter
 import app.ui.util.setClickListener
 import app.ui.util.setGone
@@ -38,7 +39,7 @@ class UnsplashFragment : BaseView<NetworkStateListener, UnsplashPresenter>(), Ne
     var isLoading = false
     var searchActive = false
     var fallbackShown = false
-    val searchResults: ArrayList<Any> by lazy(EmptyItemListFactory())
+    val searchResults: ArrayList<Any> by lazy(EmptyPhotoListFactory())
     val displayedPhotos: ArrayList<Any> by lazy(EmptyPhotoListFactory())
     private val suggestionWords: List<String> by lazy(SuggestionWordListFactory())
     var page = 1
@@ -51,13 +52,13 @@ class UnsplashFragment : BaseView<NetworkStateListener, UnsplashPresenter>(), Ne
 
     public override fun getLayoutId(): Int = R.layout.fragment_unsplash
 
-    public override fun getViewContract(): FragmentView<NetworkStateListener> = this
+    public override fun getViewContract(): FragmentView = this
 
     override fun onNetworkAvailable(network: Network) {
         if (searchResults.isEmpty()) {
             // Retries loading one second after the network returns, only when no results have been
             // gathered yet.
-            Presenter.runDelayed(getPresenter(), 1000L, ActionWrapper { getPresenter().loadPhotos(page, true) })
+            Presenter.runDelayed(getPresenter(), 1000L) { getPresenter().loadPhotos(page, true) }
         }
     }
 
@@ -76,7 +77,7 @@ class UnsplashFragment : BaseView<NetworkStateListener, UnsplashPresenter>(), Ne
         }
     }
 
-    override fun onPhotosLoaded(models: List<Any>) {
+    override fun onPhotosLoaded(models: List<PhotoLayerModel>) {
         // Page 1 replaces the list and scrolls to the top; later pages append below it.
         if (page == 1) {
             displayedPhotos.clear()
@@ -99,7 +100,7 @@ class UnsplashFragment : BaseView<NetworkStateListener, UnsplashPresenter>(), Ne
         updateEmptyState()
     }
 
-    override fun onPhotosAppended(models: List<Any>) {
+    override fun onPhotosAppended(models: List<PhotoLayerModel>) {
         if (page > 1) {
             setGone(loadMoreLayout)
         }
@@ -244,6 +245,13 @@ class UnsplashFragment : BaseView<NetworkStateListener, UnsplashPresenter>(), Ne
             setVisible(imgCloseSearch)
         }
     }
+
+    /** The Java helpers name the search box searchField. */
+    val searchField: EditText get() = txtSearch
+
+    private fun setGone(view: View) = view.setGone()
+
+    private fun setVisible(view: View) = view.setVisible()
 
     companion object {
         const val VISIBLE = 0

@@ -13,7 +13,7 @@ class UnsplashPaginationListener(val activity: UnsplashActivity,
     layoutManager: RecyclerView.LayoutManager?) :
     EndlessScrollListener(layoutManager as LinearLayoutManager) {
 
-  override fun hasMoreItems() = !activity.isLastPage
+  override fun hasMoreItems() = !activity.hasMore
 
   override fun isLoading() = activity.loading
 
@@ -24,7 +24,7 @@ class UnsplashPaginationListener(val activity: UnsplashActivity,
     activity.loadMoreLayout.setVisible()
     // Continues the active search if there is one, otherwise the plain photo list.
     if (activity.searchDone) {
-      activity.search(clear = false)
+      activity.search(false)
     } else {
       (activity.presenter as UnsplashPresenter).loadPhotos(activity.page, clear = false)
     }

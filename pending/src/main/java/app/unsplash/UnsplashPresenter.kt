@@ -2,13 +2,16 @@ package app.unsplash
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
+import android.os.Handler
+import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import app.base.Presenter
-import app.util.addToPresenterDisposable
-import app.util.applySchedulers
-import app.util.isNetworkConnected
+import mvp.Presenter
+import app.util.ToastUtils.addTo as addToPresenterDisposable
+import app.util.ToastUtils.applySchedulers
+import app.util.ToastUtils.isNetworkConnected
 import com.garsanex.textonphoto.data.interactor.ImageRepository
 
 class UnsplashPresenter(val context: Context) : Presenter(context) {
@@ -36,12 +39,12 @@ class UnsplashPresenter(val context: Context) : Presenter(context) {
         photoInteractor.getPhotosFromUnsplash(page)
           .applySchedulers()
           .subscribe({ photos ->
-            photoView.showPhotos(photos)
+            photoView.onPhotosAppended(photos)
           }) { throwable ->
-            (view as PhotoView?)?.showError(throwable.toString())
+            (view as PhotoView?)?.onNetworkError()
           }.addToPresenterDisposable(disposables)
       } else {
-        photoView.showNetworkError()
+        photoView.onNetworkError()
       }
     }
   }
@@ -61,12 +64,12 @@ class UnsplashPresenter(val context: Context) : Presenter(context) {
         photoInteractor.searchPhotosOnUnsplash(query, page)
           .applySchedulers()
           .subscribe({ photos ->
-            photoView.showPhotos(photos)
+            photoView.onPhotosLoaded(photos)
           }) { throwable ->
-            (view as PhotoView?)?.showError(throwable.toString())
+            (view as PhotoView?)?.onNetworkError()
           }.addToPresenterDisposable(disposables)
       } else {
-        photoView.showNetworkError()
+        photoView.onNetworkError()
       }
     }
   }
@@ -75,7 +78,12 @@ class UnsplashPresenter(val context: Context) : Presenter(context) {
 
     val photoView = view as PhotoView?
     if (photoView != null) {
-      val networkCallback = l2.e_2(5, photoView)
+      // Reloads through the view once a network is available, on the main thread.
+      val networkCallback = object : ConnectivityManager.NetworkCallback() {
+        override fun onAvailable(network: Network) {
+          Handler(Looper.getMainLooper()).post { photoView.onNetworkAvailable(network) }
+        }
+      }
       // The request needs internet access over Wi-Fi or cellular; either transport will satisfy
       // it.
       val request = NetworkRequest.Builder()

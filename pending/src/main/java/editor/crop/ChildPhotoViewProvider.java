@@ -2,7 +2,6 @@ package editor.crop;
 
 import com.garsanex.textonphoto.ui.editor.childphoto.ChildPhotoActivity;
 import com.garsanex.textonphoto.widget.cropper.CropImageView;
-import com.garsanex.textonphoto.widget.cropper.theartofdev.CropperImageView;
 
 import kotlin.Unit;
 
@@ -30,7 +29,7 @@ public final class ChildPhotoViewProvider extends Lambda implements Function0 {
       ChildPhotoActivity activity = this.activity;
       switch(variant) {
       case 0:
-         return (CropperImageView)activity.findViewById(R.id.img_crop_child_photo);
+         return (com.canhub.cropper.CropImageView)activity.findViewById(R.id.img_crop_child_photo);
       case 1:
          return (CropImageView)activity.findViewById(R.id.img_crop_color);
       default:

@@ -2,7 +2,7 @@ package editor.crop;
 
 import android.content.Context;
 
-import base.Presenter;
+import mvp.Presenter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package editor.crop;
 
-import base.FragmentView;
+import mvp.FragmentView;
 
 /**
  * Declares nothing beyond FragmentView; it only narrows the type.

@@ -1,16 +1,16 @@
 package rx.observers;
 
-import plugins.RxPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import errors.Exceptions;
+import io.reactivex.exceptions.Exceptions;
 
-import disposal.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-import queues.QueueDisposable;
+import io.reactivex.internal.fuseable.QueueDisposable;
 
 /**
  * Base for an observer between upstream and downstream that keeps the upstream as a queue when it
@@ -79,7 +79,7 @@ QueueDisposable {
     @Override
     public final void onError(Throwable throwable) {
         if (this.done) {
-            RxPlugins.onError(throwable);
+            RxJavaPlugins.onError(throwable);
             return;
         }
         this.done = true;

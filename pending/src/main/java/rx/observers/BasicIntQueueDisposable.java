@@ -2,7 +2,7 @@ package rx.observers;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import queues.QueueDisposable;
+import io.reactivex.internal.fuseable.QueueDisposable;
 
 /**
  * Items come only from upstream, and offering an item directly always throws.

@@ -4,17 +4,17 @@ import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import plugins.RxPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import reactive.SingleObserver;
+import io.reactivex.SingleObserver;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import errors.Exceptions;
+import io.reactivex.exceptions.Exceptions;
 
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 
-import disposal.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 public final class ConsumerSingleObserver
 extends AtomicReference
@@ -39,6 +39,11 @@ Disposable {
     }
 
     @Override
+    public final boolean isDisposed() {
+        return this.get() == DisposableHelper.DISPOSED;
+    }
+
+    @Override
     public final void onError(Throwable throwable) {
         // The observer is marked disposed before the callback, so later dispose calls see a
         // terminal state.
@@ -51,7 +56,7 @@ Disposable {
             // A failing error handler reports both errors together, because no downstream is left
             // to receive them.
             Exceptions.throwIfFatal(throwable2);
-            RxPlugins.onError(new CompositeException(throwable, throwable2));
+            RxJavaPlugins.onError(new CompositeException(throwable, throwable2));
             return;
         }
     }
@@ -67,7 +72,7 @@ Disposable {
             // A failing success handler goes to the global handler. onError is not called because
             // the single has already terminated.
             Exceptions.throwIfFatal(throwable);
-            RxPlugins.onError(throwable);
+            RxJavaPlugins.onError(throwable);
             return;
         }
     }

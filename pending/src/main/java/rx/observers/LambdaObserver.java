@@ -6,20 +6,19 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.ads.Function1Adapter;
 
-import plugins.RxPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import errors.Exceptions;
+import io.reactivex.exceptions.Exceptions;
 
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 
-import actions.Action;
-import actions.OnSubscribeConsumer;
+import io.reactivex.functions.Action;
 
-import disposal.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Forwards signals to callbacks. This reference holds the upstream disposable and becomes DISPOSED
@@ -34,7 +33,7 @@ Disposable {
     public final Action onCompleteAction;
     public final Consumer onSubscribeConsumer;
 
-    public LambdaObserver(Function1Adapter consumer, Consumer consumer2, Action action, OnSubscribeConsumer consumer3) {
+    public LambdaObserver(Function1Adapter consumer, Consumer consumer2, Action action, Consumer consumer3) {
         this.onNextConsumer = consumer;
         this.onErrorConsumer = consumer2;
         this.onCompleteAction = action;
@@ -81,7 +80,7 @@ Disposable {
             }
             catch (Throwable throwable) {
                 Exceptions.throwIfFatal(throwable);
-                RxPlugins.onError(throwable);
+                RxJavaPlugins.onError(throwable);
                 return;
             }
         }
@@ -97,13 +96,13 @@ Disposable {
             }
             catch (Throwable throwable2) {
                 Exceptions.throwIfFatal(throwable2);
-                RxPlugins.onError(new CompositeException(throwable, throwable2));
+                RxJavaPlugins.onError(new CompositeException(throwable, throwable2));
                 return;
             }
         }
         // Errors that arrive after termination or disposal still reach the global handler instead
         // of being dropped.
-        RxPlugins.onError(throwable);
+        RxJavaPlugins.onError(throwable);
     }
 
     @Override

@@ -6,11 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.a1_2;
-import androidx.recyclerview.widget.e2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.banner.LazyProvider;
-import app.banner.SwitchLambda;
 import app.editor.EmojiClickListener;
 import app.result.AppViewHolder;
 import app.result.ArrayListFactory;
@@ -32,7 +30,7 @@ import textcap.addtextonphoto.picture.texteditor.R;
  * One adapter serves two lists. index fixes the shape of items: a String array when 0, and a Lazy
  * holding an ArrayList of drawable ids otherwise. Every cast below relies on this.
  */
-public final class QuoteAdapter extends a1_2 {
+public final class QuoteAdapter extends RecyclerView.Adapter {
     public final Context context;
     // 0: sample quotes, otherwise: share apps.
     public final int index;
@@ -40,7 +38,7 @@ public final class QuoteAdapter extends a1_2 {
     public final Lazy inflaterLazy;
     public final Serializable items;
 
-    public QuoteAdapter(BaseActivity baseActivity, String[] strArr, SwitchLambda switchLambda) {
+    public QuoteAdapter(BaseActivity baseActivity, String[] strArr, Function1 switchLambda) {
         super();
         this.index = 0;
         Intrinsics.checkNotNullParameter(baseActivity, "ctx");
@@ -62,7 +60,7 @@ public final class QuoteAdapter extends a1_2 {
     }
 
     @Override
-    public final void onBindViewHolder(e2_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         Serializable serializable = this.items;
         switch (this.index) {
             case 0:
@@ -74,7 +72,7 @@ public final class QuoteAdapter extends a1_2 {
                     String str = ((String[]) serializable)[i];
                     Intrinsics.checkNotNullParameter(str, "quote");
                     quoteViewHolder.quoteText.setText(str);
-                    quoteViewHolder.copyButton.setOnClickListener(new com.google.android.material.snackbar.a_2(3, quoteAdapter, str));
+                    quoteViewHolder.copyButton.setOnClickListener(v -> quoteAdapter.listener.invoke(str));
                     return;
                 }
                 return;
@@ -96,7 +94,7 @@ public final class QuoteAdapter extends a1_2 {
     }
 
     @Override
-    public final e2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         int i2 = this.index;
         Lazy inflater = this.inflaterLazy;
         View inflate;
@@ -140,7 +138,7 @@ public final class QuoteAdapter extends a1_2 {
         this.inflaterLazy = LazyKt.lazy(new LazyProvider(25, this));
         // items is read right after being set and is filled with seven icons, so getItemCount
         // returns 7 from the start.
-        this.items = LazyKt.lazy(ArrayListFactory.INSTANCE);
+        this.items = (Serializable) LazyKt.lazy(ArrayListFactory.INSTANCE);
         ArrayList arrayList = (ArrayList) ((Lazy) this.items).getValue();
         ArrayList icons = new ArrayList();
         // List order is display order: the generic share icon first, then the six named apps.

@@ -3,13 +3,13 @@ package ui.samplequote;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.e2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import textcap.addtextonphoto.picture.texteditor.R;
 
-public final class QuoteViewHolder extends e2_2 {
+public final class QuoteViewHolder extends RecyclerView.ViewHolder {
     public final QuoteAdapter adapter;
     public final TextView copyButton;
     public static final int VIEW_TYPE = 0;

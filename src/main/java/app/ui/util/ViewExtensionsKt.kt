@@ -30,6 +30,10 @@ import textcap.addtextonphoto.picture.texteditor.R
 
 var defaultDuration: Long = 0
 
+/** When the last click that a debounced listener let through happened (elapsed realtime). */
+@JvmField
+var lastClickTime: Long = 0
+
 fun setWidthWithRatio(width: Int, ratio: Float, view: View) = with(view) {
     layoutParams.width = width
     // The height is truncated toward zero, so width 300 with ratio 0.5 gives 150.
@@ -152,3 +156,20 @@ fun RecyclerView.scrollNearPosition(position: Int, offset: Int) {
 
 /** Looks the child view up on first use. */
 fun <T : View> View.lazyView(id: Int): Lazy<T> = lazy { findViewById<T>(id) }
+
+@JvmName("setVisibleOf")
+fun setVisible(view: View) = view.setVisible()
+
+@JvmName("setGoneOf")
+fun setGone(view: View) = view.setGone()
+
+/** The Java callers' form: bit 4 of mask keeps the default duration. */
+fun playAnimation(view: View, anim: Techniques, duration: Long, mask: Int) =
+    view.playAnimation(anim, if (mask and 4 != 0) 0 else duration)
+
+/** The Java callers' name for adjustTextHeight. */
+fun fitHeight(inputView: PhotoEditorView, textView: OutlineTextView?, targetHeight: Int, callback: (Int) -> Unit) =
+    adjustTextHeight(inputView, textView, targetHeight, callback)
+
+@JvmName("showWithLayoutAnimationOf")
+fun FrameLayout.showWithLayoutAnimation(visibility: Int, layoutAnim: Int) = showWithLayoutAnimation(this, visibility, layoutAnim)

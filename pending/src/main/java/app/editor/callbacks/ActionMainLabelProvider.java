@@ -11,7 +11,7 @@ import textcap.addtextonphoto.picture.texteditor.R;
 /**
  * Function0 provider that returns the label TextView inside LayoutActionMain.
  */
-public final class ActionMainLabelProvider extends Lambda implements Function0 {
+public final class ActionMainLabelProvider extends Lambda<TextView> implements Function0<TextView> {
 
     /**
      * 0 selects the add-text label, 1 the decorator label, and any other value the edit-main-image
@@ -41,7 +41,7 @@ public final class ActionMainLabelProvider extends Lambda implements Function0 {
      * Every branch returns the same lookup, so the switch does not change the result.
      */
     @Override
-    public final Object invoke() {
+    public final TextView invoke() {
         switch (this.type) {
             case 0:
                 return getLabelView();

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import textcap.addtextonphoto.picture.texteditor.R;
 
-public final class BorderViewGetter extends Lambda implements Function0 {
+public final class BorderViewGetter<T> extends Lambda<T> implements Function0<T> {
     public final int kind;
 
     public final ImageView findImageView() {
@@ -54,8 +54,7 @@ public final class BorderViewGetter extends Lambda implements Function0 {
      * falls to the color picker image, 3 to the border-color tab label, and 5 or more to the
      * border-color list.
      */
-    @Override // Function0
-    public final Object invoke() {
+    public final Object lookup() {
         switch (kind) {
             case 0:
                 return findImageView();
@@ -82,4 +81,10 @@ public final class BorderViewGetter extends Lambda implements Function0 {
     }
 
     public final LayoutDecoratorBorder borderLayout;
+
+    /** The view, typed as the property it is delegated to. */
+    @Override
+    public final T invoke() {
+        return (T) lookup();
+    }
 }

@@ -1,5 +1,6 @@
 package app.editor.callbacks;
 
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +23,7 @@ import textcap.addtextonphoto.picture.texteditor.R;
  * Function0 provider that retrieves specific views from LayoutChildPhotoBorder,
  * or resets the outline color selection of the selected child photo.
  */
-public final class ChildBorderViewProvider extends Lambda  implements Function0 {
+public final class ChildBorderViewProvider<T> extends Lambda<T> implements Function0<T> {
 
     /**
      * 0 and 1 return labels, 2 the outline RecyclerView, 3 resets the outline color, and any other
@@ -46,8 +47,7 @@ public final class ChildBorderViewProvider extends Lambda  implements Function0 
         }
     }
 
-    @Override
-    public final Object invoke() {
+    public final Object lookup() {
         switch (this.type) {
             case 0:
                 return getOutlineLabel();
@@ -85,7 +85,7 @@ public final class ChildBorderViewProvider extends Lambda  implements Function0 
                 if (index >= 0) {
                     LayoutChildPhotoBorder.outlineColorsOf(borderLayout).get(index).setSelected(false);
                     // The adapter may be null. The selected flag stays cleared either way.
-                    androidx.recyclerview.widget.a1_2 cVar = borderLayout.colorAdapter;
+                    RecyclerView.Adapter cVar = borderLayout.colorAdapter;
                     if (cVar != null) {
                         cVar.notifyItemChanged(index);
                     }
@@ -102,5 +102,11 @@ public final class ChildBorderViewProvider extends Lambda  implements Function0 
         super(0);
         this.type = i;
         borderLayout = item;
+    }
+
+    /** The view, typed as the property it is delegated to. */
+    @Override
+    public final T invoke() {
+        return (T) lookup();
     }
 }

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import app.functions.Function0;
-import app.common.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.garsanex.textonphoto.widget.LayoutChildPhotoOpacity;
 
@@ -16,12 +16,11 @@ import textcap.addtextonphoto.picture.texteditor.R;
  * Looks up a child of the child photo opacity layout on demand: index 0 returns the percent label,
  * any other index the seek bar. Callers cast the result to the type for their index.
  */
-public final class ChildPhotoOpacityViewLookup extends FunctionBase implements Function0 {
+public final class ChildPhotoOpacityViewLookup<T> extends Lambda<T> implements Function0<T> {
     public final int index;
     public final LayoutChildPhotoOpacity view;
 
-    @Override
-    public final Object invoke() {
+    public final Object lookup() {
         // The initial 0 is always replaced before use.
         int fallbackRid = 0;
         LayoutChildPhotoOpacity widget = this.view;
@@ -41,5 +40,11 @@ public final class ChildPhotoOpacityViewLookup extends FunctionBase implements F
         super(0);
         this.index = index;
         this.view = widget;
+    }
+
+    /** The view, typed as the property it is delegated to. */
+    @Override
+    public final T invoke() {
+        return (T) lookup();
     }
 }

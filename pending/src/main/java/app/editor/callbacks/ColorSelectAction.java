@@ -61,7 +61,7 @@ public final class ColorSelectAction extends Lambda implements Function2 {
     }
 
     @Override // Function2
-    public final Object o(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
                 applyColor((ColorModel) obj, ((Number) obj2).intValue());

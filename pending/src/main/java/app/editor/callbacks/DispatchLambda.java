@@ -30,8 +30,7 @@ public final class DispatchLambda extends Lambda implements Function0 {
     }
 
     /**
-     * Kinds 0–3 run the action and return Unit.INSTANCE. Kind 4 calls h() on an lf.a_2 result. Other
-     * kinds pass the result to ed.c0_2.Q.
+     * Kinds 0–3 run the action and return Unit.INSTANCE.
      */
     @Override
     public final Object invoke() {
@@ -50,12 +49,9 @@ public final class DispatchLambda extends Lambda implements Function0 {
             case 3:
                 runAction();
                 return Unit.INSTANCE;
-            case 4:
-                lf.p_2 result = (lf.p_2) function0.invoke();
-                return result instanceof lf.a_2 ? ((lf.a_2) result).h() : result;
             default:
-                // A non-Iterable result from the action throws ClassCastException here.
-                return ed.c0_2.Q((Iterable) function0.invoke());
+                // Kind 4 and up were library code (see DispatchLambdaReflect.java in pending/); nothing builds them.
+                throw new IllegalStateException("DispatchLambda kind " + i);
         }
     }
 

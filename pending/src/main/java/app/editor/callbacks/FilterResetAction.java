@@ -1,5 +1,6 @@
 package app.editor.callbacks;
 
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -69,7 +70,7 @@ public final class FilterResetAction extends Lambda implements Function0 {
                     LayoutEditPhotoFilter.arrFilterEffectsOf(editPhotoFilter).get(i).setSelected(false);
                     // The adapter may be null. The selected flag is cleared either way, and only
                     // the changed row is refreshed.
-                    androidx.recyclerview.widget.a1_2 adapter = editPhotoFilter.filterAdapter;
+                    RecyclerView.Adapter adapter = editPhotoFilter.filterAdapter;
                     if (adapter != null) {
                         adapter.notifyItemChanged(i);
                     }

@@ -53,7 +53,7 @@ public final class LayoutSeekListener implements SeekBar.OnSeekBarChangeListener
                     num = model.getTextBgColor();
                 }
 
-                background.applyTextBgColor(num, progress);
+                background.setColorForBackground(num, progress);
                 LayoutTextBackground.lblRadiusOf(background).setText((CharSequence)String.valueOf(progress));
                 break;
             }

@@ -1,5 +1,6 @@
 package app.editor.callbacks;
 
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,14 +68,14 @@ public final class LineColorSelector extends Lambda implements Function1 {
             // with that item selected. Example: 0 selected and 3 picked clears 0 and sets 3.
             if (oldIdx >= 0) {
                     ((ColorModel) lineView.getArrLineColors().get(oldIdx)).setSelected(false);
-                    androidx.recyclerview.widget.a1_2 lineColorAdapter = lineView.lineColorAdapter;
+                    RecyclerView.Adapter lineColorAdapter = lineView.lineColorAdapter;
                     if (lineColorAdapter != null) {
                         lineColorAdapter.notifyItemChanged(oldIdx);
                     }
                 }
                 if (newIdx >= 0) {
                     ((ColorModel) lineView.getArrLineColors().get(newIdx)).setSelected(true);
-                    androidx.recyclerview.widget.a1_2 lineColorAdapter = lineView.lineColorAdapter;
+                    RecyclerView.Adapter lineColorAdapter = lineView.lineColorAdapter;
                     if (lineColorAdapter != null) {
                         lineColorAdapter.notifyItemChanged(newIdx);
                     }

@@ -2,14 +2,14 @@ package app.editor.callbacks;
 
 import java.util.ArrayList;
 
-import app.common.FunctionBase;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds no state, so one shared INSTANCE is enough. Each invoke returns a new empty ArrayList, so
  * callers never share a list.
  */
-public final class ListProvider extends FunctionBase implements Function0 {
+public final class ListProvider extends Lambda implements Function0 {
     public static final ListProvider INSTANCE = new ListProvider();
 
     @Override

@@ -5,12 +5,12 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AppDialogs;
-import app.common.FunctionBase;
-import app.common.Intrinsics;
-import app.functions.EditorCallback;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.model.ColorModel;
-import app.types.Unit;
+import kotlin.Unit;
 
 import com.garsanex.textonphoto.widget.FreezeRecyclerView;
 import com.garsanex.textonphoto.widget.LayoutTextNeon;
@@ -23,7 +23,7 @@ import textcap.addtextonphoto.picture.texteditor.R;
  * Index 0 applies a color code; any other index opens the color picker dialog with a new index-0
  * handler, so the picked color comes back through case 0.
  */
-public final class NeonColorSelectHandler extends FunctionBase implements EditorCallback {
+public final class NeonColorSelectHandler extends Lambda implements Function1 {
     public final int index;
     public final LayoutTextNeon neon;
     public final Function0 callback;
@@ -91,7 +91,7 @@ public final class NeonColorSelectHandler extends FunctionBase implements Editor
 
                 FreezeRecyclerView recycler = LayoutTextNeon.getRclTextNeonOf(neonReceiver);
                 Intrinsics.checkNotNullExpressionValue(recycler, "rclTextNeon");
-                FreezeRecyclerView.updateResetIcon$default(recycler, false, 2);
+                recycler.updateResetIcon(false, false);
                 return Unit.INSTANCE;
             }
             default:
@@ -108,5 +108,10 @@ public final class NeonColorSelectHandler extends FunctionBase implements Editor
         this.index = index;
         this.neon = neon;
         this.callback = callback;
+    }
+
+    /** The picker button's form: opens the colour picker dialog. */
+    public NeonColorSelectHandler(LayoutTextNeon neon, Function0 callback) {
+        this(neon, callback, 1);
     }
 }

@@ -1,13 +1,11 @@
 package app.editor.callbacks;
 
-import app.common.FunctionBase;
-import app.common.Intrinsics;
-import app.functions.BinaryFunction;
-import app.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.model.ColorModel;
-import app.types.Unit;
-import app.options.OptionKey;
-import app.options.OptionValue;
+import kotlin.Unit;
 import app.ui.util.ViewExtensionsKt;
 
 import com.garsanex.textonphoto.widget.FreezeRecyclerView;
@@ -19,7 +17,7 @@ import com.garsanex.textonphoto.widget.LayoutTextShadow;
  * to shadow text, and 2 or more compares two keys against the stored pair. target and callback
  * hold different types for each role.
  */
-public final class NeonShadowColorCallback extends FunctionBase implements BinaryFunction {
+public final class NeonShadowColorCallback extends Lambda implements Function2 {
     public final int index;
     public final Object target;
     public final Object callback;
@@ -44,7 +42,7 @@ public final class NeonShadowColorCallback extends FunctionBase implements Binar
                     LayoutTextNeon.applyNeonColor(neon, colorModel.getColorCode(), onApplied);
                     FreezeRecyclerView recycler = LayoutTextNeon.getRclTextNeonOf(neon);
                     Intrinsics.checkNotNullExpressionValue(recycler, "rclTextNeon");
-                    FreezeRecyclerView.updateResetIcon$default(recycler, false, 3);
+                    recycler.updateResetIcon(false, false);
                     // Scrolls by selectedIndex, the palette position the picker reports, not by
                     // the color code.
                     ViewExtensionsKt.scrollNearPosition(LayoutTextNeon.getRclTextNeonOf(neon).getRecyclerView(), selectedIndex, 2);
@@ -59,7 +57,7 @@ public final class NeonShadowColorCallback extends FunctionBase implements Binar
                     LayoutTextShadow.applyShadowColor(shadow, colorModel.getColorCode(), onApplied);
                     FreezeRecyclerView recycler = LayoutTextShadow.getRclTextShadowOf(shadow);
                     Intrinsics.checkNotNullExpressionValue(recycler, "rclTextShadow");
-                    FreezeRecyclerView.updateResetIcon$default(recycler, false, 3);
+                    recycler.updateResetIcon(false, false);
                     ViewExtensionsKt.scrollNearPosition(LayoutTextShadow.getRclTextShadowOf(shadow).getRecyclerView(), selectedIndex, 2);
                 }
             }
@@ -78,13 +76,9 @@ public final class NeonShadowColorCallback extends FunctionBase implements Binar
             case 1:
                 this.onColorPicked((ColorModel)p1, ((Number)p2).intValue());
                 return Unit.INSTANCE;
-            default: {
-                // true when both keys equal the stored pair
-                OptionKey first = (OptionKey)p1;
-                OptionKey second = (OptionKey)p2;
-                // This role returns a Boolean, while the color roles return Unit.
-                return Intrinsics.areEqual(first, (OptionValue)target) && Intrinsics.areEqual(second, (OptionValue)callback);
-            }
+            default:
+                // Index 2 and up was a library case (see NeonShadowColorCallbackLibrary.java in pending/); nothing builds it.
+                throw new IllegalStateException("NeonShadowColorCallback index " + type);
         }
     }
 

@@ -3,8 +3,8 @@ package app.editor.callbacks;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.functions.Function0;
-import app.common.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.garsanex.textonphoto.widget.FreezeRecyclerView;
 import com.garsanex.textonphoto.widget.LayoutTextNeon;
@@ -15,7 +15,7 @@ import textcap.addtextonphoto.picture.texteditor.R;
  * Looks up a child of the neon layout on demand: index 0 returns the color picker ImageView, any
  * other index the neon FreezeRecyclerView. Callers cast to the type for their index.
  */
-public final class NeonViewLookup extends FunctionBase implements Function0 {
+public final class NeonViewLookup extends Lambda implements Function0 {
     public final int index;
     public final LayoutTextNeon view;
 

@@ -17,7 +17,7 @@ public final class NoOpCallback extends Lambda implements Function2 {
      * Casts both arguments, so wrong types throw. It then returns Unit.INSTANCE and does nothing else.
      */
     @Override
-    public final Object o(Object font, Object number) {
+    public final Object invoke(Object font, Object number) {
         FontModel fontModel = (FontModel) font;
         ((Number) number).intValue();
         Intrinsics.checkNotNullParameter(fontModel, "<anonymous parameter 0>");

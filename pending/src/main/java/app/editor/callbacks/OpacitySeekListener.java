@@ -8,7 +8,7 @@ import android.widget.SeekBar;
 import androidx.appcompat.widget.AppCompatSeekBar;
 
 import app.ads.ActionWrapper;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.model.LayerModel;
 import app.model.PhotoLayerModel;
 
@@ -120,7 +120,7 @@ public final class OpacitySeekListener implements SeekBar.OnSeekBarChangeListene
                 // is selected.
                 Integer bgColor = (model != null) ? model.getTextBgColor() : null;
                 model = textBg.getCurrentSelectedEditorModel();
-                textBg.applyTextBgColor(bgColor, (model != null) ? Integer.valueOf(model.getTextBgRadius()) : null);
+                textBg.setColorForBackground(bgColor, (model != null) ? Integer.valueOf(model.getTextBgRadius()) : null);
                 model = textBg.getCurrentSelectedEditorModel();
                 if (model != null) {
                     model.setTextBgBlur(progress);
@@ -213,5 +213,10 @@ public final class OpacitySeekListener implements SeekBar.OnSeekBarChangeListene
         this.index = index;
         this.action = action;
         this.view = view;
+    }
+
+    /** LayoutTextOpacity's form: the text opacity slider. */
+    public OpacitySeekListener(BaseLayoutAction action, Object view) {
+        this(action, view, 4);
     }
 }

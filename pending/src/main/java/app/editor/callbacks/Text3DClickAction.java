@@ -2,9 +2,9 @@ package app.editor.callbacks;
 
 import android.view.View;
 
-import app.common.FunctionBase;
-import app.functions.EditorCallback;
-import app.types.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import com.garsanex.textonphoto.widget.LayoutText3D;
 
@@ -12,7 +12,7 @@ import com.garsanex.textonphoto.widget.LayoutText3D;
  * Click handler for the 3D controls: 0 and 1 step vertical by -1 and +1, 2 and 3 step horizontal
  * the same way, and any other index resets.
  */
-public final class Text3DClickAction extends FunctionBase implements EditorCallback {
+public final class Text3DClickAction extends Lambda implements Function1 {
     public final int index;
     public final LayoutText3D layout;
 

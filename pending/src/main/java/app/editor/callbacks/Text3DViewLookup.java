@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import app.functions.Function0;
-import app.common.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.garsanex.textonphoto.widget.LayoutText3D;
 
@@ -17,7 +17,7 @@ import textcap.addtextonphoto.picture.texteditor.R;
  * Looks up a child view of a LayoutText3D on demand. index picks the view, so the returned type
  * varies with it and callers must cast to match.
  */
-public final class Text3DViewLookup extends FunctionBase implements Function0 {
+public final class Text3DViewLookup extends Lambda implements Function0 {
     public final int index;
     public final LayoutText3D view;
 

@@ -32,7 +32,7 @@ public final class TextBackgroundHandler extends Lambda implements Function1 {
             case 0:
                 // static read kept for class initialization
                 int unusedMarker = LayoutTextBackground.initMarker;
-                layoutTextBackground.animateTabPanels();
+                layoutTextBackground.animateListColor();
                 return;
             case 1:
                 LayerModel currentSelectedEditorModel = layoutTextBackground.getCurrentSelectedEditorModel();
@@ -43,7 +43,7 @@ public final class TextBackgroundHandler extends Lambda implements Function1 {
                     if (textBgColor != null) {
                         textBgColor.intValue();
                         int unusedMarker2 = LayoutTextBackground.initMarker;
-                        layoutTextBackground.setupAdvancedControls();
+                        layoutTextBackground.animateAdvance();
                     }
                 }
                 return;
@@ -76,7 +76,7 @@ public final class TextBackgroundHandler extends Lambda implements Function1 {
                 // layer is selected.
                 Integer valueOf = currentSelectedEditorModel != null ? Integer.valueOf(currentSelectedEditorModel.getTextBgRadius()) : null;
                 int unusedMarker = LayoutTextBackground.initMarker;
-                layoutTextBackground.applyTextBgColor(Integer.valueOf(i), valueOf);
+                layoutTextBackground.setColorForBackground(Integer.valueOf(i), valueOf);
                 // Both indexes are found before any flag changes. When they are equal, the entry
                 // is cleared and set again, so it ends selected.
                 Iterator iterator = LayoutTextBackground.arrTextBgsOf(layoutTextBackground).iterator();
@@ -123,11 +123,11 @@ public final class TextBackgroundHandler extends Lambda implements Function1 {
                     // instead.
                     LayoutTextBackground.getImgColorPickerOf(layoutTextBackground).setBackgroundResource(R.drawable.bg_color_picker_selected);
                 }
-                FreezeRecyclerView rclTextBackground = LayoutTextBackground.getRclTextBackgroundOf(layoutTextBackground);
+                FreezeRecyclerView rclTextBackground = LayoutTextBackground.rclTextBackgroundOf(layoutTextBackground);
                 Intrinsics.checkNotNullExpressionValue(rclTextBackground, "rclTextBackground");
                 // This runs on every pick, whether or not a swatch matched, and only after the
                 // selection rows are updated.
-                FreezeRecyclerView.freeze(rclTextBackground, false, 2);
+                rclTextBackground.updateResetIcon(false, false);
                 return Unit.INSTANCE;
             default:
                 handleClick((View) obj);

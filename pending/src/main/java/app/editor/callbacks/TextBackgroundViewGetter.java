@@ -79,7 +79,7 @@ public final class TextBackgroundViewGetter extends Lambda implements Function0 
             case 7:
                 // static read kept for class initialization
                 int unusedMarker = LayoutTextBackground.initMarker;
-                layoutTextBackground.applyTextBgColor(null, null);
+                layoutTextBackground.setColorForBackground(null, null);
                 // Index of the first selected entry, or -1 when the list is empty or none is
                 // selected. Later selected entries keep their flag.
                 Iterator it = LayoutTextBackground.arrTextBgsOf(layoutTextBackground).iterator();

@@ -1,5 +1,6 @@
 package app.editor.callbacks;
 
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -81,7 +82,7 @@ public final class TextColorSelector extends Lambda implements Function1 {
                             .get(colorIndex))
                             .setSelected(false);
                     // A null adapter only skips the refresh; the model flag is still updated.
-                    androidx.recyclerview.widget.a1_2 textColorAdapter = colorLayout.textColorAdapter;
+                    RecyclerView.Adapter textColorAdapter = colorLayout.adapter;
                     if (textColorAdapter != null) {
                         textColorAdapter
                                 .notifyItemChanged(colorIndex);
@@ -93,7 +94,7 @@ public final class TextColorSelector extends Lambda implements Function1 {
                     ((ColorModel) colorLayout.getArrTextColors()
                             .get(pickedIndex))
                             .setSelected(true);
-                    androidx.recyclerview.widget.a1_2 textColorAdapter = colorLayout.textColorAdapter;
+                    RecyclerView.Adapter textColorAdapter = colorLayout.adapter;
                     if (textColorAdapter != null) {
                         textColorAdapter
                                 .notifyItemChanged(pickedIndex);

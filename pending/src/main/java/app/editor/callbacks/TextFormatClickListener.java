@@ -48,7 +48,7 @@ public final class TextFormatClickListener implements android.view.View.OnClickL
                 }
                 // The last argument is 6, 5 or 3 across the three toggles. In binary each one
                 // clears exactly the bit of the single flag passed, so keep them paired.
-                LayoutTextFormat.updateTextStyle(layoutTextFormat, !z, null, null, 6);
+                layoutTextFormat.applyTextStyle(!z, null, null);
                 break;
             case 4:
                 int flagItalic = LayoutTextFormat.DEFAULT_FLAG;
@@ -57,7 +57,7 @@ public final class TextFormatClickListener implements android.view.View.OnClickL
                 if (currentSelectedEditorModel2 != null) {
                     z = currentSelectedEditorModel2.getTextIsItalic();
                 }
-                LayoutTextFormat.updateTextStyle(layoutTextFormat, null, !z, null, 5);
+                layoutTextFormat.applyTextStyle(null, !z, null);
                 break;
             default:
                 int flagUnderline = LayoutTextFormat.DEFAULT_FLAG;
@@ -66,7 +66,7 @@ public final class TextFormatClickListener implements android.view.View.OnClickL
                 if (currentSelectedEditorModel3 != null) {
                     z = currentSelectedEditorModel3.getTextIsUnderline();
                 }
-                LayoutTextFormat.updateTextStyle(layoutTextFormat, null, null, !z, 3);
+                layoutTextFormat.applyTextStyle(null, null, !z);
                 break;
         }
     }

@@ -59,7 +59,7 @@ public final class TextOutlineHandler extends Lambda implements Function0 {
                 LayoutTextBorder.applyOutline(layoutTextBorder, null, valueOf);
                 // Index of the first selected outline, or -1 when the list is empty or none is
                 // selected.
-                Iterator it = LayoutTextBorder.getArrTextOutlinesOf(layoutTextBorder).iterator();
+                Iterator it = LayoutTextBorder.arrTextOutlinesOf(layoutTextBorder).iterator();
                 int i = 0;
                 while (true) {
                     if (!it.hasNext()) {
@@ -72,7 +72,7 @@ public final class TextOutlineHandler extends Lambda implements Function0 {
                     i++;
                 }
                 if (i >= 0) {
-                    ((ColorModel) LayoutTextBorder.getArrTextOutlinesOf(layoutTextBorder).get(i)).setSelected(false);
+                    ((ColorModel) LayoutTextBorder.arrTextOutlinesOf(layoutTextBorder).get(i)).setSelected(false);
                     RecyclerView.Adapter adapter = layoutTextBorder.outlineAdapter;
                     // With no adapter, the flag still changes but no row is redrawn.
                     if (adapter != null) {

@@ -1,5 +1,6 @@
 package app.editor.callbacks;
 
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,7 +84,7 @@ public final class TextOutlineSelector extends Lambda implements Function1 {
                 if (colorIndex >= 0) {
                     ((ColorModel) LayoutTextBorder.arrTextOutlinesOf(borderLayout
                     ).get(colorIndex)).setSelected(false);
-                    androidx.recyclerview.widget.a1_2 outlineAdapter = borderLayout.outlineAdapter;
+                    RecyclerView.Adapter outlineAdapter = borderLayout.outlineAdapter;
                     if (outlineAdapter != null) {
                         outlineAdapter.notifyItemChanged(colorIndex);
                     }
@@ -92,7 +93,7 @@ public final class TextOutlineSelector extends Lambda implements Function1 {
                 if (pickedIndex >= 0) {
                     ((ColorModel) LayoutTextBorder.arrTextOutlinesOf(borderLayout
                     ).get(pickedIndex)).setSelected(true);
-                    androidx.recyclerview.widget.a1_2 outlineAdapter = borderLayout.outlineAdapter;
+                    RecyclerView.Adapter outlineAdapter = borderLayout.outlineAdapter;
                     if (outlineAdapter != null) {
                         outlineAdapter.notifyItemChanged(pickedIndex);
                     }
@@ -106,7 +107,7 @@ public final class TextOutlineSelector extends Lambda implements Function1 {
                 }
                 FreezeRecyclerView lineRcl = LayoutTextBorder.rclTextOutlineOf(borderLayout);
                 Intrinsics.checkNotNullExpressionValue(lineRcl, "rclTextOutline");
-                FreezeRecyclerView.setFrozen(lineRcl, false, 2);
+                lineRcl.updateResetIcon(false, false);
                 return Unit.INSTANCE;
             }
             default: {

@@ -84,7 +84,7 @@ public final class TextShadowColorHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(rclTextShadow, "rclTextShadow");
                 // This runs on every pick, matched or not, and only after the selection rows are
                 // updated.
-                FreezeRecyclerView.freeze(rclTextShadow, false, 2);
+                rclTextShadow.updateResetIcon(false, false);
                 return Unit.INSTANCE;
             default:
                 View view = (View) obj;
@@ -106,4 +106,9 @@ public final class TextShadowColorHandler extends Lambda implements Function1 {
     }
 
     public final LayoutTextShadow shadowLayout;
+
+    /** The picker button's form: opens the colour picker dialog. */
+    public TextShadowColorHandler(LayoutTextShadow shadowLayout, Function0 function0) {
+        this(shadowLayout, function0, 1);
+    }
 }

@@ -8,7 +8,6 @@ import com.garsanex.textonphoto.widget.LayoutTextFormat;
 import com.garsanex.textonphoto.widget.LayoutTextResize;
 import com.garsanex.textonphoto.widget.photoeditor.PhotoEditorView;
 
-import listeners.ProgressChangeCallback;
 import app.model.LayerModel;
 import app.ui.util.ViewExtensionsKt;
 
@@ -83,10 +82,15 @@ public final class TextSizeSliderListener implements Slider.OnChangeListener {
     /**
      * i becomes type, which selects the cast in onValueChange.
      */
-    public TextSizeSliderListener(BaseLayoutAction action, PhotoEditorView photoEditorView, ProgressChangeCallback onProgressChanged, int i) {
+    public TextSizeSliderListener(BaseLayoutAction action, PhotoEditorView photoEditorView, Function1 onProgressChanged, int i) {
         this.type = i;
         this.action = action;
         editorView = photoEditorView;
         progressCallback = onProgressChanged;
+    }
+
+    /** LayoutTextResize's form: the resize branch. */
+    public TextSizeSliderListener(BaseLayoutAction action, PhotoEditorView photoEditorView, Function1 onProgressChanged) {
+        this(action, photoEditorView, onProgressChanged, 1);
     }
 }

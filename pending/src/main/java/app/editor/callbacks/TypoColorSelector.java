@@ -1,5 +1,6 @@
 package app.editor.callbacks;
 
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,7 +71,7 @@ public final class TypoColorSelector extends Lambda implements Function1 {
                 // set, and both are refreshed.
                 if (oldIdx >= 0) {
                     ((ColorModel) typoLayout.getArrTypoColors().get(oldIdx)).setSelected(false);
-                        androidx.recyclerview.widget.a1_2 colorAdapter = typoLayout.colorAdapter;
+                        RecyclerView.Adapter colorAdapter = typoLayout.colorAdapter;
                         if (colorAdapter != null) {
                             colorAdapter.notifyItemChanged(oldIdx);
                         }
@@ -81,7 +82,7 @@ public final class TypoColorSelector extends Lambda implements Function1 {
                     ((ColorModel)
                             typoLayout.getArrTypoColors()
                             .get(newIdx)).setSelected(true);
-                    androidx.recyclerview.widget.a1_2 colorAdapter = typoLayout.colorAdapter;
+                    RecyclerView.Adapter colorAdapter = typoLayout.colorAdapter;
                     if (colorAdapter != null) {
                         colorAdapter.notifyItemChanged(newIdx);
                     }

@@ -3,117 +3,55 @@ package app.ui.callbacks;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.graphics.drawable.DrawableKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.OldActionWrapper;
-
-import analytics.AnalyticsLogger;
+import app.ads.AnalyticsLogger;
 
 import com.garsanex.textonphoto.common.MyApplication;
-import com.garsanex.textonphoto.ui.editor.EditorActivity;
-import com.garsanex.textonphoto.ui.editor.childphoto.ChildPhotoActivity;
 import com.garsanex.textonphoto.ui.main.MainActivity;
 import com.garsanex.textonphoto.ui.result.ResultActivity;
 import com.garsanex.textonphoto.ui.savedphoto.SavedPhotoActivity;
-import com.garsanex.textonphoto.ui.selectphoto.SelectPhotoActivity;
 import com.garsanex.textonphoto.ui.selectphoto.unsplash.PhotoDetailActivity;
 import com.garsanex.textonphoto.ui.selectphoto.unsplash.UnsplashActivity;
-import com.garsanex.textonphoto.widget.FreezeRecyclerView;
 import com.garsanex.textonphoto.widget.LayoutDecoratorBorder;
-import com.garsanex.textonphoto.widget.LayoutDecoratorEmoji;
-import com.garsanex.textonphoto.widget.LayoutDecoratorLine;
-import com.garsanex.textonphoto.widget.LayoutDecoratorSticker;
 import com.garsanex.textonphoto.widget.LayoutDecoratorTypo;
-import com.garsanex.textonphoto.widget.LayoutEditPhotoFlip2;
-import com.garsanex.textonphoto.widget.LayoutTextColor;
-import com.garsanex.textonphoto.widget.OutlineTextView;
 
-import core.AppCompanion;
-
-import editor.crop.CropCallback;
-import crop.ProgressView;
-
-import data.DecoratorItem;
-import data.TextEditorItem;
-
-import detail.PhotoDetailDialogListener;
-import detail.PushManager;
-
-import app.ui.util.ViewExtensionsKt;
+import data.BorderData;
 
 import app.main.ContextPresenter;
-import feedback.FeedbackListener;
 
 import app.fontlist.FontListAction;
 import app.fontlist.FontListFragment;
 import app.fontlist.LazyValueParameterProvider;
 
-import ge.k0_2;
-import ge.u0_2;
-import ge.v_2;
+import app.util.ToastUtils;
 
-import helpers.ToastUtils;
-
-import images.ImageUtils;
-
-import java.io.File;
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.CancellationException;
 
-import kotlin.Lazy;
-import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Deferred;
 
-import l5.d_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import le.g0_2;
-
-import app.model.ColorModel;
 import app.model.LayerModel;
 import app.model.PhotoLayerModel;
 
-import pe.w_2;
-
-import app.selectphoto.DetailFragment;
-
-import result.RefreshManager;
-import result.ResultDialogListener;
-
-import rf.x_2;
-
-import sf.a0_2;
-import sf.e2_2;
-import sf.s1_2;
-
-import text.OutlineTextHandler;
-
 import textcap.addtextonphoto.picture.texteditor.R;
 
-import ue.d0_2;
-import ue.j0_2;
-
-import app.ads.ActionWrapper;
-import app.ads.ActivityAction;
 import app.ads.AdManager;
 import app.ads.AppDialogs;
 import app.ads.AppUtils;
@@ -135,7 +73,7 @@ public final class MultiLambda extends Lambda implements Function1 {
     /**
      * Kinds 2, 3, 10, 12, 14, 16, 22 and 24 go to onViewClick, and 6, 9, 17 to 21 and 23 go to
      * onSelected. Kinds 13 and 15 go to onModelChosen, and 8 and 11 go to onRefresh. All delegated
-     * kinds return Unit; kinds 25 and up return a computed value, which may be null.
+     * kinds return Unit.
      */
     @Override
     public Object invoke(Object p1) {
@@ -145,53 +83,28 @@ public final class MultiLambda extends Lambda implements Function1 {
         switch (kind) {
             case 0: {
                 Throwable t = (Throwable) p1;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) receiver;
                 if (t != null) {
                     if (t instanceof CancellationException) {
-                        s.j_2 completer = (s.j_2) receiver;
-                        // d is set before the future is tried, so it ends true even when b is null
-                        // or the future call returns false.
-                        completer.d = true;
-                        s.l_2 future = completer.b;
-                        if (future != null && future.b.cancel(true)) {
-                            // a, b and c are cleared only when the future call returns true; when
-                            // it returns false, all three stay in place.
-                            completer.a = null;
-                            completer.b = null;
-                            completer.c = null;
-                        }
+                        completer.setCancelled();
                     } else {
-                        s.j_2 completer = (s.j_2) receiver;
-                        completer.d = true;
-                        s.l_2 future = completer.b;
-                        if (future != null && future.b.j(t)) {
-                            completer.a = null;
-                            completer.b = null;
-                            completer.c = null;
-                        }
+                        completer.setException(t);
                     }
                 } else {
-                    s.j_2 completer = (s.j_2) receiver;
-                    Object value = ((eg.e0_2) argument).g();
-                    completer.d = true;
-                    s.l_2 future = completer.b;
-                    if (future != null && future.b.i(value)) {
-                        completer.a = null;
-                        completer.b = null;
-                        completer.c = null;
-                    }
+                    completer.set(((Deferred) argument).getCompleted());
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                d_2 nad = (d_2) p1;
+                NativeAd nad = (NativeAd) p1;
                 Intrinsics.checkNotNullParameter(nad, "nativeAd");
                 AdManager adManager = (AdManager) receiver;
-                // The previous ad gets a() before the field is overwritten, since the assignment
-                // drops the only reference held here. If the same ad arrives twice, a() is called
-                // on it before it is stored again.
-                d_2 prev = adManager.nativeAd;
+                // The previous ad is destroyed before the field is overwritten, since the assignment
+                // drops the only reference held here. If the same ad arrives twice, it is destroyed
+                // before it is stored again.
+                NativeAd prev = adManager.nativeAd;
                 if (prev != null) {
-                    prev.a();
+                    prev.destroy();
                 }
                 adManager.nativeAd = nad;
                 // Only a null check on the activity; a null argument throws here after the new ad
@@ -205,98 +118,6 @@ public final class MultiLambda extends Lambda implements Function1 {
             case 3:
                 onViewClick((View) p1);
                 return Unit.INSTANCE;
-            case 4: {
-                Drawable d = (Drawable) p1;
-                if (d != null) {
-                    EditorActivity ea = (EditorActivity) argument;
-                    ea.setPhotoDrawable(d);
-                    LayoutTextColor tc = ea.getLayoutTextColor();
-                    Bitmap bm = eg.b0_2.F(d);
-                    int[] px = new int[bm.getWidth() * bm.getHeight()];
-                    bm.getPixels(px, 0, bm.getWidth(), 0, 0, bm.getWidth(), bm.getHeight());
-                    // Average brightness over every channel of every pixel picks the default text
-                    // color. For example, a 2x2 bitmap whose pixels are all (200, 200, 200) sums
-                    // to 2400, and 2400 / (4 * 3) = 200, which is above 127.5, so it counts as
-                    // light and takes entry 0. A bitmap with no pixels gives 0 / 0.0f = NaN, which
-                    // compares false and counts as dark.
-                    int rSum = 0, gSum = 0, bSum = 0;
-                    for (int pix : px) {
-                        rSum += Color.red(pix);
-                        gSum += Color.green(pix);
-                        bSum += Color.blue(pix);
-                    }
-                    // A light photo gets the first default text color, a dark one the second.
-                    boolean isLight = (rSum + gSum + bSum) / (px.length * 3.0f) > 127.5f;
-                    int color;
-                    if (isLight) {
-                        // getArrTextColors must hold at least two entries, and a null color code
-                        // falls back to 0.
-                        ColorModel cm = (ColorModel) ea.getLayoutTextColor().getArrTextColors().get(0);
-                        color = cm.getColorCode() != null ? cm.getColorCode() : 0;
-                    } else {
-                        ColorModel cm = (ColorModel) ea.getLayoutTextColor().getArrTextColors().get(1);
-                        color = cm.getColorCode() != null ? cm.getColorCode() : 0;
-                    }
-                    tc.setDefaultTextColor(color);
-                    ea.refreshChildOutlines();
-                    View cropImg = ea.getCropImageView();
-                    // A negative scale means the crop view is mirrored on that axis. The child
-                    // photo model is flipped to match, once per axis.
-                    if (cropImg.getScaleX() < 0.0f) {
-                        ea.getChildPhotoModel().flipHorizontal();
-                    }
-                    if (cropImg.getScaleY() < 0.0f) {
-                        ea.getChildPhotoModel().flipVertical();
-                    }
-                    boolean transparentBackground = false;
-                    PhotoLayerModel photoModel = ea.currentPhotoModel;
-                    if (photoModel != null) {
-                        Integer bg = photoModel.getBackground();
-                        // Only a background of exactly 0 shows the transparency image; a null
-                        // background hides it like any other value.
-                        if (bg != null && bg == 0) {
-                            transparentBackground = true;
-                        }
-                    }
-                    Lazy transImgLazy = ea.imgTransparentDelegate;
-                    if (transparentBackground) {
-                        ImageView transImg = (ImageView) transImgLazy.getValue();
-                        Intrinsics.checkNotNullExpressionValue(transImg, "imgTransparent");
-                        ViewExtensionsKt.setVisible(transImg);
-                    } else {
-                        ImageView transImg = (ImageView) transImgLazy.getValue();
-                        Intrinsics.checkNotNullExpressionValue(transImg, "imgTransparent");
-                        ViewExtensionsKt.setGone(transImg);
-                    }
-                }
-                // The receiver callback runs after every update above, and also when the drawable
-                // is null; a null receiver is skipped.
-                Function0 callback = (Function0) receiver;
-                if (callback != null) {
-                    callback.invoke();
-                }
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                File file = (File) p1;
-                // The progress view is hidden whatever the outcome. When the file is missing, the
-                // screen stays open and no result is set.
-                ProgressView pv = (ProgressView) receiver;
-                pv.hide();
-                if (file.exists()) {
-                    CropCallback cb = (CropCallback) argument;
-                    String path = file.getAbsolutePath();
-                    Intrinsics.checkNotNullExpressionValue(path, "it.absolutePath");
-                    ChildPhotoActivity activity = (ChildPhotoActivity) cb;
-                    Intent intent = new Intent();
-                    intent.putExtra("cropped_file_path", path);
-                    // -1 is Activity.RESULT_OK, and the path travels in the "cropped_file_path"
-                    // extra.
-                    activity.setResult(-1, intent);
-                    activity.finish();
-                }
-                return Unit.INSTANCE;
-            }
             case 6:
                 onSelected(((Number) p1).intValue());
                 return Unit.INSTANCE;
@@ -305,7 +126,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                 ((ContextPresenter) receiver).dismiss();
                 // argument must be a MainActivity; it serves as the toast's context after the
                 // presenter is dismissed.
-                MainActivity act = (MainActivity) ((FeedbackListener) argument);
+                MainActivity act = (MainActivity) argument;
                 ToastUtils.showToastMessage(act, act.getString(R.string.feedback_thank), false);
                 return Unit.INSTANCE;
             }
@@ -364,260 +185,15 @@ public final class MultiLambda extends Lambda implements Function1 {
             case 24:
                 onViewClick((View) p1);
                 return Unit.INSTANCE;
-            case 25: {
-                bf.g_2 accessorName = (bf.g_2) p1;
-                Intrinsics.checkNotNullParameter(accessorName, "accessorName");
-                ge.p_2 property = (u0_2) receiver;
-                Collection collection;
-                // A name equal to the property's own name yields just that property; any other
-                // name is answered from the scope.
-                if (Intrinsics.areEqual(property.getName(), accessorName)) {
-                    collection = (Collection) CollectionsKt.listOf(property);
-                } else {
-                    pe.q_2 scope = (pe.q_2) argument;
-                    ArrayList origin = pe.q_2.v(scope, accessorName);
-                    collection = ed.c0_2.E(pe.q_2.w(scope, accessorName), origin);
-                }
-                return collection;
-            }
-            case 26: {
-                bf.g_2 name = (bf.g_2) p1;
-                Intrinsics.checkNotNullParameter(name, "name");
-                pe.q_2 scope = (pe.q_2) receiver;
-                Object found = null;
-                // Names in the set from r are looked up as nested classes under the owner's id,
-                // and all other names go through the map from s. Either path returns null when
-                // nothing matches.
-                if (!((Set) scope.r.invoke()).contains(name)) {
-                    je.b0_2 javaField = (je.b0_2) ((Map) scope.s.invoke()).get(name);
-                    if (javaField != null) {
-                        a3.j_2 resolver = (a3.j_2) argument;
-                        x_2 storage = resolver.c();
-                        pe.p_2 valuesProvider = new pe.p_2(scope, 2);
-                        rf.n_2 values = ((rf.s_2) storage).b(valuesProvider);
-                        found = v_2.J0(resolver.c(), scope.n, name, values, o6.p_2.q0(resolver, javaField),
-                                ((ie.l_2) ((oe.a_2) resolver.b).j).a(javaField));
-                    }
-                } else {
-                    a3.j_2 resolver = (a3.j_2) argument;
-                    ie.c_2 finder = ((oe.a_2) resolver.b).b;
-                    de.g_2 owner = scope.n;
-                    bf.c_2 ownerId = if_.e_2.f(owner);
-                    // Throws when the owner has no id, so this path needs an owner that has one.
-                    Intrinsics.checkNotNull(ownerId);
-                    bf.c_2 nestedId = ownerId.d(name);
-                    se.g_2 outer = scope.o;
-                    je.v_2 nestedClass = finder.a(new le.t_2(nestedId, outer, 2));
-                    if (nestedClass != null) {
-                        found = new pe.l_2(resolver, owner, nestedClass, null);
-                    }
-                }
-                return found;
-            }
-            case 27: {
-                pe.t_2 request = (pe.t_2) p1;
-                Intrinsics.checkNotNullParameter(request, "request");
-                pe.y_2 packageScope = (pe.y_2) receiver;
-                Object found = null;
-                bf.d_2 packageName = packageScope.o.e;
-                bf.g_2 className = request.a;
-                bf.c_2 requestedId = new bf.c_2(packageName, className);
-                se.g_2 javaClass = request.b;
-                d0_2 lookup;
-                // A request that already carries a Java class loads it by binary name. Otherwise
-                // the lookup uses this package's name plus the requested class name.
-                if (javaClass != null) {
-                    ie.f_2 classFinder = (ie.f_2) ((oe.a_2) ((a3.j_2) argument).b).c;
-                    String binaryName = ((je.v_2) javaClass).f().b();
-                    Class loaded = o6.p_2.F0(classFinder.a, binaryName);
-                    if (loaded != null) {
-                        ie.e_2 loadedKotlinClass = ie.d_2.a(loaded);
-                        if (loadedKotlinClass != null) {
-                            lookup = new d0_2(loadedKotlinClass);
-                        } else {
-                            lookup = null;
-                        }
-                    } else {
-                        lookup = null;
-                    }
-                } else {
-                    lookup = ((ie.f_2) ((oe.a_2) ((a3.j_2) argument).b).c).a(requestedId);
-                }
-                j0_2 kotlinClass;
-                if (lookup != null) {
-                    kotlinClass = lookup.a;
-                } else {
-                    kotlinClass = null;
-                }
-                bf.c_2 foundId;
-                if (kotlinClass != null) {
-                    foundId = ((ie.e_2) kotlinClass).a();
-                } else {
-                    foundId = null;
-                }
-                // A found id for which k() is true or c is set ends the lookup with null.
-                if (foundId == null || !foundId.k() && !foundId.c) {
-                    pe.x_2 resolution;
-                    if (kotlinClass == null) {
-                        resolution = pe.v_2.a;
-                    } else {
-                        ie.e_2 reflectClass = (ie.e_2) kotlinClass;
-                        // Only CLASS kinds are deserialized; any other kind resolves to w_2 and so
-                        // returns null.
-                        if (reflectClass.b.a == ve.b_2.CLASS) {
-                            ue.t_2 deserializer = ((oe.a_2) packageScope.b.b).d;
-                            of.g_2 classData = deserializer.f(kotlinClass);
-                            de.g_2 descriptor;
-                            if (classData == null) {
-                                descriptor = null;
-                            } else {
-                                of.o_2 components = deserializer.c();
-                                bf.c_2 reflectId = reflectClass.a();
-                                descriptor = components.t.a(reflectId, classData);
-                            }
-                            if (descriptor != null) {
-                                resolution = new pe.u_2(descriptor);
-                            } else {
-                                resolution = pe.v_2.a;
-                            }
-                        } else {
-                            resolution = w_2.a;
-                        }
-                    }
-                    // u_2 carries the descriptor, w_2 yields null, and v_2 falls back to the Java
-                    // class. Any other subtype throws NoWhenBranchMatchedException, so a new
-                    // subtype needs its own branch here.
-                    if (resolution instanceof pe.u_2) {
-                        found = ((pe.u_2) resolution).a;
-                    } else if (!(resolution instanceof w_2)) {
-                        if (!(resolution instanceof pe.v_2)) {
-                            throw new NoWhenBranchMatchedException();
-                        }
-                        if (javaClass == null) {
-                            javaClass = ((oe.a_2) ((a3.j_2) argument).b).b.a(new le.t_2(requestedId, null, 4));
-                        }
-                        bf.d_2 fqName;
-                        if (javaClass != null) {
-                            fqName = ((je.v_2) javaClass).f();
-                        } else {
-                            fqName = null;
-                        }
-                        // The Java class is accepted only when its fqName is not d() and its
-                        // parent equals this package fragment's name. A class from any other
-                        // package yields null.
-                        if (fqName != null && !fqName.d()) {
-                            bf.d_2 parentName = fqName.e();
-                            k0_2 packageFragment = packageScope.o;
-                            if (Intrinsics.areEqual(parentName, packageFragment.e)) {
-                                a3.j_2 resolver = (a3.j_2) argument;
-                                found = new pe.l_2(resolver, packageFragment, javaClass, null);
-                            }
-                        }
-                    }
-                }
-                return found;
-            }
-            case 28: {
-                int idx = ((Number) p1).intValue();
-                te.u_2 overrides = (te.u_2) receiver;
-                te.e_2 qualifiers;
-                // Lookup order is the override map for this index, then the defaults array, then
-                // te.e_2.f. Example: with no override and three defaults, index 2 returns
-                // defaults[2], while 3 or -1 return f.
-                if (overrides != null) {
-                    Map byIndex = overrides.a;
-                    if (byIndex != null) {
-                        qualifiers = (te.e_2) byIndex.get(idx);
-                        if (qualifiers != null) {
-                            return qualifiers;
-                        }
-                    }
-                }
-                te.e_2[] defaults = (te.e_2[]) argument;
-                if (idx >= 0) {
-                    Intrinsics.checkNotNullParameter(defaults, "<this>");
-                    if (idx <= defaults.length - 1) {
-                        return defaults[idx];
-                    }
-                }
-                qualifiers = te.e_2.f;
-                return qualifiers;
-            }
-            // Any kind without its own case above runs this body.
-            default: {
-                te.a_2 item = (te.a_2) p1;
-                Intrinsics.checkNotNullParameter(item, "it");
-                te.b_2 owner = (te.b_2) receiver;
-                Object found = null;
-                // When owner.i() is true and the type has a non-null projection, the result is
-                // null and no pairs are built.
-                boolean checkProjection = owner.i();
-                vf.f_2 type = item.a;
-                if (checkProjection) {
-                    sf.o0_2 projection;
-                    if (type != null) {
-                        vf.k_2 typeSystem = (vf.k_2) argument;
-                        a0_2 simpleType = typeSystem.k0(type);
-                        if (simpleType != null) {
-                            projection = typeSystem.q(simpleType);
-                        } else {
-                            projection = null;
-                        }
-                    } else {
-                        projection = null;
-                    }
-                    if (projection != null) {
-                        return found;
-                    }
-                }
-                if (type != null) {
-                    vf.k_2 typeSystem = (vf.k_2) argument;
-                    vf.i_2 constructor = typeSystem.i(type);
-                    if (constructor != null) {
-                        List parameters = typeSystem.S(constructor);
-                        if (parameters != null) {
-                            Iterable parameterList = (Iterable) parameters;
-                            Iterable argumentList = (Iterable) typeSystem.p(type);
-                            Iterator parameterIterator = parameterList.iterator();
-                            Iterator argumentIterator = argumentList.iterator();
-                            // min only sets the list's starting capacity. The loop stops at the
-                            // shorter of the two sequences, so surplus parameters or arguments are
-                            // dropped.
-                            int min = Math.min(ed.v_2.h(parameterList), ed.v_2.h(argumentList));
-                            ArrayList zipped = new ArrayList<>(min);
-                            // Pairs each type parameter with its type argument.
-                            while (parameterIterator.hasNext() && argumentIterator.hasNext()) {
-                                Object next = parameterIterator.next();
-                                s1_2 typeArgument = (s1_2) argumentIterator.next();
-                                vf.j_2 parameter = (vf.j_2) next;
-                                boolean isStar = typeSystem.T(typeArgument);
-                                g0_2 defaultQualifiers = item.b;
-                                te.a_2 mapped;
-                                // A star argument gets no type and keeps the item's qualifiers
-                                // unchanged. Any other argument gets its own type, with qualifiers
-                                // merged from the item's and from the owner's view of that type.
-                                if (isStar) {
-                                    mapped = new te.a_2(null, defaultQualifiers, parameter);
-                                } else {
-                                    e2_2 argumentType = typeSystem.l0(typeArgument);
-                                    g0_2 merged = owner.b().b(defaultQualifiers, owner.c(argumentType));
-                                    mapped = new te.a_2(argumentType, merged, parameter);
-                                }
-                                zipped.add(mapped);
-                            }
-                            found = zipped;
-                        }
-                    }
-                }
-                // Null when the type, its constructor or its parameter list is null.
-                return found;
-            }
+            default:
+                // Kinds 4 and 5 named members that are gone, kinds 25 and up were kotlin-reflect code; nothing builds
+                // them (see MultiLambdaLibrary.java in pending/).
+                throw new IllegalStateException("MultiLambda kind " + kind);
         }
     }
 
     /**
-     * Any kind besides 6, 9 and 17 to 21 treats receiver as an OutlineTextHandler; kind 23 reaches
-     * this method that way.
+     * Kinds 6, 9, 17 and 21 pick an item; the other kinds named members that are gone.
      */
     public final void onSelected(int pos) {
         switch (kind) {
@@ -626,10 +202,10 @@ public final class MultiLambda extends Lambda implements Function1 {
                 RecyclerView rcv = (RecyclerView) receiver;
                 Context ctx = rcv.getContext();
                 Intrinsics.checkNotNullExpressionValue(ctx, "context");
-                FontListAction fla = new FontListAction(f, 0);
+                FontListAction fla = new FontListAction(0, f);
                 LazyValueParameterProvider lvpp = new LazyValueParameterProvider(f, pos, 0);
-                FontListAction flb = new FontListAction(f, 1);
-                AppDialogs.showUnlockDialog(ctx, R.string.unlock_item_font, fla, lvpp, flb);
+                FontListAction flb = new FontListAction(1, f);
+                AppDialogs.showWatchAdDialog(ctx, R.string.unlock_item_font, fla, lvpp, flb);
                 break;
             }
             case 9: {
@@ -737,14 +313,14 @@ public final class MultiLambda extends Lambda implements Function1 {
             }
             case 17: {
                 LayoutDecoratorBorder border = (LayoutDecoratorBorder) receiver;
-                DecoratorItem item = (DecoratorItem) argument;
+                BorderData item = (BorderData) argument;
                 if (item != null) {
                     Context ctx = border.getContext();
                     Intrinsics.checkNotNullExpressionValue(ctx, "context");
                     // pos is used as a drawable resource id. The preview is set only when there is
                     // a DecoratorItem, but the border is stored on the selected layer either way.
                     Drawable drawable = ContextCompat.getDrawable(ctx, pos);
-                    ImageUtils.setPreviewImage(item, drawable != null ? eg.b0_2.F(drawable) : null);
+                    item.addImage(drawable != null ? DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null) : null, R.layout.view_photo_editor_image);
                 }
                 LayerModel layerModel = border.getCurrentSelectedEditorModel();
                 if (layerModel != null) {
@@ -752,46 +328,23 @@ public final class MultiLambda extends Lambda implements Function1 {
                 }
                 break;
             }
-            case 18: {
-                LayoutDecoratorEmoji emoji = (LayoutDecoratorEmoji) receiver;
-                emoji.showEmoji(pos, (DecoratorItem) argument);
-                LayerModel layerModel = emoji.getCurrentSelectedEditorModel();
-                if (layerModel != null) {
-                    layerModel.setEmoji(pos);
-                }
-                break;
-            }
-            case 19: {
-                ((LayoutDecoratorLine) receiver).showLine(pos, (DecoratorItem) argument);
-                break;
-            }
-            case 20: {
-                LayoutDecoratorSticker sticker = (LayoutDecoratorSticker) receiver;
-                sticker.showSticker(pos, (DecoratorItem) argument);
-                LayerModel layerModel = sticker.getCurrentSelectedEditorModel();
-                if (layerModel != null) {
-                    layerModel.setSticker(pos);
-                }
-                break;
-            }
             case 21: {
                 LayoutDecoratorTypo typo = (LayoutDecoratorTypo) receiver;
-                typo.showTypo(pos, (DecoratorItem) argument);
+                typo.applyColorDrawable(pos, (BorderData) argument);
                 LayerModel layerModel = typo.getCurrentSelectedEditorModel();
                 if (layerModel != null) {
                     layerModel.setTypo(pos);
                 }
                 break;
             }
-            default: {
-                ((OutlineTextHandler) receiver).onValueSelected((OutlineTextView) argument, pos);
-                break;
-            }
+            default:
+                // Nothing builds kinds 18 to 20 and 23 (see MultiLambdaLibrary.java in pending/).
+                throw new IllegalStateException("MultiLambda kind " + kind);
         }
     }
 
     /**
-     * Kinds without their own case, in practice 24, end editing on the TextEditorItem receiver.
+     * Kinds 2, 3, 10, 12 and 14 handle a click; 16, 22 and 24 named members that are gone.
      */
     public final void onViewClick(View view) {
         switch (kind) {
@@ -835,64 +388,17 @@ public final class MultiLambda extends Lambda implements Function1 {
                 ((PhotoDetailActivity) receiver).onOptionsItemSelected(mi);
                 break;
             }
-            case 16: {
-                FreezeRecyclerView frv = (FreezeRecyclerView) receiver;
-                // The action runs only while isSelectedState is false. Setting the flag makes
-                // later clicks do nothing until something clears it.
-                if (!frv.isSelectedState) {
-                    ((Function0) argument).invoke();
-                    FreezeRecyclerView.getResetImageView(frv).setImageResource(R.drawable.bg_selected_color);
-                    frv.isSelectedState = true;
-                }
-                break;
-            }
-            case 22: {
-                LayoutEditPhotoFlip2 lepf = (LayoutEditPhotoFlip2) receiver;
-                LayoutEditPhotoFlip2.rulerViewOf(lepf).getCurrentValue();
-                ((Function0) argument).invoke();
-                break;
-            }
-            default: {
-                ((TextEditorItem) receiver).setEditing(false);
-                break;
-            }
+            default:
+                // Nothing builds kinds 16, 22 and 24 (see MultiLambdaLibrary.java in pending/).
+                throw new IllegalStateException("MultiLambda kind " + kind);
         }
     }
 
     public final void onModelChosen(PhotoLayerModel model) {
         switch (kind) {
-            case 13: {
-                PhotoLayerModel m = model;
-                Intrinsics.checkNotNullParameter(m, "model");
-                Long id = m.getFileId();
-                String path = m.getPath();
-                String name = m.getName();
-                String bucket = m.getBucketName();
-                String uri = m.getUri();
-                Integer date = m.getModifiedDate();
-                int w = m.getWidth();
-                int ht = m.getHeight();
-                Log.e("checkValue9", id + " \n" + path + " \n" + name + " \n" + bucket + " \n" + uri + " \n" + date + " \n" + w + " \n" + ht + " \n");
-                DetailFragment df = (DetailFragment) receiver;
-                RecyclerView rcv = (RecyclerView) argument;
-                OldActionWrapper oldAW = new OldActionWrapper(4, rcv, m);
-                // Nothing happens when the fragment has no context, so a tap after detaching is
-                // dropped.
-                if (df.getContext() != null) {
-                    // After a first saved photo an interstitial is shown before opening, unless the activity skips ads.
-                    if (AppCompanion.getInstance().getPreferences().getCountSavedPhotoSuccess() > 0
-                            && !((SelectPhotoActivity) df.requireParentActivity()).skipAd) {
-                        AdManager adManager = AppCompanion.getInstance().getAdManager();
-                        AppCompatActivity activity = df.requireParentActivity();
-                        ActionWrapper afterAd = new ActionWrapper(26, oldAW);
-                        AdManager.showInterstitialAd(adManager, activity, adManager.findAd(adManager.interstitialKey),
-                                new ActionWrapper(2, afterAd), new ActivityAction(adManager, activity, 12));
-                    } else {
-                        oldAW.invoke();
-                    }
-                }
-                break;
-            }
+            case 13:
+                // Nothing builds kind 13 (see MultiLambdaLibrary.java in pending/).
+                throw new IllegalStateException("MultiLambda kind " + kind);
             default: {
                 PhotoLayerModel m = model;
                 Intrinsics.checkNotNullParameter(m, "model");
@@ -918,18 +424,18 @@ public final class MultiLambda extends Lambda implements Function1 {
 
     /**
      * Each kind dismisses its dialog holder first, then acts on the screen. Kind 11 takes the
-     * default branch and ends with deleteAndFinish.
+     * default branch and ends with showUndoResult.
      */
     public final void onRefresh() {
         switch (kind) {
             case 8: {
-                ((PushManager) receiver).dismiss();
-                ((com.garsanex.textonphoto.ui.photodetail.PhotoDetailActivity) ((PhotoDetailDialogListener) argument)).showUndoResult();
+                ((mvp.Presenter) receiver).dismiss();
+                ((com.garsanex.textonphoto.ui.photodetail.PhotoDetailActivity) argument).showUndoResult();
                 break;
             }
             default: {
-                ((RefreshManager) receiver).dismiss();
-                ((ResultActivity) ((ResultDialogListener) argument)).deleteAndFinish();
+                ((mvp.Presenter) receiver).dismiss();
+                ((ResultActivity) argument).showUndoResult();
                 break;
             }
         }

@@ -15,10 +15,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.core.view.a3_2;
-import androidx.core.view.b3_2;
-import androidx.core.view.d3_2;
-import androidx.core.view.e3_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.google.android.material.R;
 
@@ -42,7 +40,7 @@ public abstract class ActivityExtensionsKt {
             Intrinsics.checkNotNullExpressionValue(tag, "{\n        getSystemServi…es.toLanguageTags()\n    }");
             return tag;
         }
-        String b = AppCompatDelegate.f().b();
+        String b = AppCompatDelegate.getApplicationLocales().toLanguageTags();
         Intrinsics.checkNotNullExpressionValue(b, "{\n        AppCompatDeleg…().toLanguageTags()\n    }");
         return b;
     }
@@ -53,10 +51,9 @@ public abstract class ActivityExtensionsKt {
         View findViewById = activity.getWindow().getDecorView().findViewById(R.id.content);
         // The controller is picked by API level: d3_2 on 30 and above, b3_2 on 26 to 29, and a3_2
         // below 26. Only the two older ones also take the content view.
-        e3_2 controller = Build.VERSION.SDK_INT >= 30 ? new d3_2(window)
-                : Build.VERSION.SDK_INT >= 26 ? new b3_2(window, findViewById) : new a3_2(window, findViewById);
-        controller.a(2);
-        controller.e();
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, findViewById);
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        controller.hide(WindowInsetsCompat.Type.systemBars());
     }
 
     public static final boolean isDebuggable(Context context) {

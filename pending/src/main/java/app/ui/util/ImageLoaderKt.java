@@ -9,17 +9,17 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.RequestBuilder;
 
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import transform.CenterCrop;
-import transform.CenterInside;
-import transform.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import textcap.addtextonphoto.picture.texteditor.R;
 
@@ -75,11 +75,11 @@ public abstract class ImageLoaderKt {
         // width and height are set, and Integer.MIN_VALUE for both dimensions applies only as the
         // last choice. If none applies, no options are set.
         if (cornerRadius > 0) {
-            options = centerInside ? (RequestOptions) new RequestOptions().A(new CenterInside(), new RoundedCorners(cornerRadius)) : (RequestOptions) new RequestOptions().A(new CenterCrop(), new RoundedCorners(cornerRadius));
+            options = centerInside ? (RequestOptions) new RequestOptions().transform(new CenterInside(), new RoundedCorners(cornerRadius)) : (RequestOptions) new RequestOptions().transform(new CenterCrop(), new RoundedCorners(cornerRadius));
         } else if (width != null && height != null) {
-            options = (RequestOptions) new RequestOptions().q(width.intValue(), height.intValue());
+            options = (RequestOptions) new RequestOptions().override(width.intValue(), height.intValue());
         } else if (useOriginalSize) {
-            options = (RequestOptions) new RequestOptions().q(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            options = (RequestOptions) new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE);
         }
 
         // Without a callback the request gets a null listener.
@@ -88,21 +88,21 @@ public abstract class ImageLoaderKt {
         }
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        RequestBuilder builder = ((RequestBuilder) com.bumptech.glide.Glide.c(context).f(context).n(source).i(noPhotoRes)).I(imageLoadListener);
+        RequestBuilder builder = ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(source).error(noPhotoRes)).listener(imageLoadListener);
         Intrinsics.checkNotNullExpressionValue(builder, "with(ctx).load(source)\n …      .listener(listener)");
 
         if (options != null) {
             // With noCache the disk cache strategy is set to NONE before the options are applied.
             if (noCache) {
-                ((RequestBuilder) ((RequestBuilder) builder.g(DiskCacheStrategy.NONE)).w()).a(options).G(imageView);
+                ((RequestBuilder) ((RequestBuilder) builder.diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true)).apply(options).into(imageView);
             } else {
-                builder.a(options).G(imageView);
+                builder.apply(options).into(imageView);
             }
         } else {
             if (noCache) {
-                ((RequestBuilder) ((RequestBuilder) builder.g(DiskCacheStrategy.NONE)).w()).G(imageView);
+                ((RequestBuilder) ((RequestBuilder) builder.diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true)).into(imageView);
             } else {
-                builder.G(imageView);
+                builder.into(imageView);
             }
         }
     }

@@ -1,36 +1,39 @@
 package com.garsanex.textonphoto.data
 
-import bh.f_2
-import bh.s_2
-import bh.t_2
-
-import kc.j_2
+import app.api.model.Photo
+import app.api.model.PhotoResults
+import io.reactivex.Observable
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface UnsplashFactory {
     /**
      * Paging values are strings here; ImageRepository converts its Ints before calling.
      */
-    @f_2("photos")
+    @GET("photos")
     fun getPhotos(
-        @t_2("page") page: String,
-        @t_2("per_page") itemsPerPager: String
-    ): j_2<*>
+        @Query("page") page: String,
+        @Query("per_page") itemsPerPager: String
+    ): Observable<List<Photo>>
 
-    @f_2("search/photos")
+    @GET("search/photos")
     fun searchPhotos(
-        @t_2("query") query: String,
-        @t_2("page") page: String,
-        @t_2("per_page") itemsPerPager: String
-    ): j_2<*>
+        @Query("query") query: String,
+        @Query("page") page: String,
+        @Query("per_page") itemsPerPager: String
+    ): Observable<PhotoResults>
 
     /**
      * id fills {id} in the path; ixid is a query parameter.
      */
-    @f_2("photos/{id}/download")
+    @GET("photos/{id}/download")
     fun triggerDownload(
-        @s_2("id") id: String,
-        @t_2("ixid") ixid: String
-    ): j_2<*>
+        @Path("id") id: String,
+        @Query("ixid") ixid: String
+    ): Observable<Any>
 
-    companion object
+    companion object {
+        fun create(): UnsplashFactory = UnsplashApiCreator.`$$INSTANCE`.create()
+    }
 }

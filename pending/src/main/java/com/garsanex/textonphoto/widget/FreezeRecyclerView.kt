@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import util.setClickListener
-import util.setWidthWithRatio
+import app.ui.util.setClickListener
+import app.ui.util.setWidthWithRatio
 import app.ads.AppUtils
 import textcap.addtextonphoto.picture.texteditor.R
 
@@ -40,7 +40,7 @@ class FreezeRecyclerView @JvmOverloads constructor(
         isSelectedState = isSelected
     }
 
-    fun setResetListener(listener: () -> Unit) {
+    fun setResetListener(listener: () -> Any?) {
         imgReset.setClickListener(300L) { listener() }
     }
 

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import util.setClickListener
-import util.setVisible
+import app.ui.util.setClickListener
+import app.ui.util.setVisible
 import com.garsanex.textonphoto.common.MyApplication
 import textcap.addtextonphoto.picture.texteditor.R
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.editor.callbacks.ActionMainLabelProvider
 
 import app.ui.util.ViewActionLambda
-import util.setClickListener
+import app.ui.util.setClickListener
 
 import textcap.addtextonphoto.picture.texteditor.R
 

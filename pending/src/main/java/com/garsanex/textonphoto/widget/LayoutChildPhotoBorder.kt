@@ -16,7 +16,7 @@ import app.ui.util.setGone
 import app.ui.util.setInvisible
 import app.ui.util.setVisible
 import com.makeramen.roundedimageview.RoundedImageView
-import o6.ToastUtils
+import app.util.ToastUtils
 import textcap.addtextonphoto.picture.texteditor.R
 
 class LayoutChildPhotoBorder(context: Context, attributeSet: AttributeSet) :
@@ -29,9 +29,9 @@ class LayoutChildPhotoBorder(context: Context, attributeSet: AttributeSet) :
     private val lblSizeLabel: TextView by lazy(ChildBorderViewProvider(this, 1))
 
     //COLOR - DATA
-    private val arrOutlineColor: ArrayList<ColorModel> by lazy(ArrayListSupplier)
+    private val arrOutlineColor: ArrayList<ColorModel> by lazy { ArrayListSupplier.INSTANCE() as ArrayList<ColorModel> }
 
-    private var colorAdapter: ColorAdapter? = null
+    @JvmField var colorAdapter: ColorAdapter? = null
 
     init {
         ToastUtils.loadColors(getContext(), arrOutlineColor)
@@ -150,6 +150,18 @@ class LayoutChildPhotoBorder(context: Context, attributeSet: AttributeSet) :
     }
 
     companion object {
+        @JvmStatic
+        fun outlineColorsOf(layout: LayoutChildPhotoBorder): ArrayList<ColorModel> = layout.arrOutlineColor
+
+        @JvmStatic
+        fun outlineListOf(layout: LayoutChildPhotoBorder): FreezeRecyclerView = layout.rclOutline
+
+        @JvmStatic
+        fun outlinePercentOf(layout: LayoutChildPhotoBorder): TextView = layout.lblOutlinePercent
+
         private const val DEFAULT_OUTLINE_SIZE = 10
     }
+
+    /** EditorActivity's name: the panel brought in line with the selected layer. */
+    fun refresh() = updateOutlineUi()
 }

@@ -37,9 +37,15 @@ class LayoutChildPhotoOpacity(context: Context, attributeSet: AttributeSet) :
         get() = R.layout.layout_child_photo_opacity
 
     companion object {
+        @JvmStatic
+        fun blurPercentOf(layout: LayoutChildPhotoOpacity): TextView = layout.lblBlurPercent
+
 
         const val DEFAULT_INDEX = 0
 
     }
 
+
+    /** EditorActivity's name: the panel brought in line with the selected layer. */
+    fun refresh() = updateBlurUi()
 }

@@ -41,16 +41,16 @@ class LayoutDecoratorBorder(context: Context, attributeSet: AttributeSet) :
     val lblTabBorderColor: TextView by lazy(BorderViewGetter(this,3))
 
     private var borderAdapter: DecorAdapter? = null
-    val arrBorderColors: ArrayList<ColorModel> by lazy(ListProvider)
-    private var colorAdapter: ColorAdapter? = null
+    val arrBorderColors: ArrayList<ColorModel> by lazy { ListProvider.INSTANCE() as ArrayList<ColorModel> }
+    @JvmField var colorAdapter: ColorAdapter? = null
 
     override val layoutId: Int
         get() = R.layout.layout_decorator_border
 
 
     fun showBorderAction(
-        borderData: BorderData,
-        editorTask: EditorViewTask
+        borderData: BorderData?,
+        editorTask: () -> Any?
     ) {
         // First-call setup only. Later calls just restyle the tabs.
         if (borderAdapter == null) {
@@ -208,8 +208,17 @@ class LayoutDecoratorBorder(context: Context, attributeSet: AttributeSet) :
     }
 
     companion object {
+        @JvmStatic
+        fun applyBorderColor(layout: LayoutDecoratorBorder, color: Int) = layout.applyBorderColor(color)
+
+        @JvmStatic
+        fun getImgColorPickerOf(layout: LayoutDecoratorBorder): ImageView = layout.imgColorPicker
+
 
         const val DEFAULT_INDEX = 0
 
     }
+
+    /** EditorActivity's entry: the list built on the editor, and the "view all" action. */
+    fun setup(editor: BorderData?, onViewAll: () -> Unit) = showBorderAction(editor, onViewAll)
 }

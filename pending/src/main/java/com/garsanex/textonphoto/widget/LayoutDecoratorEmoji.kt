@@ -7,11 +7,12 @@ import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import data.BorderData
 import data.EditorCanvasController
 import app.editor.ColorPickerCallback
 import app.editor.EmojiAdapter
-import imaging.BitmapConverter
-import util.setClickListener
+import androidx.core.graphics.drawable.toBitmap
+import app.ui.util.setClickListener
 
 import textcap.addtextonphoto.picture.texteditor.R
 
@@ -33,7 +34,7 @@ class LayoutDecoratorEmoji @JvmOverloads constructor(context: Context, attrs: At
 
             // If getDrawable returns null, addImage still runs, with a null bitmap.
             context.getDrawable(resId)?.let { drawable ->
-                bitmap = BitmapConverter.toBitmap(drawable)
+                bitmap = drawable.toBitmap()
             }
             canvasController.addImage(bitmap)
         }
@@ -48,7 +49,7 @@ class LayoutDecoratorEmoji @JvmOverloads constructor(context: Context, attrs: At
         // the controller and operator captured then.
         if (emojiAdapter == null) {
             val adapter = EmojiAdapter(context, false) { emoji ->
-                setEmojiImage(emoji, canvasController)
+                setEmojiImage(emoji as Int?, canvasController)
             }
             emojiAdapter = adapter
             this.rclEmoji.apply {
@@ -66,5 +67,9 @@ class LayoutDecoratorEmoji @JvmOverloads constructor(context: Context, attrs: At
         }
     }
 
-    override fun getLayoutId() = R.layout.layout_decorator_emoji
+    override val layoutId get() = R.layout.layout_decorator_emoji
+
+    /** EditorActivity's entry: the list built on the editor, and the "view all" action. */
+    fun setup(editor: BorderData?, onViewAll: () -> Unit) =
+        showEmoji(editor as EditorCanvasController?, ColorPickerCallback(onViewAll))
 }

@@ -15,12 +15,12 @@ import data.EditorCanvasController
 import app.editor.ColorAdapter
 import app.editor.ColorPickerCallback
 import app.editor.DecorAdapter
-import imaging.BitmapConverter
+import androidx.core.graphics.drawable.toBitmap
 import app.model.ColorModel
-import util.playAnimation
-import util.setClickListener
-import util.setTextColorRes
-import util.setVisible
+import app.ui.util.playAnimation
+import app.ui.util.setClickListener
+import app.ui.util.setTextColorRes
+import app.ui.util.setVisible
 
 import textcap.addtextonphoto.picture.texteditor.R
 
@@ -35,8 +35,8 @@ class LayoutDecoratorLine @JvmOverloads constructor(context: Context, attrs: Att
     val lblTabLineColor by lazy { findViewById<TextView>(R.id.layout_decorator_line_lblTabLineColor) }
 
     private var lineAdapter: DecorAdapter? = null
-    val arrLineColors: java.util.ArrayList<ColorModel> by lazy { ColorModel.createLineColors() }
-    private var lineColorAdapter: ColorAdapter? = null
+    val arrLineColors: java.util.ArrayList<ColorModel> by lazy { arrayListOf<ColorModel>() }
+    @JvmField var lineColorAdapter: ColorAdapter? = null
 
     /**
      * Adds the chosen line image to the canvas, then records its resource id on the selected
@@ -52,7 +52,7 @@ class LayoutDecoratorLine @JvmOverloads constructor(context: Context, attrs: Att
             var bitmap: Bitmap? = null
 
             context.getDrawable(resId)?.let { drawable ->
-                bitmap = BitmapConverter.toBitmap(drawable)
+                bitmap = drawable.toBitmap()
             }
             (canvas as BorderData).addImage(bitmap, R.layout.view_photo_editor_image_large)
         }
@@ -75,7 +75,7 @@ class LayoutDecoratorLine @JvmOverloads constructor(context: Context, attrs: Att
                 /* context = */ context,
                 /* callback = */
                 { image ->
-                    setLineImage(image, canvas)
+                    setLineImage(image as Int?, canvas)
                 },
                 /* mode = */ 1
             )
@@ -113,8 +113,8 @@ class LayoutDecoratorLine @JvmOverloads constructor(context: Context, attrs: Att
             arrLineColors[0].setSelected(false)
             // This requires at least two entries in arrLineColors.
             arrLineColors[1].setSelected(true)
-            val newAdapter = ColorAdapter(context, arrLineColors) { color ->
-                applyLineColor(color)
+            val newAdapter = ColorAdapter(context, arrLineColors) { color, _ ->
+                (color as ColorModel).colorCode?.let { applyLineColor(it) }
             }
             lineColorAdapter = newAdapter
 
@@ -258,11 +258,21 @@ class LayoutDecoratorLine @JvmOverloads constructor(context: Context, attrs: Att
         imgColorPicker.setBackgroundResource(R.drawable.bg_color_picker_unselected)
     }
 
-    override fun getLayoutId() = R.layout.layout_decorator_line
+    override val layoutId get() = R.layout.layout_decorator_line
 
     companion object {
+        @JvmStatic
+        fun applyLineColor(layout: LayoutDecoratorLine, color: Int) = layout.applyLineColor(color)
+
+        @JvmStatic
+        fun imgColorPickerOf(layout: LayoutDecoratorLine): ImageView = layout.imgColorPicker
+
         @JvmField
         val DEFAULT_INDEX = 0
     }
 
+
+    /** EditorActivity's entry: the list built on the editor, and the "view all" action. */
+    fun setup(editor: BorderData?, onViewAll: () -> Unit) =
+        showLine(editor as EditorCanvasController?, ColorPickerCallback(onViewAll))
 }

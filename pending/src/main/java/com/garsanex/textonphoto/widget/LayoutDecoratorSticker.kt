@@ -7,11 +7,12 @@ import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import data.BorderData
 import data.EditorCanvasController
 import app.editor.ColorPickerCallback
 import app.editor.DecorAdapter
-import imaging.BitmapConverter
-import util.setClickListener
+import androidx.core.graphics.drawable.toBitmap
+import app.ui.util.setClickListener
 
 import textcap.addtextonphoto.picture.texteditor.R
 
@@ -37,7 +38,7 @@ class LayoutDecoratorSticker @JvmOverloads constructor(context: Context, attrs: 
             var bitmap: Bitmap? = null
 
             context.getDrawable(resId)?.let { drawable ->
-                bitmap = BitmapConverter.toBitmap(drawable)
+                bitmap = drawable.toBitmap()
             }
             canvas.addImage(bitmap)
         }
@@ -59,7 +60,7 @@ class LayoutDecoratorSticker @JvmOverloads constructor(context: Context, attrs: 
                 /* callback = */
                 { sticker ->
                     setStickerImage(
-                        image = sticker,
+                        image = sticker as Int?,
                         canvas = canvas
                     )
                 },
@@ -83,5 +84,9 @@ class LayoutDecoratorSticker @JvmOverloads constructor(context: Context, attrs: 
         }
     }
 
-    override fun getLayoutId() = R.layout.layout_decorator_sticker
+    override val layoutId get() = R.layout.layout_decorator_sticker
+
+    /** EditorActivity's entry: the list built on the editor, and the "view all" action. */
+    fun setup(editor: BorderData?, onViewAll: () -> Unit) =
+        showSticker(editor as EditorCanvasController?, ColorPickerCallback(onViewAll))
 }

@@ -24,7 +24,7 @@ import app.editor.ColorAdapter
 import app.editor.ColorPickerCallback
 import app.editor.DecorAdapter
 
-import graphics.convertDrawable
+import androidx.core.graphics.drawable.toBitmap
 
 import app.ui.callbacks.MultiLambda
 
@@ -33,10 +33,10 @@ import app.model.ColorModel
 import textcap.addtextonphoto.picture.texteditor.R
 
 import app.ui.util.ViewClickListener
-import util.playAnimation
-import util.setClickListener
-import util.setTextColorRes
-import util.setVisible
+import app.ui.util.playAnimation
+import app.ui.util.setClickListener
+import app.ui.util.setTextColorRes
+import app.ui.util.setVisible
 
 class LayoutDecoratorTypo(
     context: Context,
@@ -53,9 +53,10 @@ class LayoutDecoratorTypo(
     val arrTypoColors: ArrayList<ColorModel> by lazy { TextColorListFactory.INSTANCE() as ArrayList<ColorModel> }
 
     var typoAdapter: DecorAdapter? = null
+    @JvmField
     var colorAdapter: ColorAdapter? = null
 
-    override fun getLayoutId() = R.layout.layout_decorator_typo
+    override val layoutId get() = R.layout.layout_decorator_typo
 
     fun showTypoAction(
         item: BorderData?,
@@ -191,7 +192,7 @@ class LayoutDecoratorTypo(
         // passes null to bindDrawable.
         if (drawableName == null || drawableItem == null) return
         val drawable = ContextCompat.getDrawable(context, drawableName)
-        drawableItem.addImage(drawable?.let { convertDrawable(it) })
+        drawableItem.addImage(drawable?.toBitmap())
     }
 
     companion object {
@@ -210,4 +211,7 @@ class LayoutDecoratorTypo(
             getColorPickerFrom(layoutDecoratorTypo).setBackgroundResource(R.drawable.bg_color_picker_unselected)
         }
     }
+
+    /** EditorActivity's entry: the list built on the editor, and the "view all" action. */
+    fun setup(editor: BorderData?, onViewAll: () -> Unit) = showTypoAction(editor, ColorPickerCallback(onViewAll))
 }

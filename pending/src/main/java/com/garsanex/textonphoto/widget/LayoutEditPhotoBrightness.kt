@@ -27,7 +27,7 @@ class LayoutEditPhotoBrightness(
     private val skbBrightness: AppCompatSeekBar by lazy { BrightnessViewLookup(this, 1)() as AppCompatSeekBar }
     private val lblBrightnessPercent: TextView by lazy { BrightnessViewLookup(this, 0)() as TextView }
 
-    override fun getLayoutId() = R.layout.layout_edit_photo_brightness
+    override val layoutId get() = R.layout.layout_edit_photo_brightness
 
     fun bindEditor(
         cropImageView: CropImageView,

@@ -26,7 +26,7 @@ class LayoutEditPhotoContrast(
     private val skbContrast: AppCompatSeekBar by lazy { ContrastViewLookup(this, 1)() as AppCompatSeekBar }
     private val lblContrastPercent: TextView by lazy { ContrastViewLookup(this, 0)() as TextView }
 
-    override fun getLayoutId() = R.layout.layout_edit_photo_contrast
+    override val layoutId get() = R.layout.layout_edit_photo_contrast
 
     fun bindEditor(
         cropImageView: CropImageView,

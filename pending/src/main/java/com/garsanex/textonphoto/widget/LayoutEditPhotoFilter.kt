@@ -8,6 +8,7 @@ import app.model.EffectModel
 import app.model.LayerModel
 import app.model.PhotoLayerModel
 import app.selectphoto.PhotoAdapter
+import app.fontlist.EditorModelHandler
 import com.garsanex.textonphoto.widget.cropper.CropImageView
 import textcap.addtextonphoto.picture.texteditor.R
 
@@ -19,6 +20,7 @@ class LayoutEditPhotoFilter(context: Context, attrs: AttributeSet) :
     BaseLayoutAction(context, attrs) {
 
     // region - properties
+    @JvmField
     var filterAdapter: PhotoAdapter? = null
     //endregion
 
@@ -31,6 +33,12 @@ class LayoutEditPhotoFilter(context: Context, attrs: AttributeSet) :
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        @JvmStatic
+        fun filterListOf(layout: LayoutEditPhotoFilter): FreezeRecyclerView = layout.rclFilter
+
+        @JvmStatic
+        fun arrFilterEffectsOf(layout: LayoutEditPhotoFilter): ArrayList<EffectModel> = layout.arrFilterEffects
     }
 
     override val layoutId: Int
@@ -76,7 +84,7 @@ class LayoutEditPhotoFilter(context: Context, attrs: AttributeSet) :
             val onSelectFilter: (Int) -> Unit = { index ->
                 sourceEditorModel?.filterEffect = arrFilterEffects[index].effect
             }
-            filterAdapter = PhotoAdapter(context, arrFilterEffects, photoLayerModel, onSelectFilter)
+            filterAdapter = PhotoAdapter(context, arrFilterEffects, photoLayerModel, EditorModelHandler(3, this))
             rclFilter.setSize(R.dimen.dimen_56)
             rclFilter.setResetListener { clearFilterEffect() }
             val recyclerView = rclFilter.recyclerView
@@ -106,4 +114,7 @@ class LayoutEditPhotoFilter(context: Context, attrs: AttributeSet) :
             }
         }
     }
+
+    /** EditorActivity's name: the filter taken off the photo. */
+    fun resetFilter() = clearFilterEffect()
 }

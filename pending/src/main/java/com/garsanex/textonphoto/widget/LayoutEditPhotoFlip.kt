@@ -6,9 +6,8 @@ import android.widget.ImageView
 import androidx.core.view.ViewCompat
 import app.editor.EditorActionHandler
 import app.editor.EditorActionLambda
-import crop.CropParams
 import app.crop.RotationType
-import util.setClickListener
+import app.ui.util.setClickListener
 import textcap.addtextonphoto.picture.texteditor.R
 
 /**
@@ -17,7 +16,6 @@ import textcap.addtextonphoto.picture.texteditor.R
 class LayoutEditPhotoFlip(context: Context, attrs: AttributeSet) :
     BaseLayoutAction(context, attrs) {
     // region - properties
-    var cropParams: CropParams? = null
     private val rotationLeft = RotationType.ROTATE_M90D
     private val rotationRight = RotationType.ROTATE_90D
 
@@ -86,7 +84,7 @@ class LayoutEditPhotoFlip(context: Context, attrs: AttributeSet) :
      */
     fun rotateImage(rotation: RotationType, beforeRotate: EditorActionLambda, afterRotate: EditorActionHandler) {
         beforeRotate.invoke()
-        sourceImageView?.applyRotation(rotation, cropParams)
+        sourceImageView?.applyRotation(rotation)
         afterRotate.invoke(rotation)
         sourceEditorModel?.let {
             it.rotation += rotation.degrees

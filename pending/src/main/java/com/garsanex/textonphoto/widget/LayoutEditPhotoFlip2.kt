@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.TextView
 import app.crop.RotationType
-import util.setClickListener
+import app.ui.util.setClickListener
 import com.garsanex.textonphoto.widget.rulerpicker.RulerValuePicker
 import textcap.addtextonphoto.picture.texteditor.R
 

@@ -7,9 +7,9 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSeekBar
-import util.setClickListener
-import util.setGone
-import util.setVisible
+import app.ui.util.setClickListener
+import app.ui.util.setGone
+import app.ui.util.setVisible
 import textcap.addtextonphoto.picture.texteditor.R
 
 /**
@@ -34,6 +34,12 @@ class LayoutText3D(context: Context, attrs: AttributeSet) : BaseLayoutAction(con
         get() = R.layout.layout_text_3d
 
     companion object{
+        @JvmStatic
+        fun skbVerticalOf(layout: LayoutText3D): AppCompatSeekBar = layout.skbVertical
+
+        @JvmStatic
+        fun skbHorizontalOf(layout: LayoutText3D): AppCompatSeekBar = layout.skbHorizontal
+
         const val TYPE_VERTICAL = "vertical"
         const val TYPE_HORIZONTAL = "horizontal"
 
@@ -41,6 +47,7 @@ class LayoutText3D(context: Context, attrs: AttributeSet) : BaseLayoutAction(con
          * Moves one bar by factor, clamped to 0..max; for example, 0 - 1 stays 0. Setting progress
          * fires the bar's listener, which applies the rotation. An unknown type does nothing.
          */
+        @JvmStatic
         fun applySeekProgress(thiz: LayoutText3D, factor: Int, type: String?) {
             when(type){
                 TYPE_VERTICAL -> {
@@ -54,6 +61,7 @@ class LayoutText3D(context: Context, attrs: AttributeSet) : BaseLayoutAction(con
             }
         }
 
+        @JvmStatic
         fun updateSeekRotation(thiz: LayoutText3D, vl: Int, type: String?) {
             // With no selected model nothing is updated, not even the labels.
             thiz.currentSelectedEditorModel?.let {
@@ -131,4 +139,7 @@ class LayoutText3D(context: Context, attrs: AttributeSet) : BaseLayoutAction(con
             skbHorizontal.progress = 180
         }
     }
+
+    /** EditorActivity's name: the panel brought in line with the selected layer. */
+    fun refresh() = bindControls()
 }

@@ -17,11 +17,11 @@ import app.editor.callbacks.OpacitySeekListener
 import app.editor.callbacks.TextBackgroundHandler
 import app.editor.callbacks.TextBackgroundViewGetter
 import com.daimajia.androidanimations.library.Techniques
-import extensions.playAnimation
-import extensions.setClickListener
-import extensions.setRoundedBackground
-import extensions.setTextColorRes
-import extensions.setVisible
+import app.ui.util.playAnimation
+import app.ui.util.setClickListener
+import app.ui.util.setRoundedBackground
+import app.ui.util.setTextColorRes
+import app.ui.util.setVisible
 import app.fontlist.EditorModelHandler
 import app.model.ColorModel
 import textcap.addtextonphoto.picture.texteditor.R
@@ -43,10 +43,10 @@ class LayoutTextBackground(context: Context, attrs: AttributeSet) :
     val lblTabColor by lazy { findViewById<TextView>(R.id.lblTabColor) }
     val lblTabOpacity by lazy { findViewById<TextView>(R.id.lblTabOpacity) }
 
-    private var adapter: ColorAdapter? = null
+    @JvmField var adapter: ColorAdapter? = null
     private val arrTextBgs by lazy { ArrayList<ColorModel>() }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.layout_text_background
     }
 
@@ -213,6 +213,23 @@ class LayoutTextBackground(context: Context, attrs: AttributeSet) :
     }
 
     companion object {
+        const val initMarker = 0
+
+        @JvmStatic
+        fun arrTextBgsOf(layout: LayoutTextBackground): ArrayList<ColorModel> = layout.arrTextBgs
+
+        @JvmStatic
+        fun getImgColorPickerOf(layout: LayoutTextBackground): ImageView = layout.imgColorPicker
+
+        @JvmStatic
+        fun rclTextBackgroundOf(layout: LayoutTextBackground): FreezeRecyclerView = layout.rclTextBackground
+
+        @JvmStatic
+        fun lblBlurPercentOf(layout: LayoutTextBackground): TextView = layout.lblBlurPercent
+
+        @JvmStatic
+        fun lblRadiusOf(layout: LayoutTextBackground): TextView = layout.lblRadius
+
         /**
          * This is the lowest valid list index, and comparing against it filters out the -1 from
          * indexOfFirst.
@@ -245,4 +262,7 @@ class LayoutTextBackground(context: Context, attrs: AttributeSet) :
             }
         }
     }
+
+    /** EditorActivity's name: the panel brought in line with the selected layer. */
+    fun refresh() = initData()
 }

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.editor.ColorAdapter
 import app.model.ColorModel
 import textcap.addtextonphoto.picture.texteditor.R
-import ui.invisible
-import ui.setClickListener
-import ui.visible
-import utils.ToastUtils
+import app.ui.util.setInvisible as invisible
+import app.ui.util.setClickListener
+import app.ui.util.setVisible as visible
+import app.util.ToastUtils
 
 /**
  * Layout choose text border
@@ -21,6 +21,7 @@ import utils.ToastUtils
 class LayoutTextBorder(context: Context, attributeSet: AttributeSet) :
     BaseLayoutAction(context, attributeSet) {
 
+    @JvmField
     var outlineAdapter: ColorAdapter? = null
     /**
      * Outline swatches. The isSelected flags here are what refreshOutlineSelection reads and keeps
@@ -65,8 +66,8 @@ class LayoutTextBorder(context: Context, attributeSet: AttributeSet) :
         if (outlineAdapter == null) {
             ToastUtils.toast(context, arrTextOutlines)
 
-            outlineAdapter = ColorAdapter(context, arrTextOutlines) {
-                applyTextOutline(it.colorCode, currentSelectedEditorModel?.textOutlineSize)
+            outlineAdapter = ColorAdapter(context, arrTextOutlines) { it, _ ->
+                applyTextOutline((it as ColorModel).colorCode, currentSelectedEditorModel?.textOutlineSize)
             }
 
             rclTextOutline.apply {
@@ -82,8 +83,8 @@ class LayoutTextBorder(context: Context, attributeSet: AttributeSet) :
                 }
             }
             imgColorPicker.setClickListener(
-                interval = 300,
-                onSafeCLick = { }
+                300,
+                { }
             )
         }
 
@@ -162,8 +163,28 @@ class LayoutTextBorder(context: Context, attributeSet: AttributeSet) :
         lblOutlinePercent.text = outlineSize.toString()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.layout_text_border
     }
 
+
+    /** EditorActivity's name: the panel brought in line with the selected layer. */
+    fun refresh() = refreshOutlineSelection()
+
+    companion object {
+        @JvmStatic
+        fun applyOutline(layout: LayoutTextBorder, color: Int?, size: Int?) = layout.applyTextOutline(color, size)
+
+        @JvmStatic
+        fun arrTextOutlinesOf(layout: LayoutTextBorder): ArrayList<ColorModel> = layout.arrTextOutlines
+
+        @JvmStatic
+        fun imgColorPickerOf(layout: LayoutTextBorder): ImageView = layout.imgColorPicker
+
+        @JvmStatic
+        fun lblOutlinePercentOf(layout: LayoutTextBorder): TextView = layout.lblOutlinePercent
+
+        @JvmStatic
+        fun rclTextOutlineOf(layout: LayoutTextBorder): FreezeRecyclerView = layout.rclTextOutline
+    }
 }

@@ -13,8 +13,8 @@ import app.editor.EditorActionHandler
 import app.editor.TextColorAdapter
 import app.model.ColorModel
 import textcap.addtextonphoto.picture.texteditor.R
-import ui.setClickListener
-import ui.setTextColorRes
+import app.ui.util.setClickListener
+import app.ui.util.setTextColorRes
 
 /**
  * Layout choose color and gradient
@@ -28,11 +28,12 @@ class LayoutTextColor(context: Context, attributeSet: AttributeSet) :
     private val lblTabTextGradient: TextView by lazy { findViewById(R.id.lblTabTextGradient) }
 
     var defaultTextColor = 0
+    @JvmField
     var adapter: TextColorAdapter? = null
     val arrTextColors: ArrayList<ColorModel> by lazy { arrayListOf() }
 
     fun bindClickListeners() {
-        imgColorPicker.setClickListener(interval = 300, onSafeCLick = { })
+        imgColorPicker.setClickListener(300) { }
         lblTabTextColor.setOnClickListener {
             selectTextColorTab()
             // Solid colors come first in the list, so the color tab scrolls to the start.
@@ -166,14 +167,14 @@ class LayoutTextColor(context: Context, attributeSet: AttributeSet) :
         hideRenewDialog: EditorActionHandler
     ) {
         if (adapter == null) {
-            adapter = TextColorAdapter(context, arrTextColors, {
+            adapter = TextColorAdapter(context, arrTextColors, { it, _ ->
                 // Order matters: applyTextColor clears any gradient first. applyTextGradient then
                 // either sets the item's gradient or re-applies the color just stored.
                 currentSelectedEditorModel?.let { editorModel ->
                     applyTextColor(it.colorCode)
                     applyTextGradient(it.gradient)
                 }
-            }, UnlockDialogHandler(this, renewAdClickListener, showRenewDialog, hideRenewDialog))
+            }, UnlockDialogHandler(this, renewAdClickListener, showRenewDialog, hideRenewDialog, 2))
 
             rclTextColor.apply {
                 layoutManager = LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false)
@@ -191,14 +192,19 @@ class LayoutTextColor(context: Context, attributeSet: AttributeSet) :
     }
 
     fun setMustWatchAdFlag(isTrue: Boolean) {
-        adapter?.isRenew = isTrue
+        adapter?.premiumLocked = isTrue
     }
 
     fun setSelectedItem(position: Int) {
-        adapter?.setSelectItemAt(position)
+        adapter?.selectPosition(position)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.layout_text_color
+    }
+
+    companion object {
+        @JvmStatic
+        fun imgColorPickerOf(layout: LayoutTextColor): ImageView = layout.imgColorPicker
     }
 }

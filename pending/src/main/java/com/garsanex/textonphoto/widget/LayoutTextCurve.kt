@@ -24,7 +24,7 @@ class LayoutTextCurve(context: Context, attributeSet: AttributeSet) :
     /**
      * This layout must contain the seek bar, value label and reset button above.
      */
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.layout_text_curve
     }
 

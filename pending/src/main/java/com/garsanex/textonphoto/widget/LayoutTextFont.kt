@@ -14,7 +14,8 @@ import com.garsanex.textonphoto.widget.photoeditor.TextStyleBuilder as TextAttri
 import app.editor.ColorPickerCallback
 import app.editor.EditorActionHandler
 import app.editor.FontListAdapter
-import extension.setClickListener
+import app.fontlist.EditorModelHandler
+import app.ui.util.setClickListener
 import app.model.FontModel
 import java.io.File
 import textcap.addtextonphoto.picture.texteditor.R
@@ -31,8 +32,10 @@ class LayoutTextFont(context: Context, attributeSet: AttributeSet) : BaseLayoutA
 
     val arrTextFonts:ArrayList<FontModel> by lazy { arrayListOf() }
     var defaultTextFont:Any = 0
+    /** EditorActivity's name for the font new text gets. */
+    var selectedFontId: Any by this::defaultTextFont
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.layout_text_font
     }
 
@@ -137,8 +140,8 @@ class LayoutTextFont(context: Context, attributeSet: AttributeSet) : BaseLayoutA
 
     fun initFontAdapter(
         callback: ColorPickerCallback,
-        onDone: EditorActionHandler,
-        onRewardView: EditorActionHandler
+        onDone: (Int) -> Any?,
+        onRewardView: (Int) -> Any?
     ) {
         // The adapter and layout manager are built only once; later calls only sync the selection
         // below.
@@ -147,28 +150,8 @@ class LayoutTextFont(context: Context, attributeSet: AttributeSet) : BaseLayoutA
                 context,
                 arrTextFonts,
                 false,
-                { position, fontModel ->
-                    var hasApply: Boolean = position.second
-                    // The second field marks an item that is already applied, so the typeface is
-                    // applied at most once and the flag is then set.
-                    if (!position.second) {
-                        applyTypeface(fontModel.fontId)
-                        getCurrentSelectedEditorModel()?.textFont = fontModel.fontId
-                        hasApply = true
-                    }
-                    position.second = hasApply
-                },
-                { _ -> },
-                { selected, fontModel, position ->
-                    UnlockDialogHandler.unlockDialog(
-                        context,
-                        callback,
-                        onDone,
-                        onRewardView
-                    ).invoke(
-                        selected, fontModel, position
-                    )
-                })
+                EditorModelHandler(7, this), { _, _ -> }, null,
+                UnlockDialogHandler(this, callback, onDone, onRewardView, 3))
 
             rclTextFont.layoutManager =
                 LinearLayoutManager(rclTextFont.context, LinearLayoutManager.HORIZONTAL, false)
@@ -221,6 +204,15 @@ class LayoutTextFont(context: Context, attributeSet: AttributeSet) : BaseLayoutA
     }
 
     fun setSelectedItem(position: Int) {
-        fontAdapter?.selectItem(position)
+        fontAdapter?.selectFont(position)
+    }
+
+    /** EditorActivity's entry: the font list, with its unlock actions. */
+    fun setup(onWatchAd: () -> Unit, onUnlocked: () -> Unit, onRewardViewed: () -> Unit) =
+        initFontAdapter(ColorPickerCallback(onWatchAd), { onUnlocked() }, { onRewardViewed() })
+
+    companion object {
+        @JvmStatic
+        fun recyclerOf(layout: LayoutTextFont): RecyclerView = layout.rclTextFont
     }
 }

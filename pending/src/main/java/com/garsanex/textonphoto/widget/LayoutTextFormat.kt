@@ -12,7 +12,7 @@ import app.editor.callbacks.TextFormatClickListener
 import app.editor.callbacks.TextSizeSliderListener
 import com.google.android.material.slider.Slider
 import com.garsanex.textonphoto.widget.photoeditor.PhotoEditorView
-import core.AppHolder
+import app.state.AppState as AppHolder
 import com.garsanex.textonphoto.widget.photoeditor.TextStyle as StyleKey
 import com.garsanex.textonphoto.widget.photoeditor.TextStyleBuilder as TextAttributes
 import app.editor.EditorActionHandler
@@ -34,7 +34,7 @@ class LayoutTextFormat(context: Context, attributeSet: AttributeSet) : BaseLayou
     private val lblResize by lazy { findViewById(R.id.lblResize) as LinearLayout }
     private val skbTextSize by lazy { findViewById(R.id.skbTextSize) as Slider }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.layout_text_format
     }
 
@@ -150,7 +150,7 @@ class LayoutTextFormat(context: Context, attributeSet: AttributeSet) : BaseLayou
         }
     }
 
-    fun initControls(photoEditorView: PhotoEditorView, onDoneAction: EditorActionHandler) {
+    fun initControls(photoEditorView: PhotoEditorView, onDoneAction: (Int) -> Any?) {
         // Alignment falls back to centered when no model is selected.
         applyGravity(getCurrentSelectedEditorModel()?.textGravity ?: Gravity.CENTER_HORIZONTAL)
         applyTextStyle(
@@ -209,5 +209,17 @@ class LayoutTextFormat(context: Context, attributeSet: AttributeSet) : BaseLayou
         getCurrentSelectedTextView()?.let {
             it.setTypeface(style)
         }
+    }
+
+    /** EditorActivity's names: the set-up at start, and the panel opened on [photoEditorView]. */
+    fun initViews() = showResizeIfEnabled()
+
+    fun setup(photoEditorView: PhotoEditorView, onChange: () -> Unit) = initControls(photoEditorView) { onChange() }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+
+        @JvmStatic
+        fun sliderOf(layout: LayoutTextFormat): Slider = layout.skbTextSize
     }
 }

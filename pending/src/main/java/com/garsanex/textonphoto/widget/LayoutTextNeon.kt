@@ -8,10 +8,10 @@ import app.editor.callbacks.NeonColorSelectHandler
 import app.editor.callbacks.NeonShadowColorCallback
 import app.editor.ColorAdapter
 import app.editor.ColorPickerCallback
-import helper.ToastUtils
+import app.util.ToastUtils
 import app.model.ColorModel
 import textcap.addtextonphoto.picture.texteditor.R
-import util.setClickListener
+import app.ui.util.setClickListener
 
 /**
  * Panel listing neon swatches. Neon and shadow are kept mutually exclusive on the model by
@@ -22,6 +22,7 @@ class LayoutTextNeon(context: Context, attrs: AttributeSet) : BaseLayoutAction(c
     private val imgColorPicker by lazy { findViewById(R.id.imgColorPicker) as ImageView }
 
     private val arrTextNeons by lazy { arrayListOf<ColorModel>() }
+    @JvmField
     var colorAdapter: ColorAdapter? = null
 
     /**
@@ -95,7 +96,6 @@ class LayoutTextNeon(context: Context, attrs: AttributeSet) : BaseLayoutAction(c
             rclTextNeon.setResetListener {
                 colorPickerCallback.onColorChanged(null)
                 applyNeonColor(this@LayoutTextNeon, null) {}
-                resetTextHeightChange()
             }
 
             rclTextNeon.recyclerView.apply {
@@ -111,13 +111,14 @@ class LayoutTextNeon(context: Context, attrs: AttributeSet) : BaseLayoutAction(c
         updateNeonSelection()
     }
 
-    override fun getLayoutId() = R.layout.layout_text_neon
+    override val layoutId get() = R.layout.layout_text_neon
 
     companion object {
         /**
          * Setting neon clears any shadow colour on the model, and theResult runs only in that
          * case. Passing null removes neon.
          */
+        @JvmStatic
         fun applyNeonColor(theTextNeonMain: LayoutTextNeon, theColor: Int?, theResult: () -> Unit) {
             theTextNeonMain.currentSelectedTextView?.setNeon(theColor)
             theTextNeonMain.currentSelectedEditorModel?.let { model ->
@@ -133,16 +134,22 @@ class LayoutTextNeon(context: Context, attrs: AttributeSet) : BaseLayoutAction(c
         /**
          * Accessors let handler classes reach the private views and list.
          */
+        @JvmStatic
         fun getRclTextNeonOf(theTextNeonMain: LayoutTextNeon): FreezeRecyclerView {
             return theTextNeonMain.rclTextNeon
         }
 
+        @JvmStatic
         fun getImgColorPickerOf(theTextNeonMain: LayoutTextNeon): ImageView {
             return theTextNeonMain.imgColorPicker
         }
 
+        @JvmStatic
         fun getArrTextNeonsOf(theTextNeonMain: LayoutTextNeon): ArrayList<ColorModel> {
             return theTextNeonMain.arrTextNeons
         }
     }
+
+    /** EditorActivity's entry: the neon list; [onShadowCleared] runs when neon replaces a shadow. */
+    fun setup(onShadowCleared: () -> Unit) = initNeonList(ColorPickerCallback(onShadowCleared))
 }

@@ -14,9 +14,12 @@ class LayoutTextOpacity(context: Context, attrs: AttributeSet) : BaseLayoutActio
     private val lblBlurPercent by lazy { findViewById(R.id.lblBlurPercent) as TextView }
     private val skbTextBlur by lazy { findViewById(R.id.skbTextBlur) as AppCompatSeekBar }
 
-    override fun getLayoutId() = R.layout.layout_text_opacity
+    override val layoutId get() = R.layout.layout_text_opacity
 
     companion object {
+        @JvmStatic
+        fun blurPercentOf(layout: LayoutTextOpacity): TextView = layout.lblBlurPercent
+
 
         const val DEFAULT_VALUE = 0
 
@@ -40,4 +43,7 @@ class LayoutTextOpacity(context: Context, attrs: AttributeSet) : BaseLayoutActio
         skbTextBlur.progress = progress
         lblBlurPercent.text = String.format(context.getString(R.string.value_percent), progress)
     }
+
+    /** EditorActivity's name: the panel brought in line with the selected layer. */
+    fun refresh() = updateBlurUi()
 }

@@ -13,7 +13,7 @@ import textcap.addtextonphoto.picture.texteditor.R
 class LayoutTextResize(context: Context, attrs: AttributeSet) : BaseLayoutAction(context, attrs) {
     private val skbTextSize by lazy { findViewById(R.id.textSizeSlider) as Slider }
 
-    fun setupTextSizeSlider(theEditPhoto: PhotoEditorView, theEditActionsHandler: EditorActionHandler) {
+    fun setupTextSizeSlider(theEditPhoto: PhotoEditorView, theEditActionsHandler: (Int) -> Any?) {
         skbTextSize.apply {
             // Listeners are attached only while valueTo is still 0f. The range set below normally
             // makes it nonzero, so later calls skip this.
@@ -46,10 +46,13 @@ class LayoutTextResize(context: Context, attrs: AttributeSet) : BaseLayoutAction
         }
     }
 
-    override fun getLayoutId() = R.layout.layout_text_resize
+    override val layoutId get() = R.layout.layout_text_resize
 
     companion object {
 
         const val DEFAULT_VALUE = 0
     }
+
+    /** EditorActivity's name: the slider set up on [photoEditorView]. */
+    fun setup(photoEditorView: PhotoEditorView, onChange: () -> Unit) = setupTextSizeSlider(photoEditorView) { onChange() }
 }

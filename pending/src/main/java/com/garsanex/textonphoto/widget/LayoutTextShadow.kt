@@ -8,10 +8,10 @@ import app.editor.callbacks.NeonShadowColorCallback
 import app.editor.callbacks.TextShadowColorHandler
 import app.editor.ColorAdapter
 import app.editor.ColorPickerCallback
-import helper.ToastUtils
+import app.util.ToastUtils
 import app.model.ColorModel
 import textcap.addtextonphoto.picture.texteditor.R
-import util.setClickListener
+import app.ui.util.setClickListener
 
 /**
  * Panel listing shadow swatches. It mirrors LayoutTextNeon, and applyShadowColor clears neon so
@@ -22,6 +22,7 @@ class LayoutTextShadow(context: Context, attrs: AttributeSet) : BaseLayoutAction
     private val imgColorPicker by lazy { findViewById(R.id.imgColorPicker) as ImageView }
 
     private val arrTextShadows by lazy { arrayListOf<ColorModel>() }
+    @JvmField
     var colorAdapter: ColorAdapter? = null
 
     /**
@@ -95,7 +96,6 @@ class LayoutTextShadow(context: Context, attrs: AttributeSet) : BaseLayoutAction
             rclTextShadow.setResetListener {
                 colorPickerCallback.onColorChanged(null)
                 applyShadowColor(this@LayoutTextShadow, null) {}
-                resetTextHeightChange()
             }
 
             rclTextShadow.recyclerView.apply {
@@ -111,13 +111,14 @@ class LayoutTextShadow(context: Context, attrs: AttributeSet) : BaseLayoutAction
         updateShadowSelection()
     }
 
-    override fun getLayoutId() = R.layout.layout_text_shadow
+    override val layoutId get() = R.layout.layout_text_shadow
 
     companion object {
         /**
          * Setting a shadow clears any neon colour on the model, and theResult runs only in that
          * case. Passing null removes the shadow.
          */
+        @JvmStatic
         fun applyShadowColor(theTextShadowMain: LayoutTextShadow, theColor: Int?, theResult: () -> Unit) {
             theTextShadowMain.currentSelectedTextView?.setShadow(theColor)
             theTextShadowMain.currentSelectedEditorModel?.let { model ->
@@ -133,16 +134,22 @@ class LayoutTextShadow(context: Context, attrs: AttributeSet) : BaseLayoutAction
         /**
          * Accessors let handler classes reach the private views and list.
          */
+        @JvmStatic
         fun getRclTextShadowOf(theTextShadowMain: LayoutTextShadow): FreezeRecyclerView {
             return theTextShadowMain.rclTextShadow
         }
 
+        @JvmStatic
         fun getImgColorPickerOf(theTextShadowMain: LayoutTextShadow): ImageView {
             return theTextShadowMain.imgColorPicker
         }
 
+        @JvmStatic
         fun getArrTextShadowsOf(theTextShadowMain: LayoutTextShadow): ArrayList<ColorModel> {
             return theTextShadowMain.arrTextShadows
         }
     }
+
+    /** EditorActivity's entry: the shadow list; [onNeonCleared] runs when a shadow replaces neon. */
+    fun setup(onNeonCleared: () -> Unit) = initShadowList(ColorPickerCallback(onNeonCleared))
 }

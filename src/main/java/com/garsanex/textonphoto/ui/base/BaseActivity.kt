@@ -1,5 +1,6 @@
 package com.garsanex.textonphoto.ui.base
 
+import android.app.Dialog
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -7,13 +8,18 @@ import android.view.ViewGroup
 import android.view.WindowInsets
 import android.view.WindowInsetsController
 import android.widget.FrameLayout
+import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.forEach
 
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.snackbar.Snackbar
 
 import app.ui.util.setGone
 import app.ui.util.setTextColorRes
@@ -25,30 +31,87 @@ import textcap.addtextonphoto.picture.texteditor.R
 
 import app.ads.AppUtils
 
-abstract class BaseActivity<V : FragmentView, P : Presenter> : AppCompatActivity(), FragmentView {
+abstract class BaseActivity<V, P : Presenter> : AppCompatActivity(), FragmentView {
 
     val appBarLayout by lazy { findViewById<AppBarLayout>(R.id.app_bar) }
     val toolbarBase by lazy { findViewById<Toolbar>(R.id.toolbar) }
     val contentContainer by lazy { findViewById<FrameLayout>(R.id.contentContainer) }
+    @get:JvmName("activityValue")
     val activity by lazy { this }
 
     lateinit var toolbarInUse: Toolbar
+    @get:JvmName("presenterValue")
     lateinit var presenter: P
 
-    abstract fun createPresenter(): P
-    abstract fun createView(): V
+    abstract fun createPresenter(): Presenter
+    open fun createView(): FragmentView = getView()
 
-    abstract fun getContentLayoutId(): Int?
-    abstract fun setupViews()
+    open fun getContentLayoutId(): Int? = null
+    open fun setupViews() = initWidgets()
+
+    /** The screens reach their host and presenter from Kotlin and Java by these names too. */
+    fun getActivity(): BaseActivity<V, P> = activity
+    fun getPresenter(): P = presenter
+    fun getHost(): BaseActivity<V, P> = activity
+
+    /** The view the presenter drives (also named getMvpView); this activity unless a screen gives another. */
+    open fun getView(): FragmentView = getMvpView()
+    open fun getMvpView(): FragmentView = this
+
+    /** Screens that set up in initWidgets() rather than setupViews(). */
+    open fun initWidgets() {}
+
+    /** A screen with its own ad placement names it here; none by default. */
+    open fun getAdPlacementId(): Int? = null
+
+    /** Called before any layout is set, for screens drawn over the system bars. */
+    open fun setFullscreen() {}
+
+    /** Releases the screen's native ad; called when the activity is destroyed. */
+    open fun destroyNativeAd() {}
+
+    private var loadingDialog: Dialog? = null
+
+    override fun showLoading() {
+        val dialog = loadingDialog ?: Dialog(this).apply {
+            setContentView(ProgressBar(context))
+            setCancelable(false)
+            window?.setBackgroundDrawableResource(android.R.color.transparent)
+        }.also { loadingDialog = it }
+        if (!isFinishing && !isDestroyed) dialog.show()
+    }
+
+    override fun hideLoading() {
+        loadingDialog?.dismiss()
+    }
+
+    fun showSnackbar(messageRes: Int) {
+        Snackbar.make(findViewById(android.R.id.content), messageRes, Snackbar.LENGTH_SHORT).show()
+    }
+
+    /** The action bar shows no title of its own; the screen's content names it. */
+    fun initActionBar() {
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+    }
+
+    /** Hides the status and navigation bars until the user swipes them back. */
+    fun setImmersiveMode() {
+        WindowCompat.getInsetsController(window, window.decorView).run {
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            hide(WindowInsetsCompat.Type.systemBars())
+        }
+    }
 
     override fun refreshView() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        setFullscreen()
         super.onCreate(savedInstanceState)
 
         // The presenter and its view are bound before any layout or setupViews, so both can use
         // the presenter.
-        presenter = createPresenter()
+        @Suppress("UNCHECKED_CAST")
+        presenter = createPresenter() as P
         presenter.view = createView() as FragmentView
 
         // A null layout id skips the base layout, toolbar and keyboard setup. toolbarInUse then
@@ -67,6 +130,8 @@ abstract class BaseActivity<V : FragmentView, P : Presenter> : AppCompatActivity
     override fun onDestroy() {
         // Detaches the presenter before the activity runs its own teardown.
         presenter.detachView()
+        loadingDialog?.dismiss()
+        destroyNativeAd()
         super.onDestroy()
     }
 
@@ -104,14 +169,17 @@ abstract class BaseActivity<V : FragmentView, P : Presenter> : AppCompatActivity
         }
     }
 
-    fun setNavigationBack(iconRes: Int, action: () -> Unit) {
-        toolbarInUse.setNavigationIcon(iconRes)
+    fun setToolbarTitle(titleRes: Int, colorRes: Int? = null) = setToolbarTitle(title = titleRes as Any?, colorRes = colorRes)
+
+    fun setNavigationBack(imageRes: Int, action: () -> Unit) {
+        toolbarInUse.setNavigationIcon(imageRes)
         toolbarInUse.setNavigationOnClickListener { action() }
     }
 
     fun setupToolbar(
         toolbar: Toolbar = toolbarBase,
         bgColor: Int? = null,
+        colorRes: Int? = null, backgroundColor: Int? = null, sizeTop: Int? = null,
         minHeight: Int? = null
     ) {
         // The title and navigation setters use toolbarInUse, so this must run before them.
@@ -129,9 +197,10 @@ abstract class BaseActivity<V : FragmentView, P : Presenter> : AppCompatActivity
 
         // Установка цвета бэкгронда
         bgColor?.let { toolbarInUse.setBackgroundResource(it) }
+        (colorRes ?: backgroundColor)?.let { toolbarInUse.setBackgroundResource(it) }
 
         // Установка высоты бара
-        minHeight?.let {
+        (minHeight ?: sizeTop)?.let {
             toolbarInUse.layoutParams = toolbarInUse.layoutParams.apply {
                 height = it
             }

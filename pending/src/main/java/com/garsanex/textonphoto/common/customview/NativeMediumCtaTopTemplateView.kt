@@ -12,7 +12,7 @@ import l5.d_2
 import style.BorderHolder
 import textcap.addtextonphoto.picture.texteditor.R
 import app.transform.RoundedCornersTransformation
-import utils.isActivityAlive
+import app.util.ToastUtils.isActivityAlive
 import w9.a_2
 import y3.g_2
 

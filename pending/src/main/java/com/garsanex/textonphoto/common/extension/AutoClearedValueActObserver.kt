@@ -3,7 +3,7 @@ package com.garsanex.textonphoto.common.extension
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-import app.ui.util.AutoClearedValue
+import app.ui.util.AutoClearedValueAct as AutoClearedValue
 
 class AutoClearedValueActObserver(
     val autoClearedValue: AutoClearedValue<*>

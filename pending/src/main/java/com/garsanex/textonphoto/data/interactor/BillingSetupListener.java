@@ -18,9 +18,9 @@ public final class BillingSetupListener implements BillingClientStateListener {
     public void onBillingSetupFinished(BillingResult billingSetUpResult) {
         // History is queried only when setup returns 0. Any other result, or a later disconnect,
         // does nothing.
-        if (billingSetUpResult.a == 0) {
+        if (billingSetUpResult.getResponseCode() == 0) {
             final PurchaseHistoryListener purchaseHistoryListener = new PurchaseHistoryListener(this.interactor);
-            interactor.billingClient.c(purchaseHistoryListener);
+            interactor.billingClient.queryPurchaseHistoryAsync("inapp", purchaseHistoryListener::onPurchaseHistoryResponse);
         }
     }
 }

@@ -6,6 +6,8 @@ import android.database.Cursor
 import android.graphics.Color
 import android.provider.MediaStore
 
+import app.api.model.Photo
+import app.api.model.PhotoResults
 import app.model.PhotoLayerModel
 
 import textcap.addtextonphoto.picture.texteditor.R
@@ -104,8 +106,8 @@ class ImageRepository(private val ctx: Context): BaseUnsplashInteractor(ctx) {
                 if (contentUri != null) photo.uri = contentUri.toString()
                 // DATE_ADDED is seconds since the epoch, read as Int.
                 photo.modifiedDate = dateAddedCol?.let { cursor.getInt(it) }
-                photo.width = widthId?.let { cursor.getInt(it) }
-                photo.height = heightId?.let { cursor.getInt(it) }
+                photo.width = widthId?.let { cursor.getInt(it) } ?: 0
+                photo.height = heightId?.let { cursor.getInt(it) } ?: 0
 
                 list += photo
             }
@@ -113,3 +115,7 @@ class ImageRepository(private val ctx: Context): BaseUnsplashInteractor(ctx) {
         return list
     }
 }
+
+private fun mapPhotos(photos: List<Photo>): List<PhotoLayerModel> = PhotoListMapper.INSTANCE.invoke(photos)
+
+private fun mapSearchPhotos(results: PhotoResults): List<PhotoLayerModel> = SearchResponseMapper.INSTANCE.invoke(results) ?: emptyList()

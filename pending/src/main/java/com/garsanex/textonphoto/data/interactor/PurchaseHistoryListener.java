@@ -1,6 +1,6 @@
 package com.garsanex.textonphoto.data.interactor;
 
-import app.AppHolder;
+import app.state.AppState;
 import app.ads.AppUtils;
 import app.model.AppSettingsModel;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o6.o_2;
+import app.util.ToastUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -33,7 +33,7 @@ public final class PurchaseHistoryListener {
         PurchaseHistoryRecord purchaseHistoryRecord;
         // With a non-zero result or a null list, the scan is skipped, only o_2.L runs, and the VIP
         // check is neither marked nor saved.
-        if (billingResult.a == 0 && list != null) {
+        if (billingResult.getResponseCode() == 0 && list != null) {
             Iterator<PurchaseHistoryRecord> it = list.iterator();
             // Looks for the first record whose products contain the remove-ads item
             while (true) {
@@ -46,7 +46,7 @@ public final class PurchaseHistoryListener {
                     purchaseHistoryRecord = it.next();
                     String str = null;
                     ArrayList<String> arrayList = new ArrayList<>();
-                    JSONObject jSONObject = purchaseHistoryRecord.c;
+                    JSONObject jSONObject = new JSONObject(java.util.Collections.singletonMap("productIds", new JSONArray(purchaseHistoryRecord.getSkus())));
                     // Both record shapes are handled: a "productIds" array, or a single
                     // "productId" string.
                     if (jSONObject.has("productIds")) {
@@ -95,21 +95,21 @@ public final class PurchaseHistoryListener {
                 }
             }
             if (purchaseHistoryRecord != null) {
-                AppSettingsModel appSettings = AppHolder.getInstance().getAppSettings();
+                AppSettingsModel appSettings = AppState.getInstance().getAppSettings();
                 appSettings.setDidRemoveAds(true);
             } else {
-                o_2.L(interactor.ctx);
+                ToastUtils.logAdEvent(interactor.ctx);
             }
 
             // This runs on both the match and the no-match path, so the check counts as done
             // either way.
-            AppSettingsModel appSettings2 = AppHolder.getInstance().getAppSettings();
+            AppSettingsModel appSettings2 = AppState.getInstance().getAppSettings();
             appSettings2.setDidCheckVipStatus(true);
             AppUtils.saveAppSettings(interactor.ctx, appSettings2);
             return;
         }
 
-        o_2.L(interactor.ctx);
+        ToastUtils.logAdEvent(interactor.ctx);
 
     }
 }

@@ -9,7 +9,7 @@ import converter.convertToInterstitialAdResponse
 import converter.convertToNativeAdResponse
 import app.ads.AppUtils
 import holder.AppHolder
-import utils.ToastUtils
+import app.util.ToastUtils
 import java.util.Locale
 
 /**

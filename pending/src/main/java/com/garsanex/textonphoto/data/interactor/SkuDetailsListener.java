@@ -33,11 +33,11 @@ public final class SkuDetailsListener implements BillingClientStateListener {
      * listener may be null.
      */
     private static final void handleSkuDetailsResponse(EditorCompanion editorCompanion, BillingListener billingListener, BillingResult billingResult, List list) {
-        if (billingResult.a == 0 && list != null) {
+        if (billingResult.getResponseCode() == 0 && list != null) {
             java.util.Iterator it = list.iterator();
             while (it.hasNext()) {
                 SkuDetails details = (SkuDetails) it.next();
-                if (Intrinsics.areEqual(details.b.optString("productId"), editorCompanion.IAP_REMOVE_ADS)) {
+                if (Intrinsics.areEqual(details.getSku(), editorCompanion.IAP_REMOVE_ADS)) {
                     editorCompanion.mSkuDetails = details;
                     if (billingListener != null) {
                         billingListener.onFinished(details);
@@ -55,15 +55,15 @@ public final class SkuDetailsListener implements BillingClientStateListener {
     public void onBillingSetupFinished(BillingResult billingSetUpResult) {
         // Setup must return 0. Then the details of exactly one "inapp" product, the remove-ads
         // item, are requested.
-        if (billingSetUpResult.a == 0) {
+        if (billingSetUpResult.getResponseCode() == 0) {
             ArrayList<String> skuList = new ArrayList<>();
             skuList.add(interactor.IAP_REMOVE_ADS);
-            final com.android.billingclient.api.i_2 paramsBuilder = new com.android.billingclient.api.i_2(0);
-            paramsBuilder.b = new ArrayList<>(skuList);
-            paramsBuilder.a = "inapp";
+            final SkuDetailsParams.Builder paramsBuilder = SkuDetailsParams.newBuilder();
+            paramsBuilder.setSkusList(new ArrayList<>(skuList));
+            paramsBuilder.setType("inapp");
             BillingClient client = interactor.billingClient;
-            SkuDetailsParams params = paramsBuilder.a();
-            client.d(params, new androidx.fragment.app.e_2(12, interactor, billingListener));
+            SkuDetailsParams params = paramsBuilder.build();
+            client.querySkuDetailsAsync(params, (result, details) -> handleSkuDetailsResponse(interactor, billingListener, result, details));
         }
     }
 }

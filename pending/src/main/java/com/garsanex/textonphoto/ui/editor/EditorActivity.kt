@@ -23,9 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.children
-import app.AppContext
-import appext.adManager
-import appext.logEvent
+import app.state.AppState as AppContext
 import com.daimajia.androidanimations.library.Techniques
 import com.garsanex.textonphoto.common.MyApplication
 import com.garsanex.textonphoto.ui.base.BaseActivity
@@ -61,23 +59,31 @@ import com.garsanex.textonphoto.widget.LayoutTextShadow
 import com.garsanex.textonphoto.widget.OutlineTextView
 import com.garsanex.textonphoto.widget.cropper.CropImageView
 import com.garsanex.textonphoto.widget.photoeditor.PhotoEditorView
-import editor.EditorCallback
+import app.editor.EditorCallback
 import app.editor.EditorHelper
-import extensions.applySize
-import extensions.createSolidBitmap
-import extensions.gone
-import extensions.loadImage
-import extensions.onClickDebounced
-import extensions.setTextColorRes
-import extensions.show
-import helpers.addTo
-import helpers.applySchedulers
-import helpers.isActivityRunning
-import helpers.isOnline
-import helpers.loadColors
+import app.editor.EditorActionLambda
+import app.editor.EditorCompanion
+import app.editor.EditorResultHandler
+import app.editor.EditorViewController
+import app.editor.EditorViewTask
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import com.garsanex.textonphoto.widget.bind
+import app.ui.util.setWidthWithRatio as applySize
+import app.ui.util.createSolidBitmap
+import app.ui.util.setGone as gone
+import app.ui.util.loadImage
+import app.ui.util.setClickListener as onClickDebounced
+import app.ui.util.setTextColorRes
+import app.ui.util.setVisible as show
+import app.util.ToastUtils.addTo
+import app.util.ToastUtils.applySchedulers
+import app.util.ToastUtils.isActivityAlive as isActivityRunning
+import app.util.ToastUtils.isNetworkAvailable as isOnline
+import app.util.ToastUtils.loadColors
 import helpers.loadFonts
 import helpers.loadPhotoModel
-import helpers.matchesDeviceTier
+import app.util.ToastUtils.matchesDeviceTier
 import keyboard.HideKeyboardListener
 import app.model.ColorModel
 import model.EditorEvent
@@ -96,35 +102,35 @@ import data.ViewType
 import support.EditorSupport
 import textcap.addtextonphoto.picture.texteditor.R
 import app.ads.AppUtils
-import util.DialogUtils
-import util.PrefsUtils
-import util.RxBus
+import app.ads.AppDialogs as DialogUtils
+import app.util.PrefsHelper as PrefsUtils
+import app.ads.ServiceFactory as RxBus
 import java.io.File
 
 class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallback, HideKeyboardListener {
 
-    private val toolbarEditor by lazy { findViewById<Toolbar>(R.id.toolbar_editor) }
-    private val topContainer by lazy { findViewById<LinearLayout>(R.id.top_container) }
-    private val btnRestoreCrop by lazy { findViewById<TextView>(R.id.btn_restore_crop) }
+    @JvmField val toolbarEditor = lazy { findViewById<Toolbar>(R.id.toolbar_editor) }
+    val topContainer by lazy { findViewById<LinearLayout>(R.id.top_container) }
+    val btnRestoreCrop by lazy { findViewById<TextView>(R.id.btn_restore_crop) }
     private val layoutBannerAd by lazy { findViewById<FrameLayout>(R.id.layout_banner_ad) }
-    private val photoEditorView by lazy { findViewById<PhotoEditorView>(R.id.photo_editor_view) }
-    private val layoutActionMain by lazy { findViewById<LayoutActionMain>(R.id.layout_action_main) }
-    private val layoutActionText by lazy { findViewById<LayoutActionText>(R.id.layout_action_text) }
-    private val layoutTextFont by lazy { findViewById<LayoutTextFont>(R.id.layout_text_font) }
-    private val layoutTextColor by lazy { findViewById<LayoutTextColor>(R.id.layout_text_color) }
-    private val layoutTextBackground by lazy { findViewById<LayoutTextBackground>(R.id.layout_text_background) }
-    private val layoutTextShadow by lazy { findViewById<LayoutTextShadow>(R.id.layout_text_shadow) }
-    private val layoutTextNeon by lazy { findViewById<LayoutTextNeon>(R.id.layout_text_neon) }
+    val photoEditorView by lazy { findViewById<PhotoEditorView>(R.id.photo_editor_view) }
+    val layoutActionMain by lazy { findViewById<LayoutActionMain>(R.id.layout_action_main) }
+    val layoutActionText by lazy { findViewById<LayoutActionText>(R.id.layout_action_text) }
+    val layoutTextFont by lazy { findViewById<LayoutTextFont>(R.id.layout_text_font) }
+    val layoutTextColor by lazy { findViewById<LayoutTextColor>(R.id.layout_text_color) }
+    val layoutTextBackground by lazy { findViewById<LayoutTextBackground>(R.id.layout_text_background) }
+    val layoutTextShadow by lazy { findViewById<LayoutTextShadow>(R.id.layout_text_shadow) }
+    val layoutTextNeon by lazy { findViewById<LayoutTextNeon>(R.id.layout_text_neon) }
     private val layoutTextOutline by lazy { findViewById<LayoutTextBorder>(R.id.layout_text_border) }
-    private val layoutTextOpacity by lazy { findViewById<LayoutTextOpacity>(R.id.layout_text_opacity) }
-    private val layoutTextFormat by lazy { findViewById<LayoutTextFormat>(R.id.layout_text_format) }
-    private val layoutTextResize by lazy { findViewById<LayoutTextResize>(R.id.layout_text_resize) }
-    private val layoutText3D by lazy { findViewById<LayoutText3D>(R.id.layout_text_3d) }
-    private val layoutActionDecorator by lazy { findViewById<LayoutActionDecorator>(R.id.layout_action_decorator) }
-    private val layoutSticker by lazy { findViewById<LayoutDecoratorSticker>(R.id.layout_decorator_sticker) }
+    val layoutTextOpacity by lazy { findViewById<LayoutTextOpacity>(R.id.layout_text_opacity) }
+    val layoutTextFormat by lazy { findViewById<LayoutTextFormat>(R.id.layout_text_format) }
+    val layoutTextResize by lazy { findViewById<LayoutTextResize>(R.id.layout_text_resize) }
+    val layoutText3D by lazy { findViewById<LayoutText3D>(R.id.layout_text_3d) }
+    val layoutActionDecorator by lazy { findViewById<LayoutActionDecorator>(R.id.layout_action_decorator) }
+    val layoutSticker by lazy { findViewById<LayoutDecoratorSticker>(R.id.layout_decorator_sticker) }
     private val layoutEmoji by lazy { findViewById<LayoutDecoratorEmoji>(R.id.layout_decorator_emoji) }
-    private val layoutLine by lazy { findViewById<LayoutDecoratorLine>(R.id.layout_decorator_line) }
-    private val layoutTypo by lazy { findViewById<LayoutDecoratorTypo>(R.id.layout_decorator_typo) }
+    val layoutLine by lazy { findViewById<LayoutDecoratorLine>(R.id.layout_decorator_line) }
+    val layoutTypo by lazy { findViewById<LayoutDecoratorTypo>(R.id.layout_decorator_typo) }
     private val layoutBorder by lazy { findViewById<LayoutDecoratorBorder>(R.id.layout_decorator_border) }
     private val layoutActionImage by lazy { findViewById<LayoutActionEditPhoto>(R.id.layout_action_edit_photo) }
     private val layoutCrop by lazy { findViewById<LayoutEditPhotoCrop>(R.id.layout_edit_photo_crop) }
@@ -132,11 +138,12 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
     private val layoutBrightness by lazy { findViewById<LayoutEditPhotoBrightness>(R.id.layout_edit_photo_brightness) }
     private val layoutContrast by lazy { findViewById<LayoutEditPhotoContrast>(R.id.layout_edit_photo_contrast) }
     private val layoutFlipRotate by lazy { findViewById<LayoutEditPhotoFlip>(R.id.layout_edit_photo_flip) }
-    private val layoutActionChildPhoto by lazy { findViewById<LayoutActionChildPhoto>(R.id.layout_action_child_photo) }
-    private val layoutChildPhotoOpacity by lazy { findViewById<LayoutChildPhotoOpacity>(R.id.layout_child_photo_opacity) }
-    private val layoutChildPhotoBorder by lazy { findViewById<LayoutChildPhotoBorder>(R.id.layout_child_photo_border) }
+    val layoutActionChildPhoto by lazy { findViewById<LayoutActionChildPhoto>(R.id.layout_action_child_photo) }
+    val layoutChildPhotoOpacity by lazy { findViewById<LayoutChildPhotoOpacity>(R.id.layout_child_photo_opacity) }
+    val layoutChildPhotoBorder by lazy { findViewById<LayoutChildPhotoBorder>(R.id.layout_child_photo_border) }
 
     private val editorSupport = EditorSupport(activity)
+    val privacyPolicyHelper: EditorSupport get() = editorSupport
 
     private val photoLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -150,7 +157,7 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             result.data?.getStringExtra("text")?.let { addTextWithFont(it) }
         }
-    private val fontLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val fontLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // The font list is refreshed after any result.
             layoutTextFont.fontAdapter?.notifyDataSetChanged()
@@ -171,45 +178,45 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             showLayouts(layoutActionDecorator, layoutTypo)
         }
-    private val borderLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val borderLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             showLayouts(layoutActionDecorator, layoutBorder)
         }
-    private val childPhotoLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val childPhotoLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 onNewIntent(result.data)
             }
         }
 
-    private var childPhotoModel: PhotoLayerModel? = null
-    private var photoModel: PhotoLayerModel? = null
-    private var sizeLevel = 0
-    private var editorHost: PhotoEditor? = null
-    private var saveMenuItem: MenuItem? = null
-    private var cropMenuItem: MenuItem? = null
-    private var btnSaveEdit: TextView? = null
-    private var imgSaveEdit: ImageView? = null
-    private var lastRotation = 0f
-    private var selectedTextView: OutlineTextView? = null
-    private var selectedStickerView: ImageView? = null
-    private var selectedEmojiView: ImageView? = null
-    private var selectedLineView: ImageView? = null
-    private var selectedTypoView: ImageView? = null
-    private var selectedBorderView: ImageView? = null
-    private var selectedChildPhotoView: ImageView? = null
-    private var editMode: ViewType? = null
+    @JvmField var childPhotoModel: PhotoLayerModel? = null
+    private var photoModel: PhotoLayerModel? get() = insertPhotoModel; set(value) { insertPhotoModel = value }
+    private var sizeLevel get() = imageSizeLevel; set(value) { imageSizeLevel = value }
+    @JvmField var editorHost: PhotoEditor? = null
+    @JvmField var saveMenuItem: MenuItem? = null
+    @JvmField var cropMenuItem: MenuItem? = null
+    private var btnSaveEdit: TextView? get() = saveLabel; set(value) { saveLabel = value }
+    private var imgSaveEdit: ImageView? get() = saveIcon; set(value) { saveIcon = value }
+    private var lastRotation get() = rotationAngle; set(value) { rotationAngle = value }
+    @JvmField var selectedTextView: OutlineTextView? = null
+    private var selectedStickerView: ImageView? get() = selectedBlurView; set(value) { selectedBlurView = value }
+    private var selectedEmojiView: ImageView? get() = selectedShadowView; set(value) { selectedShadowView = value }
+    private var selectedLineView: ImageView? get() = selectedTextItem; set(value) { selectedTextItem = value }
+    private var selectedTypoView: ImageView? get() = selectedSampleView; set(value) { selectedSampleView = value }
+    private var selectedBorderView: ImageView? get() = selectedCropView; set(value) { selectedCropView = value }
+    private var selectedChildPhotoView: ImageView? get() = selectedFormatView; set(value) { selectedFormatView = value }
+    @JvmField var editMode: ViewType? = null
     private var selectedActionIndex = 0
     private var hasRemovedItems = false
     private var firstTime = true
     private var isOnBackPressed = false
-    private var editorWidth = 0
-    private var editorHeight = 0
+    private var editorWidth get() = editorBaseSize; set(value) { editorBaseSize = value }
+    private var editorHeight get() = currentHeight; set(value) { currentHeight = value }
     private var isProVersion = false
-    private var clickedActionButton: TextView? = null
+    private var clickedActionButton: TextView? get() = pendingFocusView; set(value) { pendingFocusView = value }
     private var isBannerAdLoaded = false
-    private var isSaving = false
-    private var isCropping = false
+    @JvmField var isSaving = false
+    @JvmField var isCropping = false
 
     private val actionTextIndex = 1
     private val actionImageIndex = 2
@@ -251,17 +258,17 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
      * Maps a view tag to its layer. The lookup helpers below pass a null key when nothing is
      * selected, which HashMap accepts.
      */
-    private val viewMap by lazy { HashMap<Any?, LayerModel>() }
-    private val indexList by lazy { ArrayList<Int>() }
+    val viewMap by lazy { HashMap<Any?, LayerModel>() }
+    val indexList by lazy { ArrayList<Int>() }
 
-    private val cropImageView: CropImageView get() = photoEditorView.source
+    val cropImageView: CropImageView get() = photoEditorView.source
 
     /**
      * The sample text layer is stored under key 2.
      */
-    private val sampleTextView: TextView? get() = viewMap[2]?.view as TextView?
+    val sampleTextView: TextView? get() = viewMap[2]?.view as TextView?
 
-    override val contentLayoutId: Int? get() = R.layout.activity_editor
+    override fun getContentLayoutId(): Int? = R.layout.activity_editor
 
     /**
      * Check if layout is visible (fully opaque)
@@ -297,7 +304,7 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
     override fun setupViews() {
         loadPhotoModelFromIntent(intent)
 
-        setupToolbar(toolbarEditor, R.color.bgColorEditorAction)
+        setupToolbar(toolbarEditor.value, R.color.bgColorEditorAction)
         setNavigationBack(R.drawable.ic_back_white) { onBackPressed() }
 
         val fontLayout = layoutTextFont
@@ -345,6 +352,9 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
             }
             loadInsertedImage { photoEditorView.requestLayout() }
         }
+
+        // The editor and its sample text are set up once the views are laid out.
+        photoEditorView.post { EditorActionLambda(this, 7).invoke() }
 
         // The main action bar appears after a one-second delay.
         presenter.runDelayed(1000L) { showLayouts(layoutActionMain) }
@@ -432,7 +442,7 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
             { applyCurrentEdit() }
         )
 
-        layoutCrop.setListeners(cropImageView, { cancelCropping() }, { applyCrop() }, { resetPhotoEditorViewSize() })
+        layoutCrop.setListeners(cropImageView, { scrollActionTo(layoutCrop.scrImageCropOptions, 5) }, { scrollActionTo(layoutCrop.scrImageCropOptions, 7) }, { resetPhotoEditorViewSize() })
 
         val flipLayout = layoutFlipRotate
         // Rotation steps are added to lastRotation so fitPhotoEditorToDrawable can tell when width
@@ -460,11 +470,13 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
             RxBus.listen(EditorEvent::class.java)
                 .applySchedulers()
                 .subscribe({ view.hideLoading() }, { it.printStackTrace() })
-                .addTo(presenter.compositeDisposable())
+                .addTo(presenter.compositeDisposable)
         }
     }
 
     private fun loadPhotoModelFromIntent(intent: Intent?) {
+        // A caller that picks a photo by itself sends only its content uri.
+        intent?.data?.let { if (intent.extras?.containsKey("photo_model") != true) childPhotoModel = PhotoLayerModel().apply { uri = it.toString() } }
         val extras = intent?.extras ?: return
         if (extras.containsKey("photo_model")) {
             // The same "photo_model" extra fills one of two fields. It becomes an inserted image
@@ -478,7 +490,7 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
         }
     }
 
-    private fun addTextWithFont(text: String?) {
+    fun addTextWithFont(text: String?) {
         // defaultTextFont is either a String path to a font file or a resource id whose string
         // form parses as an Int. Any other value makes toInt throw NumberFormatException.
         val typeface = if (layoutTextFont.defaultTextFont is String) {
@@ -582,7 +594,7 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
      * Sizes the editor view to the drawable's aspect ratio. For an unrotated 1200x800 drawable,
      * baseSize is 1200 and ratio is 800 / 1200 = 0.667. A null drawable leaves the size unchanged.
      */
-    private fun fitPhotoEditorToDrawable(drawable: Drawable?) {
+    fun fitPhotoEditorToDrawable(drawable: Drawable?) {
         if (drawable == null) return
         val view = photoEditorView
         val rotation = lastRotation
@@ -608,7 +620,7 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
         view.requestLayout()
     }
 
-    private fun openAddTextScreen(tag: String?, text: String?) {
+    fun openAddTextScreen(tag: String?, text: String?) {
         val intent = Intent(activity, AddTextActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         if (tag != null) {
@@ -620,7 +632,7 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
         addTextLauncher.launch(intent)
     }
 
-    private fun loadInsertedImage(action: (() -> Unit)?) {
+    fun loadInsertedImage(action: (() -> Unit)?) {
         // With image insert, the photo becomes a new layer on top. Otherwise the main photo is
         // reloaded into the crop view, fitted, and then the action runs.
         if (clickedActionButton == layoutActionDecorator.btnImageInsert) {
@@ -649,7 +661,7 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
                 }
             }
             val background = model.background ?: return
-            val size = AppUtils.sumDimensions(this, intArrayOf(R.dimen.dimen_120))
+            val size = AppUtils.sumDimensions(this, R.dimen.dimen_120)
             // The solid layer is 1.25 times as tall as it is wide; for example, 360 px wide gives
             // 450 px tall.
             val bitmap = background.createSolidBitmap(size, (size * 1.25).toInt())
@@ -662,7 +674,7 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
         }
     }
 
-    private fun resetEditState() {
+    fun resetEditState() {
         setEditModeValue(null)
         selectedTextView = null
         selectedChildPhotoView = null
@@ -693,13 +705,13 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
         (editorHost as PhotoEditorImpl?)?.boxHelper?.clearHelperBox()
     }
 
-    private fun cancelCropping() {
+    fun cancelCropping() {
         val cropLayout: BaseLayoutAction = layoutCrop
         val onCancelled = { showLayouts(layoutActionImage) }
         val sourceImageView = cropLayout.sourceImageView
         // Cancelling acts only while cropping is enabled; otherwise the crop panel stays open.
-        if (sourceImageView != null && sourceImageView.cropEnabled) {
-            cropLayout.sourceImageView?.setCropEnabled(false)
+        if (sourceImageView != null && sourceImageView.isCropEnabled) {
+            cropLayout.sourceImageView?.isCropEnabled = false
             onCancelled()
         }
     }
@@ -718,7 +730,7 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
         }
     }
 
-    private fun resetPhotoEditorViewSize() {
+    fun resetPhotoEditorViewSize() {
         // Restores the editor and crop views to the size captured after the first layout. For
         // example, 1080x1350 gives a ratio of 1.25.
         val ratio = editorHeight.toFloat() / editorWidth
@@ -757,7 +769,7 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
         }
     }
 
-    private fun showLayouts(vararg views: View) {
+    fun showLayouts(vararg views: View) {
         val allLayouts = allLayouts
         val main = layoutActionMain
         val text = layoutActionText
@@ -883,7 +895,7 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
      * Computes the size an inserted image is loaded at; the limit depends on the device tier
      * and shrinks as sizeLevel grows past 3.
      */
-    private fun computeOutputSize(model: PhotoLayerModel?): Array<Int?> {
+    fun computeOutputSize(model: PhotoLayerModel?): Array<Int?> {
         // Both values stay null when the model or its uri is missing, or when the image already
         // fits inside maxSize; callers pass the nulls on as the load size.
         var width: Int? = null
@@ -1004,7 +1016,7 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
         value?.name
     }
 
-    private fun clearSelectedIndexes() {
+    fun clearSelectedIndexes() {
         indexList.clear()
     }
 
@@ -1280,7 +1292,7 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
                 if (layoutCrop.isShowed()) {
                     // Leaving the crop panel turns cropping off, shows every added graphic again
                     // and brings back the save item.
-                    cropImageView.setCropEnabled(false)
+                    cropImageView.isCropEnabled = false
                     val editor = editorHost as PhotoEditorImpl?
                     if (editor != null) {
                         val graphicManager = editor.boxHelper.graphicManager as GraphicManager
@@ -1343,7 +1355,149 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
         return super.onPrepareOptionsMenu(menu)
     }
 
-    companion object {
+    // The names the app.editor handlers (the decompiled parts of this screen) use for its state.
+    @JvmField val backPressHandler = EditorViewController(this)
+    @JvmField var lastSelectedIndex = 0
+    @JvmField var firstLaunch = false
+    @JvmField var isBannerShown = false
+    @JvmField var imageSizeLevel = 0
+    @JvmField var rotationAngle = 0f
+    @JvmField var editorBaseSize = 0
+    @JvmField var currentHeight = 0
+    @JvmField var insertPhotoModel: PhotoLayerModel? = null
+    @JvmField var pendingFocusView: TextView? = null
+    @JvmField var saveLabel: TextView? = null
+    @JvmField var saveIcon: ImageView? = null
+    @JvmField var selectedBlurView: ImageView? = null
+    @JvmField var selectedShadowView: ImageView? = null
+    @JvmField var selectedTextItem: ImageView? = null
+    @JvmField var selectedSampleView: ImageView? = null
+    @JvmField var selectedCropView: ImageView? = null
+    @JvmField var selectedFormatView: ImageView? = null
+    @JvmField val ACTION_TEXT_INDEX = actionTextIndex
+    @JvmField val ACTION_IMAGE_INDEX = actionImageIndex
+    @JvmField val ACTION_DECORATOR_INDEX = actionDecoratorIndex
+    @JvmField val ACTION_FONT_INDEX = actionFontIndex
+    @JvmField val ACTION_CHILD_INDEX = actionChildIndex
+    @JvmField val ACTION_MAIN_INDEX = actionChildIndexMax
+    @JvmField val lineAlignmentCenter = lazy(EditorViewTask(this, 23))
+    @JvmField val bottomContainer = lazy(EditorViewTask(this, 22))
+    @JvmField val sideContainer = lazy(EditorViewTask(this, 21))
+
+    /** Brings the user back here from the app settings after a refused storage permission. */
+    @JvmField val selectionLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EditorResultHandler(this, 0))
+
+    val layoutActionEditPhoto: LayoutActionEditPhoto get() = layoutActionImage
+    val layoutChildPhoto: LayoutActionChildPhoto get() = layoutActionChildPhoto
+    val layoutDecoratorBorder: LayoutDecoratorBorder get() = layoutBorder
+    val layoutDecoratorEmoji: LayoutDecoratorEmoji get() = layoutEmoji
+    val layoutEditPhotoCrop: LayoutEditPhotoCrop get() = layoutCrop
+    val layoutEditPhotoFilter: LayoutEditPhotoFilter get() = layoutFilter
+    val layoutEditPhotoBrightness: LayoutEditPhotoBrightness get() = layoutBrightness
+    val layoutEditPhotoContrast: LayoutEditPhotoContrast get() = layoutContrast
+    val layoutEditPhotoFlip: LayoutEditPhotoFlip get() = layoutFlipRotate
+    val layoutTextBorder: LayoutTextBorder get() = layoutTextOutline
+    val cropDimensionLayout: LinearLayout get() = topContainer
+
+    val textSelectedItem: LayerModel? get() = textLayer()
+    val formatPhotoItem: LayerModel? get() = stickerLayer()
+    val shadowPhotoItem: LayerModel? get() = emojiLayer()
+    val textPhotoItem: LayerModel? get() = lineLayer()
+    val samplePhotoItem: LayerModel? get() = typoLayer()
+    val fontPhotoItem: LayerModel? get() = borderLayer()
+    val blurPhotoItem: LayerModel? get() = childPhotoLayer()
+    val selectedPhotoItem: LayerModel? get() = currentPhotoLayer()
+    fun getSelectedTextItem(): LayerModel? = textLayer()
+
+    fun setEditMode(value: ViewType?) = setEditModeValue(value)
+    fun scrollHorizontallyTo(view: HorizontalScrollView?, index: Int) = scrollActionTo(view, index)
+    fun showRewardedThenAction(position: Int?, showLoading: Boolean) = showFontRewardAd(position, showLoading)
+    fun showInterstitialThenAction(position: Int?, showLoading: Boolean) = showColorRewardAd(position, showLoading)
+    fun onFontSelected(position: Int?) = onFontRewarded(position)
+    fun refreshPhotoEditor() = resetPhotoEditorViewSize()
+    fun refreshChildOutlines() = layoutChildPhotoBorder.refresh()
+    fun setPhotoDrawable(drawable: Drawable) = cropImageView.setImageDrawable(drawable)
+
+    private fun callSuperOnBackPressed() = super.onBackPressed()
+
+    /** EditorHelper's members under the names this screen calls; the hide of [animateLayout] waits [delay] ms. */
+    private fun EditorHelper.animateLayout(view: View, alpha: Float, techniques: Techniques = Techniques.SlideInUp,
+                                           outTechniques: Techniques = Techniques.SlideOutDown, delay: Long = 0L) {
+        val animate = { EditorHelper.animateFavorite(this, view, alpha, techniques, outTechniques, defaultDuration, 0) }
+        if (delay > 0) runDelayed(delay, animate) else animate()
+    }
+    private val EditorHelper.visibleAlpha get() = visibleScale
+    private val EditorHelper.animationDuration get() = defaultDuration
+    private fun EditorHelper.fetchRemoteConfig(activity: AppCompatActivity, action: () -> Unit) = fetchConfig2(activity, action)
+    private fun EditorHelper.saveImage(view: PhotoEditorView) = saveImage(editorHost, view.source.width - 1, view.source.height - 1)
+
+    companion object Launcher {
         private const val TEMP_FILE_FOLDER = "tempFolder"
+
+        /** Result extras of the list screens; the keys app.editor.EditorResultHandler reads. */
+        const val EXTRA_NEW_STICKER = "sticker_id"
+        const val EXTRA_NEW_LINE = "line_id"
+        const val EXTRA_FONT_NAME = "typo_id"
+        const val EXTRA_SAMPLE_TEXT = "text"
+
+        /** The Java handlers reach the launcher through these. */
+        @JvmField val Companion = EditorCompanion(0)
+        @JvmField val companion = Companion
+
+        fun start(context: Context, model: PhotoLayerModel) = EditorCompanion.start(context, model)
+        fun launch(context: Context, model: PhotoLayerModel) = EditorCompanion.start(context, model)
+
+        @JvmStatic fun getPresenter(activity: EditorActivity): EditorHelper = activity.presenter
+        @JvmStatic fun isLayoutVisible(view: View) = view.alpha == 1f
+        @JvmStatic fun isLayoutShown(view: View) = isLayoutVisible(view)
+        @JvmStatic fun closePanels(activity: EditorActivity) = AppUtils.hideKeyboard(activity)
+        @JvmStatic fun highlightPhotoFrame(activity: EditorActivity) = activity.highlightSampleTextFrame()
+        @JvmStatic fun callSuperOnBackPressed(activity: EditorActivity) = activity.callSuperOnBackPressed()
+        @JvmStatic fun scrollTextActionTo(activity: EditorActivity, index: Int) = activity.scrollTextActions(index)
+        @JvmStatic fun showRewardedFontAd(activity: EditorActivity, position: Int?) = activity.loadFontRewardAd(position)
+        @JvmStatic fun showRewardedColorAd(activity: EditorActivity, position: Int?) = activity.loadColorRewardAd(position)
+        @JvmStatic fun showChildPhotoOpacity(activity: EditorActivity) = activity.showChildPhotoOpacity()
+        @JvmStatic fun showChildPhotoBorder(activity: EditorActivity) = activity.showChildPhotoBorder()
+        @JvmStatic fun showText3D(activity: EditorActivity) = activity.showLayoutText3D()
+        @JvmStatic fun showText3DLayout(activity: EditorActivity) = activity.showLayoutText3D()
+        @JvmStatic fun showTextFont(activity: EditorActivity) = activity.showLayoutTextFont()
+        @JvmStatic fun showTextFontLayout(activity: EditorActivity) = activity.showLayoutTextFont()
+        @JvmStatic fun showTextResize(activity: EditorActivity) = activity.showLayoutTextResize()
+        @JvmStatic fun showTextResizeLayout(activity: EditorActivity) = activity.showLayoutTextResize()
+        @JvmStatic fun showTextBackground(activity: EditorActivity) = activity.showLayoutTextBackground()
+        @JvmStatic fun showTextBackgroundLayout(activity: EditorActivity) = activity.showLayoutTextBackground()
+        @JvmStatic fun showTextShadow(activity: EditorActivity) = activity.showLayoutTextShadow()
+        @JvmStatic fun showTextShadowLayout(activity: EditorActivity) = activity.showLayoutTextShadow()
+        @JvmStatic fun showTextNeon(activity: EditorActivity) = activity.showLayoutTextNeon()
+        @JvmStatic fun showTextNeonLayout(activity: EditorActivity) = activity.showLayoutTextNeon()
+        @JvmStatic fun showTextOutline(activity: EditorActivity) = activity.showLayoutTextOutline()
+        @JvmStatic fun showTextBorderLayout(activity: EditorActivity) = activity.showLayoutTextOutline()
+        @JvmStatic fun showTextOpacity(activity: EditorActivity) = activity.showLayoutTextOpacity()
+        @JvmStatic fun showTextOpacityLayout(activity: EditorActivity) = activity.showLayoutTextOpacity()
+        @JvmStatic fun showTextFormat(activity: EditorActivity) = activity.showLayoutTextFormat()
+        @JvmStatic fun showTextFormatLayout(activity: EditorActivity) = activity.showLayoutTextFormat()
+        @JvmStatic fun showDecoratorSticker(activity: EditorActivity) = activity.showLayoutSticker()
+        @JvmStatic fun showStickerLayout(activity: EditorActivity) = activity.showLayoutSticker()
+        @JvmStatic fun showDecoratorEmoji(activity: EditorActivity) = activity.showLayoutEmoji()
+        @JvmStatic fun showEmojiLayout(activity: EditorActivity) = activity.showLayoutEmoji()
+        @JvmStatic fun showDecoratorLine(activity: EditorActivity) = activity.showLayoutLine()
+        @JvmStatic fun showLineLayout(activity: EditorActivity) = activity.showLayoutLine()
+        @JvmStatic fun showDecoratorTypo(activity: EditorActivity) = activity.showLayoutTypo()
+        @JvmStatic fun showTypoLayout(activity: EditorActivity) = activity.showLayoutTypo()
+        @JvmStatic fun showDecoratorBorder(activity: EditorActivity) = activity.showLayoutBorder()
+        @JvmStatic fun showBorderLayout(activity: EditorActivity) = activity.showLayoutBorder()
+
+        /** Takes the unchanged sample text off the photo, through its layer's close button. */
+        @JvmStatic fun removeSampleText(activity: EditorActivity) {
+            (activity.sampleTextView?.parent?.parent as View?)?.findViewById<View>(R.id.imgPhotoEditorClose)?.performClick()
+            activity.viewMap.remove(2)
+        }
     }
 }
+
+/** The app state under the names this screen calls. */
+private fun AppContext.remoteConfig() = remoteConfig
+private fun AppContext.adManager() = adManager
+private fun AppContext.preferences() = preferences
+private fun AppContext.uiConfig() = settings

@@ -16,8 +16,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 
-import adaccess.requireAdManager
-import appstate.appState
+import com.garsanex.textonphoto.common.MyApplication.Companion.requireAdManager
+import com.garsanex.textonphoto.common.MyApplication.Companion.appState
 import com.google.android.material.navigation.NavigationView
 import com.google.android.ump.ConsentInformation
 import com.garsanex.textonphoto.common.MyApplication
@@ -26,27 +26,27 @@ import com.garsanex.textonphoto.ui.changelanguage.ChangeLanguageActivity
 import com.garsanex.textonphoto.ui.editor.EditorActivity
 import com.garsanex.textonphoto.ui.removeads.RemoveAdsActivity
 import com.garsanex.textonphoto.ui.savedphoto.SavedPhotoActivity
-import consent.AdmobManager
+import ads.AdManager as AdmobManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.ads.AppDialogs
 import app.ads.AppUtils
 import app.ads.PreferenceUtils
 import app.ads.ServiceFactory
-import home.MainPresenter
-import home.MainView
+import app.main.ContextPresenter as MainPresenter
+import app.main.MainView
 import app.model.AppEventModel
 import mvp.BaseView
 import mvp.Presenter
 import permission.PermissionHelper
-import picker.ImagePickerContract
-import utils.addDisposable
-import utils.applySchedulers
-import utils.isNetworkConnected
-import utils.shouldShowAds
-import utils.shouldShowRateDialog
-import viewutils.setClickListener
-import viewutils.setWidthWithRatio
-import viewutils.startActivityWithFlags
+import androidx.activity.result.contract.ActivityResultContracts.GetContent as ImagePickerContract
+import app.util.ToastUtils.addDisposable
+import app.util.ToastUtils.applySchedulers
+import app.util.ToastUtils.isNetworkAvailable as isNetworkConnected
+import app.util.ToastUtils.shouldShowAds
+import app.util.ToastUtils.shouldShowRateDialog
+import app.ui.util.setClickListener
+import app.ui.util.setWidthWithRatio
+import app.ui.util.startActivityWithFlags
 
 import javax.inject.Inject
 
@@ -58,8 +58,8 @@ import textcap.addtextonphoto.picture.texteditor.R
  * Home screen. It opens the photo picker or saved photos, and hosts the drawer with the share,
  * rate, remove-ads, consent, policy, language and feedback entries.
  */
-@AndroidEntryPoint
-class MainActivity : BaseActivity<MainView, MainPresenter>(), MainView, NavigationView.OnNavigationItemSelectedListener {
+@AndroidEntryPoint(BaseActivity::class)
+class MainActivity : Hilt_MainActivity<MainView, MainPresenter>(), MainView, NavigationView.OnNavigationItemSelectedListener {
 
     companion object {
         /**
@@ -97,7 +97,7 @@ class MainActivity : BaseActivity<MainView, MainPresenter>(), MainView, Navigati
      * Registered as a property so it exists before the activity is started, as the Activity Result
      * API requires. A null uri means nothing was picked.
      */
-    private val photoPickerLauncher = registerForActivityResult(ImagePickerContract()) { uri ->
+    @JvmField val photoPickerLauncher = registerForActivityResult(ImagePickerContract()) { uri ->
         // Open the editor with the picked photo
         if (uri != null) {
             startActivity(Intent(activity, EditorActivity::class.java).setData(uri))
@@ -137,9 +137,9 @@ class MainActivity : BaseActivity<MainView, MainPresenter>(), MainView, Navigati
         toggle.syncState()
 
         supportActionBar?.let {
-            it.r()
-            it.m(true)
-            it.p()
+            it.setDisplayShowTitleEnabled(false)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setHomeButtonEnabled(true)
         }
 
         // Main action buttons
@@ -163,7 +163,7 @@ class MainActivity : BaseActivity<MainView, MainPresenter>(), MainView, Navigati
         // The subscription is only made while the presenter has a view. It is added to the
         // presenter's composite disposable so it is disposed with it. Errors are only printed, and
         // the stream ends without retry.
-        val mainView = mainPresenter.view
+        val mainView = mainPresenter.view as MainView?
         if (mainView != null) {
             addDisposable(
                 applySchedulers(ServiceFactory.createService(AppEventModel::class.java))
@@ -274,7 +274,7 @@ class MainActivity : BaseActivity<MainView, MainPresenter>(), MainView, Navigati
             }
             R.id.nav_policy -> {
                 AppUtils.openUrl(
-                    activity = this,
+                    context = this,
                     url = "https://policy.example/privacy"
                 )
             }
@@ -349,6 +349,9 @@ class MainActivity : BaseActivity<MainView, MainPresenter>(), MainView, Navigati
         MyApplication.appState().mainCallback = null
     }
 
+    /** An app event (ads removed) changes which menu entries show. */
+    override fun eventReceived(event: AppEventModel) = updateMenuItems()
+
     private fun updateMenuItems() {
         // Both remove-ads entries depend on shouldShowAds; the toolbar one also needs a network
         // connection. The consent entry shows only when UMP reports privacy options as REQUIRED.
@@ -359,7 +362,7 @@ class MainActivity : BaseActivity<MainView, MainPresenter>(), MainView, Navigati
                 ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
     }
 
-    private fun openSavedPhotos() {
+    fun openSavedPhotos() {
         selectedButton = btnSavedPhoto
         // Both home buttons are gated by the storage permission helper. The next screen starts
         // only when the helper runs this block.
@@ -368,7 +371,7 @@ class MainActivity : BaseActivity<MainView, MainPresenter>(), MainView, Navigati
         }
     }
 
-    private fun openSelectPhoto() {
+    fun openSelectPhoto() {
         selectedButton = btnSelectPhoto
         contextHelper.requestStoragePermission {
             // The MIME type limits the picker to images of any format.
@@ -376,7 +379,7 @@ class MainActivity : BaseActivity<MainView, MainPresenter>(), MainView, Navigati
         }
     }
 
-    private fun loadBannerAd(
+    fun loadBannerAd(
         isFirstTime: Boolean
     ) {
         // Load banner ad

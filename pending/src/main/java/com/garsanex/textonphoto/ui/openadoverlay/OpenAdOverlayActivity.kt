@@ -2,10 +2,10 @@ package com.garsanex.textonphoto.ui.openadoverlay
 
 import android.os.Bundle
 import android.view.View
-import app.adManager
+import com.garsanex.textonphoto.common.MyApplication.Companion.adManager
 import com.garsanex.textonphoto.common.MyApplication
 import com.garsanex.textonphoto.ui.base.BaseActivity
-import extensions.setGone
+import app.ui.util.setGone
 import mvp.BaseView
 import overlay.OpenAdOverlayPresenter
 import textcap.addtextonphoto.picture.texteditor.R

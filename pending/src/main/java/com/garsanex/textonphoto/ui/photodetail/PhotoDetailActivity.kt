@@ -11,22 +11,22 @@ import android.view.MenuItem
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.adManager
+import com.garsanex.textonphoto.common.MyApplication.Companion.adManager
 import com.google.gson.Gson
 import com.garsanex.textonphoto.common.MyApplication
 import com.garsanex.textonphoto.ui.base.BaseActivity
 import core.AppHolder
-import core.Constants
-import extensions.loadImage
-import extensions.setClickListener
-import f.g_2
+import app.config.AppPrefs
+import app.ui.util.loadImage
+import app.ui.util.setClickListener
+import androidx.activity.result.contract.ActivityResultContracts
 import app.ads.AppDialogs
 import app.ads.AppUtils
 import app.model.PhotoLayerModel
 import app.photodetail.WallpaperPresenter
 import app.photodetail.WallpaperView
 import textcap.addtextonphoto.picture.texteditor.R
-import utils.showToast
+import app.util.ToastUtils.showToast
 
 class PhotoDetailActivity : BaseActivity<WallpaperView, WallpaperPresenter>(), WallpaperView {
     companion object {
@@ -46,13 +46,13 @@ class PhotoDetailActivity : BaseActivity<WallpaperView, WallpaperPresenter>(), W
      * A RESULT_OK from the launched confirmation ends the same way as a direct delete.
      */
     private val resultLauncher = registerForActivityResult(
-        g_2()
+        ActivityResultContracts.StartIntentSenderForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
             deleteAndFinish()
         }
     }
-    private val wallpaperManager: WallpaperManager by lazy { WallpaperManager.getInstance(this) }
+    val wallpaperManager: WallpaperManager by lazy { WallpaperManager.getInstance(this) }
     private var shouldShowSuccessDialog = true
     override fun getContentLayoutId(): Int? {
         return R.layout.activity_photo_detail
@@ -144,12 +144,12 @@ class PhotoDetailActivity : BaseActivity<WallpaperView, WallpaperPresenter>(), W
             // replace strips every occurrence of ROOT_FOLDER, not just a leading one.
             pathTextView.text = String.format(
                 getString(R.string.path_value),
-                model.path?.replace(Constants.ROOT_FOLDER, "")
+                model.path?.replace(AppPrefs.photoFolder, "")
             )
         }
         setWallpaperButton.isSelected = true
         shareButton.setClickListener(300) {
-            photoModel?.path?.let { AppUtils.sharePhoto(this, it) }
+            photoModel?.path?.let { AppUtils.sharePhotos(this, listOf(it)) }
         }
         setWallpaperButton.setClickListener(3000) {
             photoModel?.path?.let {
@@ -181,7 +181,7 @@ class PhotoDetailActivity : BaseActivity<WallpaperView, WallpaperPresenter>(), W
      * branch. Closing the dialog any other way also clears the flag, so it is not shown again on
      * recreation.
      */
-    private fun showUndoResult() {
+    fun showUndoResult() {
         if (shouldShowSuccessDialog) {
             successDialog = AppDialogs.showWallpaperSuccessDialog(
                 getActivity(),
@@ -196,6 +196,17 @@ class PhotoDetailActivity : BaseActivity<WallpaperView, WallpaperPresenter>(), W
             showToast(R.string.undo_success, false)
         }
     }
+
+    /** The Java helpers' names (app.photodetail) for this screen's state and actions. */
+    val photo: PhotoLayerModel? get() = photoModel
+    var wallpaperApplied: Boolean
+        get() = shouldShowSuccessDialog
+        set(value) { shouldShowSuccessDialog = value }
+    var previousWallpaper: Drawable?
+        get() = previewDrawable
+        set(value) { previewDrawable = value }
+    @JvmField val imgResult = lazy { resultImageView }
+    fun onPhotoDeleted() = deleteAndFinish()
 
     /**
      * The deleted model is returned with RESULT_OK so the caller can drop it.

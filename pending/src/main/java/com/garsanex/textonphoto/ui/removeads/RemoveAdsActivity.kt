@@ -6,19 +6,19 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import app.adManager
+import com.garsanex.textonphoto.common.MyApplication.Companion.adManager
 import com.android.billingclient.api.SkuDetails
 import com.garsanex.textonphoto.common.MyApplication
 import com.garsanex.textonphoto.ui.base.BaseActivity
-import extensions.setClickListener
-import helper.RxBus
+import app.ui.util.setClickListener
+import app.ads.ServiceFactory as RxBus
 import app.model.AppEventModel
 import purchase.RemoveAdsPresenter
 import purchase.RemoveAdsView
 import purchase.SkuDetailsCallback
 import textcap.addtextonphoto.picture.texteditor.R
-import utils.addTo
-import utils.applySchedulers
+import app.util.ToastUtils.addTo
+import app.util.ToastUtils.applySchedulers
 import java.text.DecimalFormat
 import java.text.Format
 

@@ -26,10 +26,10 @@ import com.google.android.gms.ads.AdView
 import com.garsanex.textonphoto.ui.base.BaseActivity
 import com.garsanex.textonphoto.ui.main.MainActivity
 
-import app.base.FragmentView
-import app.base.Presenter
+import mvp.FragmentView
+import mvp.Presenter
 
-import app.contract.ResultLauncherContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultLauncherContract
 
 import app.core.AppHolder
 
@@ -53,6 +53,8 @@ import app.util.ToastUtils
 import ui.samplequote.QuoteAdapter
 
 import textcap.addtextonphoto.picture.texteditor.R
+
+import kotlin.reflect.KProperty
 
 /**
  * Shows the saved result image, wires its buttons and one ad slot, and drives the wallpaper undo
@@ -115,7 +117,7 @@ class ResultActivity : BaseActivity<WallpaperStateContract, WallpaperSetter>(),
         }
 
         setupToolbar(toolbarResult)
-        setNavigationBack(R.drawable.ic_back_white, ResultViewGetter(this, 4))
+        setNavigationBack(R.drawable.ic_back_white) { ResultViewGetter(this, 4).invoke() }
 
         val settings = AppHolder.getInstance().settings
         val typeViewResultPhoto = settings.typeViewResultPhoto
@@ -160,7 +162,7 @@ class ResultActivity : BaseActivity<WallpaperStateContract, WallpaperSetter>(),
                 ) {
                     loadingView.setVisible()
                     loadingView.setAnimation(R.raw.lt_loading_native_ad_dark)
-                    loadingView.f()
+                    loadingView.playAnimation()
                 }
                 adManager.loadNativeAdInto(
                     nativeActivity,
@@ -195,7 +197,7 @@ class ResultActivity : BaseActivity<WallpaperStateContract, WallpaperSetter>(),
                 if (ToastUtils.canShowAdLoading(adContext) && loadingView != null) {
                     loadingView.setVisible()
                     loadingView.setAnimation(R.raw.lt_loading_native_ad_dark)
-                    loadingView.f()
+                    loadingView.playAnimation()
                 }
                 val adView = AdView(bannerActivity)
                 adView.setAdSize(adSize)
@@ -309,7 +311,7 @@ class ResultActivity : BaseActivity<WallpaperStateContract, WallpaperSetter>(),
     override fun destroyNativeAd() {
         val adManager = AppHolder.getInstance().adManager
         val previousNativeAd = adManager.previousNativeAd
-        previousNativeAd?.a()
+        previousNativeAd?.destroy()
         adManager.previousNativeAd = null
     }
 
@@ -379,3 +381,7 @@ class ResultActivity : BaseActivity<WallpaperStateContract, WallpaperSetter>(),
         val PARAM_SHOULD_SHOW_SUCCESS_DIALOG = "param_should_show_success_dialog"
     }
 }
+
+/** The view getters are untyped Function0s; each lazy property states the type it holds. */
+@Suppress("UNCHECKED_CAST")
+private operator fun <T> Lazy<*>.getValue(thisRef: Any?, property: KProperty<*>): T = value as T

@@ -12,10 +12,10 @@ import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.garsanex.textonphoto.ui.base.BaseActivity
 
-import app.base.FragmentView
-import app.base.Presenter
+import mvp.FragmentView
+import mvp.Presenter
 
-import app.contract.DeleteLauncherContract
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult as DeleteLauncherContract
 
 import app.core.AppHolder
 
@@ -39,6 +39,8 @@ import app.ui.util.setVisible
 import app.util.ToastUtils
 
 import textcap.addtextonphoto.picture.texteditor.R
+
+import kotlin.reflect.KProperty
 
 /**
  * Full-screen zoomable view of one saved file, with delete and remove-ads actions.
@@ -64,7 +66,7 @@ class ResultFullScreenActivity : BaseActivity<ContextContract, ContextHolder>(),
         }
 
         setupToolbar(toolbarResult)
-        setNavigationBack(R.drawable.ic_back_with_bg, FullScreenViewGetter(this, 2))
+        setNavigationBack(R.drawable.ic_back_with_bg) { FullScreenViewGetter(this, 2).invoke() }
 
         outputPath?.let {
             // Zoom is capped at 6x. With no path nothing is loaded.
@@ -84,11 +86,11 @@ class ResultFullScreenActivity : BaseActivity<ContextContract, ContextHolder>(),
         val contract = contextHolder.view as ContextContract?
         if (contract != null) {
             ToastUtils.addDisposable(
-                ToastUtils.toObservable(ServiceFactory.createService(AppEventModel::class.java)).c(
+                ToastUtils.toObservable(ServiceFactory.createService(AppEventModel::class.java)).subscribe(
                     Function1Adapter(
                         18,
                         SwitchLambda(17, contract)
-                    ), Function1Adapter(19, StackTracePrinter), qc.m_2.c, qc.m_2.d
+                    ), Function1Adapter(19, StackTracePrinter.INSTANCE)
                 ), contextHolder.disposables
             )
         }
@@ -166,3 +168,7 @@ class ResultFullScreenActivity : BaseActivity<ContextContract, ContextHolder>(),
 
     companion object
 }
+
+/** The view getters are untyped Function0s; each lazy property states the type it holds. */
+@Suppress("UNCHECKED_CAST")
+private operator fun <T> Lazy<*>.getValue(thisRef: Any?, property: KProperty<*>): T = value as T

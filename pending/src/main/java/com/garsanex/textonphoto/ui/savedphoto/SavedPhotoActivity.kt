@@ -13,15 +13,14 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ads.adManager
+import com.garsanex.textonphoto.common.MyApplication.Companion.adManager
 import com.garsanex.textonphoto.common.MyApplication
 import com.garsanex.textonphoto.ui.base.BaseActivity
-import extensions.gone
-import extensions.setClickListener
-import extensions.setTextColorRes
-import extensions.showWithLayoutAnimation
-import extensions.visible
-import f.g_2
+import app.ui.util.setGone as gone
+import app.ui.util.setClickListener
+import app.ui.util.setTextColorRes
+import app.ui.util.showWithLayoutAnimation
+import app.ui.util.setVisible as visible
 import app.ads.AppUtils
 import app.ads.TimestampFormatter
 import app.model.PhotoLayerModel
@@ -29,6 +28,7 @@ import mvp.FragmentView
 import mvp.Presenter
 import permission.PermissionHelper
 import savedphoto.PhotoAdapter
+import savedphoto.SavedPhotoCallback
 import savedphoto.SavedPhotoPresenter
 import savedphoto.SavedPhotoView
 import textcap.addtextonphoto.picture.texteditor.R
@@ -51,23 +51,23 @@ class SavedPhotoActivity : BaseActivity<SavedPhotoView,
      * Deletion runs only when this launch comes back with RESULT_OK; any other result leaves the
      * list untouched.
      */
-    private val pickerLauncher = registerForActivityResult(g_2()) { result ->
+    @JvmField val pickerLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
             deleteSelectedPhotos()
         }
     }
     private val permissionHelper = PermissionHelper(activity)
-    private val detailLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    @JvmField val detailLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         presenter.handleDetailResult(it)
     }
     /**
      * The adapter is built on this same list, so every change here must be followed by the
      * matching notify call, or positions in the span lookup and the adapter drift apart.
      */
-    private val photoList by lazy { ArrayList<PhotoLayerModel>() }
+    val photoList by lazy { ArrayList<PhotoLayerModel>() }
 
-    private lateinit var photoAdapter: PhotoAdapter
-    private var lblSelect: TextView? = null
+    lateinit var photoAdapter: PhotoAdapter
+    @JvmField var lblSelect: TextView? = null
 
     override fun createPresenter(): Presenter = SavedPhotoPresenter(this)
     override fun createView(): FragmentView = this
@@ -78,8 +78,8 @@ class SavedPhotoActivity : BaseActivity<SavedPhotoView,
         setToolbarTitle(R.string.saved_photos, null)
 
         photoAdapter = PhotoAdapter(activity, photoList,
-            { photo -> PhotoDetailActivity.open(activity, photo, false) },
-            { _ -> updateActionButtons() })
+            SavedPhotoCallback(this, 1),
+            SavedPhotoCallback(this, 2))
 
         rclPhotos.run {
             layoutManager = GridLayoutManager(activity, 3).apply {
@@ -141,10 +141,10 @@ class SavedPhotoActivity : BaseActivity<SavedPhotoView,
         return super.onOptionsItemSelected(item)
     }
 
-    private fun getSelectedPhotos() = photoList.filter { it.isSelected }
+    fun getSelectedPhotos() = ArrayList(photoList.filter { it.isSelected })
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun deleteSelectedPhotos() {
+    fun deleteSelectedPhotos() {
         // getSelectedPhotos returns a separate list, so removing from photoList inside this loop
         // is allowed. Each index is looked up again because earlier removals shift later items:
         // with selections at 2 and 5, the second one sits at 4 by the time it is removed.
@@ -172,14 +172,14 @@ class SavedPhotoActivity : BaseActivity<SavedPhotoView,
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun removeOrphanHeaders() {
+    fun removeOrphanHeaders() {
         // A header's group is every item on the same dd/MM/yyyy day, including the header itself,
         // so a size of 1 or less means no photo remains for that day. The headers are filtered
         // into a separate list, so removing from photoList during the loop is allowed.
         photoList.filter { it.isHeader }.forEach { header ->
             val withSameHeader = photoList.filter {photo ->
-                TimestampFormatter.format(photo.modifiedDate, "dd/MM/yyyy") ==
-                        TimestampFormatter.format(header.modifiedDate, "dd/MM/yyyy")}
+                TimestampFormatter.formatTimestampDefaultLocale(TimestampFormatter.INSTANCE, photo.modifiedDate, "dd/MM/yyyy") ==
+                        TimestampFormatter.formatTimestampDefaultLocale(TimestampFormatter.INSTANCE, header.modifiedDate, "dd/MM/yyyy")}
             if (withSameHeader.size <= 1) {
                 // No other item shares the header's day at this point, so the exact-timestamp
                 // match can only hit the header.
@@ -215,7 +215,7 @@ class SavedPhotoActivity : BaseActivity<SavedPhotoView,
     /**
      * Delete and Share are greyed out whenever no photo is selected.
      */
-    private fun updateActionButtons() {
+    fun updateActionButtons() {
         photoList.firstOrNull { it.isSelected }
             .run {
                 if (this == null) {
@@ -227,6 +227,26 @@ class SavedPhotoActivity : BaseActivity<SavedPhotoView,
                 }
             }
     }
+
+    /** The Java helpers name the banner and the action bar frame so. */
+    val adBannerLayout: FrameLayout get() = layoutAdBanner
+    val actionFrame: FrameLayout get() = frlAction
+
+    /** The loaded rows: an empty folder shows the no-data label instead of the grid. */
+    @SuppressLint("NotifyDataSetChanged")
+    override fun showSavedPhotos(photos: List<PhotoLayerModel>) {
+        photoList.clear()
+        photoList.addAll(photos)
+        photoAdapter.notifyDataSetChanged()
+        if (photoList.isEmpty()) {
+            rclPhotos.gone()
+            lblNoData.visible()
+        } else {
+            lblSelect?.visible()
+        }
+    }
+
+    private fun shareImages(paths: List<String>) = AppUtils.sharePhotos(this, paths)
 
     companion object {
         const val REQUEST_CODE = 0

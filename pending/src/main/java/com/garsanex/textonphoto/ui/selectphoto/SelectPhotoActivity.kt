@@ -10,12 +10,13 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.addtext.AddTextContextView
-import ads.adManager
+import com.garsanex.textonphoto.common.MyApplication.Companion.adManager
 import com.daimajia.androidanimations.library.Techniques
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -23,12 +24,14 @@ import com.garsanex.textonphoto.common.MyApplication
 import com.garsanex.textonphoto.ui.base.BaseActivity
 import com.garsanex.textonphoto.ui.main.MainActivity
 import config.RemoteConfigManager
-import extensions.openActivity
-import extensions.playAnimation
+import app.ui.util.startActivityWithFlags as openActivity
+import app.ui.util.playAnimation
 import app.ads.AppUtils
 import mvp.FragmentView
 import mvp.Presenter
 import app.selectphoto.PhotoPickerCallback
+import app.model.ItemModel
+import selectphoto.PhotoPickerCallbacks
 import selectphoto.AlbumAdapter
 import selectphoto.SelectPagerAdapter
 import selectphoto.SelectPhotoTabListener
@@ -41,14 +44,14 @@ import textcap.addtextonphoto.picture.texteditor.R
 class SelectPhotoActivity : BaseActivity<Any,
         AddTextContextView>(), PhotoPickerCallback {
 
-    private val tabLayout by lazy { findViewById<TabLayout>(R.id.tabs) }
+    val tabLayout by lazy { findViewById<TabLayout>(R.id.tabs) }
     val viewPager: ViewPager2 by lazy { findViewById(R.id.viewpager) }
-    private val bucketList by lazy { findViewById<RecyclerView>(R.id.rv_photo_album) }
+    val bucketList by lazy { findViewById<RecyclerView>(R.id.rv_photo_album) }
     private val layoutAdBanner by lazy { findViewById<FrameLayout>(R.id.ad_banner) }
-    private val bucketItems by lazy { ArrayList<Any>() }
+    @JvmField val helper = lazy { ArrayList<ItemModel>() }
     private val toolbarTitle by lazy { findViewById<TextView>(R.id.lbl_toolbar_title) }
 
-    var pagerAdapter: AlbumAdapter? = null
+    @JvmField var pagerAdapter: AlbumAdapter? = null
     private var isSelectingForDecor = false
     /**
      * skipAppOpenAd is set before the external picker opens and cleared only when a RESULT_OK
@@ -128,7 +131,7 @@ class SelectPhotoActivity : BaseActivity<Any,
             }
         }
 
-        val sizeTop = AppUtils.sumDimensions(activity, intArrayOf(R.dimen.dimen_40))
+        val sizeTop = AppUtils.sumDimensions(activity, R.dimen.dimen_40)
         setupToolbar(sizeTop = sizeTop)
         initActionBar()
         setNavigationBack(R.drawable.ic_back_black) { finish() }
@@ -145,6 +148,11 @@ class SelectPhotoActivity : BaseActivity<Any,
         val adManager = MyApplication.adManager
         adManager.showBannerAd(activity, layoutAdBanner,
             RemoteConfigManager.getInstance().adConfig.adIdBannerPhotoList, R.raw.lt_loading_banner_ad_light)
+    }
+
+    /** An image picked from the file system opens in the editor once it decodes (PhotoPickerCallbacks). */
+    private fun getImageFromSDcard(uri: Uri) {
+        PhotoPickerCallbacks(this).onActivityResult(ActivityResult(RESULT_OK, Intent().setData(uri)))
     }
 
     /**

@@ -13,27 +13,34 @@ import androidx.lifecycle.lifecycleScope
 import ads.AdManager
 import app.binding.ProgressLayoutBinding
 import app.ads.AppUtils
-import remoteconfig.RemoteConfigRepository
+import app.remoteconfig.RemoteConfigRepository
 import app.splash.AdGateStepOneLauncher
 import app.splash.AdGateStepThreeLauncher
 import app.splash.AdGateStepTwoLauncher
 import app.splash.AdGateStepZeroLauncher
 import app.splash.AppComponent
 import app.splash.BackPressBlocker
+import app.splash.SplashEventCollector
 import app.splash.SplashLauncher
 import app.splash.SplashModule
 import app.splash.SplashTimer
 import util.getStatusText
-import util.setVisible
+import app.ui.util.setVisible
 import com.garsanex.textonphoto.common.MyApplication
 import com.garsanex.textonphoto.common.ads.admob.AppOpenAdManager
+import com.garsanex.textonphoto.ui.base.BaseActivity
+import ads.model.AppOpenAdType
+import androidx.core.view.WindowCompat
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import java.util.Locale
 import javax.inject.Inject
 
+@AndroidEntryPoint(BaseActivity::class)
 class SplashActivity : Hilt_SplashActivity<SplashModule, AppComponent>(), SplashModule {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ProgressLayoutBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ProgressLayoutBinding.inflate(layoutInflater) }
 
     private val interactorLazy by lazy { SplashLauncher(this) }
 
@@ -77,9 +84,11 @@ class SplashActivity : Hilt_SplashActivity<SplashModule, AppComponent>(), Splash
             activity.isAdFailed = false
             // The interstitial is shown only when this status check passes and remote config
             // enables it on splash. Either way, the flags above are already reset.
-            if (cg.v_2.d(getStatusText(activity)) && activity.remoteConfigRepository.getAppConfig().showInterstitialOnSplash) {
+            if (getStatusText(activity).isBlank() && activity.remoteConfigRepository.getSplashScreenConfig().adType !is AppOpenAdType) {
                 activity.admobManager.showInterstitial(activity)
             }
+            // Without a splash interstitial the splash ends here.
+            else SplashEventCollector.openHome(activity)
         }
     }
 
@@ -121,9 +130,11 @@ class SplashActivity : Hilt_SplashActivity<SplashModule, AppComponent>(), Splash
     var isAdFailed = false
     var isAdReady = false
     var minDisplayMillis: Long = 0L
-    var isTimerExpired = false
-    var timerDurationMillis: Long = 0L
-    var elapsedMillis: Long = 0L
+    @JvmField var isTimerExpired = false
+    @JvmField var timerDurationMillis: Long = 0L
+    @JvmField var startTimeMillis: Long = 0L
+    /** The splash ad has loaded: TickHandler shows it once the progress reaches the timer's delay. */
+    @JvmField var isLoadedFromSplash = false
 
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -183,7 +194,7 @@ class SplashActivity : Hilt_SplashActivity<SplashModule, AppComponent>(), Splash
         lifecycleScope.launch(block = AdGateStepZeroLauncher(this, minState, remoteConfigRepository.remoteConfigFlow, this))
         lifecycleScope.launch(block = AdGateStepOneLauncher(this, minState, admobManager.nativeFlow, this))
         lifecycleScope.launch(block = AdGateStepTwoLauncher(this, minState, appOpenAdManager.appState, this))
-        lifecycleScope.launch(block = AdGateStepThreeLauncher(this, minState, admobManager.consentInformation, this))
+        lifecycleScope.launch(block = AdGateStepThreeLauncher(this, minState, merge(admobManager.interstitialFlow, admobManager.rewardedFlow), this))
     }
 
     override fun onDestroy() {
@@ -248,7 +259,7 @@ class SplashActivity : Hilt_SplashActivity<SplashModule, AppComponent>(), Splash
         val showAdAction: () -> Unit = { showAdOnReady(this@SplashActivity) }
         // There are three ways to proceed. The first is that the minimum display time has passed
         // and the ad is ready.
-        if (elapsedMillis >= minDisplayMillis && isAdReady) {
+        if (startTimeMillis >= minDisplayMillis && isAdReady) {
             // Đủ thời gian và quảng cáo đã sẵn sàng
             showAdAction()
             return
@@ -281,7 +292,7 @@ class SplashActivity : Hilt_SplashActivity<SplashModule, AppComponent>(), Splash
 
 
     override fun setFullscreen() {
-        o6.o_2.Q(this, true)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
     }
 
 }

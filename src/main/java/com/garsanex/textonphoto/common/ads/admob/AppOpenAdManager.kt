@@ -27,8 +27,10 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import java.util.Date
 import java.util.LinkedHashMap
@@ -67,6 +69,9 @@ class AppOpenAdManager @Inject constructor(
     /** App-open ad events: loaded, shown, dismissed. */
     val mainHandler = MutableSharedFlow<OpenAdEvent>()
 
+    /** What the splash waits on: the app-open ad events, and the places that show no ad. */
+    val appState: Flow<Any> = merge(mainHandler, adPlaceFlow)
+
     /** The click state of the placement ad manager, which handles the clicks. */
     val adClickState get() = adManager.adClickState
 
@@ -74,6 +79,16 @@ class AppOpenAdManager @Inject constructor(
     private val adStates = LinkedHashMap<PlaceName, AppOpenAdState>()
 
     var isAppInForeground = true
+
+    /** When the held ads were loaded (epoch ms); 0 marks them as too old to show, so they load anew. */
+    var loadTime: Long
+        get() = adStates.values.maxOfOrNull { it.loadTime } ?: 0L
+        set(value) = adStates.values.forEach { it.loadTime = value }
+
+    /** Whether an ad is loading; set to false to allow a new load. */
+    var isLoadingAd: Boolean
+        get() = adStates.values.any { it.isLoading }
+        set(value) = adStates.values.forEach { it.isLoading = value }
 
     init {
         // The cast throws unless the injected context is the Application instance.
@@ -121,6 +136,9 @@ class AppOpenAdManager @Inject constructor(
         adState.adPlace = adPlace
         return adState
     }
+
+    /** Shows the ad of the place, as the splash asks for it once the ad has loaded. */
+    fun showAd(activity: Activity, adPlaceName: PlaceName) = showAdIfAvailable(activity, adPlaceName)
 
     /** Shows the ad if one isn't already showing. */
     fun showAdIfAvailable(activity: Activity, adPlaceName: PlaceName) {

@@ -9,19 +9,19 @@ import app.model.PhotoLayerModel
 
 import com.garsanex.textonphoto.ui.base.BaseActivity
 import com.garsanex.textonphoto.widget.cropper.CropImageView
-import com.garsanex.textonphoto.widget.cropper.theartofdev.CropperImageView
+import com.canhub.cropper.CropImageView as CropperImageView
 
 import editor.crop.ContextAwareView
 import editor.crop.CropCallback
 
-import extensions.createSolidBitmap
-import extensions.gone
-import extensions.loadImage
+import app.ui.util.createSolidBitmap
+import app.ui.util.setGone as gone
+import app.ui.util.loadImage
 
-import kc.j_2
+import io.reactivex.Single
 
-import reactive.addTo
-import reactive.applySchedulers
+import app.util.ToastUtils.addTo
+import app.util.ToastUtils.applySchedulers
 
 import textcap.addtextonphoto.picture.texteditor.R
 
@@ -47,7 +47,7 @@ class ChildPhotoActivity : BaseActivity<CropCallback, ContextAwareView>(), CropC
 
     override fun createPresenter() = ContextAwareView(this)
 
-    override fun getMvpView() = this
+    override fun getView() = this
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_child_photo, menu)
@@ -70,7 +70,7 @@ class ChildPhotoActivity : BaseActivity<CropCallback, ContextAwareView>(), CropC
                         setOnCropImageCompleteListener { _, result ->
                             saveBitmap(result.bitmap)
                         }
-                        getCroppedImageAsync()
+                        croppedImageAsync()
                     }
                 }
 
@@ -101,14 +101,14 @@ class ChildPhotoActivity : BaseActivity<CropCallback, ContextAwareView>(), CropC
             when {
                 uri != null -> {
                     cropperView.apply {
-                        gone()
+                        cropImageView.gone()
                         setImageUriAsync(Uri.parse(uri))
                     }
                 }
 
                 else -> background?.let { color ->
                     cropImageView.apply {
-                        gone()
+                        cropperView.gone()
                         loadImage(createSolidBitmap(color.toInt(), 4, 5))
                     }
                 }
@@ -129,9 +129,9 @@ class ChildPhotoActivity : BaseActivity<CropCallback, ContextAwareView>(), CropC
         // The view is captured before the async call, so the result is delivered to this view.
         val view = presenter.view ?: return
         presenter.showLoading()
-        j_2.a { presenter.createChildPhoto(model, bitmap) }
+        Single.fromCallable { presenter.createChildPhoto(model, bitmap) }
             .applySchedulers()
-            .b({ result ->
+            .subscribe({ result ->
                 presenter.hideLoading()
                 view.onChildPhotoCreated(result)
             }, {

@@ -14,11 +14,10 @@ import app.editor.DecorAdapter
 
 import app.addtext.AddTextContextView
 
-import ads.adManager
+import com.garsanex.textonphoto.common.MyApplication.Companion.adManager
 
-import appdata.AppHolder
+import app.state.AppState as AppHolder
 
-import models.DecorModel
 
 import textcap.addtextonphoto.picture.texteditor.R
 
@@ -39,7 +38,7 @@ class ListBorderActivity : BaseActivity<Any, AddTextContextView>() {
 
     override fun createPresenter() = AddTextContextView(this, 1)
 
-    override fun getMvpView() = this
+    override fun getView() = this
 
     override fun setupViews() {
         setupToolbar(colorRes = R.color.bgColorEditorAction)
@@ -52,7 +51,7 @@ class ListBorderActivity : BaseActivity<Any, AddTextContextView>() {
             // Three columns per row.
             layoutManager = GridLayoutManager(activity, 3)
             setHasFixedSize(true)
-            adapter = DecorAdapter(activity, true, { onDecorListener(it) }, 0)
+            adapter = DecorAdapter(activity, true, { onDecorListener(it as Int) }, 0)
 
         }
         // The banner unit id is read from the app-wide attribute settings.
@@ -66,12 +65,12 @@ class ListBorderActivity : BaseActivity<Any, AddTextContextView>() {
     }
 
     /**
-     * The decor goes back under "decor_model" with RESULT_OK. Closing with the toolbar icon
+     * The border drawable id goes back under "border_id" with RESULT_OK. Closing with the toolbar icon
      * finishes without a result, so the caller gets RESULT_CANCELED.
      */
-    private fun onDecorListener(decor: DecorModel) {
+    private fun onDecorListener(decor: Int) {
         Intent().let {
-            it.putExtra("decor_model", decor)
+            it.putExtra("border_id", decor)
             setResult(Activity.RESULT_OK, it)
             finish()
         }

@@ -14,16 +14,16 @@ import app.editor.EmojiAdapter
 
 import app.addtext.AddTextContextView
 
-import ads.adManager
+import com.garsanex.textonphoto.common.MyApplication.Companion.adManager
 
-import appdata.AppHolder
+import app.state.AppState as AppHolder
 
 import app.emojilist.PhotoAdapterSpanLookup
 
 import textcap.addtextonphoto.picture.texteditor.R
 
 /**
- * Shows the emojis in a grid and returns the tapped one to the caller under "emoji_model" with
+ * Shows the emojis in a grid and returns the tapped one to the caller under "emoji_id" with
  * RESULT_OK.
  */
 class ListEmojiActivity : BaseActivity<Any, AddTextContextView>() {
@@ -40,7 +40,7 @@ class ListEmojiActivity : BaseActivity<Any, AddTextContextView>() {
 
     override fun createPresenter() = AddTextContextView(this, 2)
 
-    override fun getMvpView() = this
+    override fun getView() = this
 
     override fun setupViews() {
         setupToolbar(colorRes = R.color.bgColorEditorAction)
@@ -54,7 +54,7 @@ class ListEmojiActivity : BaseActivity<Any, AddTextContextView>() {
             // later attached.
             val emojiAdapter = EmojiAdapter(activity, true) { emoji ->
                 Intent().let {
-                    it.putExtra("emoji_model", emoji)
+                    it.putExtra("emoji_id", emoji as Int)
                     setResult(Activity.RESULT_OK, it)
                     finish()
                 }

@@ -13,9 +13,9 @@ import com.garsanex.textonphoto.ui.base.BaseActivity
 
 import app.addtext.AddTextContextView
 
-import ads.adManager
+import com.garsanex.textonphoto.common.MyApplication.Companion.adManager
 
-import appdata.AppHolder
+import app.state.AppState as AppHolder
 
 import app.fontlist.FontListFragment
 import app.fontlist.FragmentListAdapter
@@ -49,7 +49,7 @@ class FontActivity : BaseActivity<Any, AddTextContextView>() {
 
     override fun createPresenter() = AddTextContextView(this, 3)
 
-    override fun getMvpView() = this
+    override fun getView() = this
 
     override fun setupViews() {
         intent?.extras?.let {

@@ -6,12 +6,11 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import adaccess.requireAdManager
+import com.garsanex.textonphoto.common.MyApplication.Companion.requireAdManager
 import app.addtext.AddTextContextView
-import appstate.appState
+import com.garsanex.textonphoto.common.MyApplication.Companion.appState
 import com.garsanex.textonphoto.common.MyApplication
 import com.garsanex.textonphoto.ui.base.BaseActivity
-import com.garsanex.textonphoto.ui.editor.EditorActivity
 import app.editor.DecorAdapter
 import mvp.BaseView
 import mvp.Presenter
@@ -46,17 +45,17 @@ class ListLinesActivity : BaseActivity<Any, AddTextContextView>() {
             // RecyclerView itself.
             setHasFixedSize(true)
             adapter = DecorAdapter(
-                activity = activity,
-                isBuiltInResource = true,
-                onItemClicked = {
+                activity,
+                true,
+                {
                     setResult(RESULT_OK, Intent().apply {
-                        // The picked line is returned under EXTRA_NEW_LINE. The sticker and
+                        // The picked line is returned under "line_id". The sticker and
                         // typography screens use the same adapter but return under their own keys.
-                        putExtra(EditorActivity.EXTRA_NEW_LINE, it)
+                        putExtra("line_id", it as Int)
                     })
                     finish()
                 },
-                decorType = 1
+                1
             )
         }
 

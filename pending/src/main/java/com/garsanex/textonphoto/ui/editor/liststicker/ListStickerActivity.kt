@@ -6,12 +6,11 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import adaccess.requireAdManager
+import com.garsanex.textonphoto.common.MyApplication.Companion.requireAdManager
 import app.addtext.AddTextContextView
-import appstate.appState
+import com.garsanex.textonphoto.common.MyApplication.Companion.appState
 import com.garsanex.textonphoto.common.MyApplication
 import com.garsanex.textonphoto.ui.base.BaseActivity
-import com.garsanex.textonphoto.ui.editor.EditorActivity
 import app.editor.DecorAdapter
 import mvp.BaseView
 import mvp.Presenter
@@ -75,17 +74,17 @@ class ListStickerActivity : BaseActivity<Any, AddTextContextView>() {
             // Picking a sticker sets the result and finishes directly, so it never reaches the
             // back ad check.
             adapter = DecorAdapter(
-                activity = activity,
-                isBuiltInResource = true,
-                onItemClicked = {
+                activity,
+                true,
+                {
                     setResult(RESULT_OK, Intent().apply {
-                        // The picked sticker is returned under EXTRA_NEW_STICKER. The lines and
+                        // The picked sticker is returned under "sticker_id". The lines and
                         // typography screens use their own keys.
-                        putExtra(EditorActivity.EXTRA_NEW_STICKER, it)
+                        putExtra("sticker_id", it as Int)
                     })
                     finish()
                 },
-                decorType = 2
+                2
             )
         }
 

@@ -6,12 +6,11 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import adaccess.requireAdManager
+import com.garsanex.textonphoto.common.MyApplication.Companion.requireAdManager
 import app.addtext.AddTextContextView
-import appstate.appState
+import com.garsanex.textonphoto.common.MyApplication.Companion.appState
 import com.garsanex.textonphoto.common.MyApplication
 import com.garsanex.textonphoto.ui.base.BaseActivity
-import com.garsanex.textonphoto.ui.editor.EditorActivity
 import app.editor.DecorAdapter
 import mvp.BaseView
 import mvp.Presenter
@@ -46,17 +45,17 @@ class ListTypoActivity : BaseActivity<Any, AddTextContextView>() {
             // RecyclerView itself.
             setHasFixedSize(true)
             adapter = DecorAdapter(
-                activity = activity,
-                isBuiltInResource = true,
-                onItemClicked = {
+                activity,
+                true,
+                {
                     setResult(RESULT_OK, Intent().apply {
-                        // The value is returned under EXTRA_FONT_NAME, not as a decoration item.
-                        // The caller reads it as a font name.
-                        putExtra(EditorActivity.EXTRA_FONT_NAME, it)
+                        // The typography drawable id is returned under "typo_id", the key the
+                        // editor reads.
+                        putExtra("typo_id", it as Int)
                     })
                     finish()
                 },
-                decorType = 3
+                3
             )
         }
 

@@ -6,12 +6,11 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import adaccess.requireAdManager
+import com.garsanex.textonphoto.common.MyApplication.Companion.requireAdManager
 import app.addtext.AddTextContextView
-import appstate.appState
+import com.garsanex.textonphoto.common.MyApplication.Companion.appState
 import com.garsanex.textonphoto.common.MyApplication
 import com.garsanex.textonphoto.ui.base.BaseActivity
-import com.garsanex.textonphoto.ui.editor.EditorActivity
 import mvp.BaseView
 import mvp.Presenter
 import ui.samplequote.QuoteAdapter
@@ -45,15 +44,15 @@ class SampleQuoteActivity : BaseActivity<Any, AddTextContextView>() {
             // itself.
             setHasFixedSize(true)
             adapter = QuoteAdapter(
-                activity = activity,
-                quotes = quotes,
-                onItemClicked = {
+                activity,
+                quotes,
+                {
                     setResult(
                         RESULT_OK, Intent().apply {
-                            // The quote text is returned under EXTRA_SAMPLE_TEXT. Back or the
+                            // The quote text is returned under "text". Back or the
                             // toolbar close returns RESULT_CANCELED instead.
                             putExtra(
-                                EditorActivity.EXTRA_SAMPLE_TEXT, it
+                                "text", it as String
                             )
                         }
                     )

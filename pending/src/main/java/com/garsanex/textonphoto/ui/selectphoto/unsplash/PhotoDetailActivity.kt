@@ -11,11 +11,11 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.garsanex.textonphoto.ui.base.BaseActivity
 import com.garsanex.textonphoto.ui.editor.EditorActivity
-import extensions.loadImage
-import extensions.setClickListener
-import extensions.setTextColorRes
-import helper.addTo
-import io.reactivex.rxjava3.schedulers.Schedulers
+import app.ui.util.loadImage
+import app.ui.util.setClickListener
+import app.ui.util.setTextColorRes
+import app.util.ToastUtils.addTo
+import io.reactivex.schedulers.Schedulers
 import app.model.PhotoLayerModel
 import mvp.BasePresenter
 import mvp.BaseView
@@ -23,10 +23,11 @@ import textcap.addtextonphoto.picture.texteditor.R
 import app.unsplash.ContextScope
 import app.unsplash.LinkSpan
 import app.unsplash.NetworkCallback
+import app.unsplash.PhotoDetailCompanion
 
 class PhotoDetailActivity : BaseActivity<NetworkCallback, ContextScope>(), NetworkCallback {
 
-    companion object
+    companion object : PhotoDetailCompanion()
 
     var photoModel: PhotoLayerModel? = null
 

@@ -15,20 +15,20 @@ import androidx.recyclerview.widget.RecyclerView
 import app.selectphoto.PhotoAdapter
 import com.google.android.material.chip.ChipGroup
 import com.garsanex.textonphoto.ui.base.BaseActivity
-import extensions.setClickListener
-import extensions.setGone
-import extensions.setVisible
-import helper.isOnline
-import helper.showToast
+import app.ui.util.setClickListener
+import app.ui.util.setGone
+import app.ui.util.setVisible
+import app.util.ToastUtils.isOnline
+import app.util.ToastUtils.showToast
 import app.model.PhotoLayerModel
 import mvp.BasePresenter
 import mvp.BaseView
 import textcap.addtextonphoto.picture.texteditor.R
-import app.unsplash.DefaultBlockedKeywords
+import app.unsplash.SuggestionWordListFactory
 import app.unsplash.NetworkStateListener
 import app.unsplash.UnsplashPaginationListener
 import app.unsplash.UnsplashPresenter
-import utils.ViewUtils
+import app.ads.AppUtils as ViewUtils
 import java.util.Locale
 
 class UnsplashActivity : BaseActivity<NetworkStateListener, UnsplashPresenter>(), NetworkStateListener {
@@ -50,7 +50,7 @@ class UnsplashActivity : BaseActivity<NetworkStateListener, UnsplashPresenter>()
      */
     val photoList: ArrayList<PhotoLayerModel> by lazy { ArrayList<PhotoLayerModel>() }
     val allPhotos: ArrayList<PhotoLayerModel> by lazy { ArrayList<PhotoLayerModel>() }
-    private val blockedKeywords: List<String> by lazy(DefaultBlockedKeywords)
+    private val blockedKeywords: List<String> by lazy(SuggestionWordListFactory())
 
     var searchDone = false
     var page = 1
@@ -286,5 +286,5 @@ class UnsplashActivity : BaseActivity<NetworkStateListener, UnsplashPresenter>()
         super.onDestroy()
     }
 
-    private val scrollListener by lazy { UnsplashPaginationListener(this) }
+    private val scrollListener by lazy { UnsplashPaginationListener(this, rclPhotos.layoutManager) }
 }

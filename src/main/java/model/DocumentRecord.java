@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * A document that query filters are matched against.
+ */
+public interface DocumentRecord {
+}
