@@ -1,7 +1,8 @@
 package util;
 
 /**
- * Hash step of the ads.model value classes: folds a nullable string into a running hash.
+ * Small helpers that several classes share: the hash step of the ads.model value classes, a string join and
+ * the screens' ad manager.
  */
 public final class AnalyticsLogger {
     private AnalyticsLogger() {
@@ -12,5 +13,13 @@ public final class AnalyticsLogger {
      */
     public static int combineHash(String value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static app.ads.AdManager getAdManager(com.garsanex.textonphoto.common.MyApplication.Companion app) {
+        return app.adManager();
     }
 }

@@ -1,13 +1,13 @@
 package ads
 
 import ads.model.NativeAdPlace
-import adevents.LoadBannerRequest
-import adviews.AdContainer
+import ads.event.LoadBannerRequest
+import com.google.android.gms.ads.nativead.NativeAd as AdContainer
 
 // Emit a LoadBannerRequest in a suspending context
 internal suspend    fun  AdManager. loadBanner(
     container:  AdContainer,
     config:     NativeAdPlace
-)                                       = interstitialEvents.emit(
-    LoadBannerRequest(container, config.placeName, config)
+)                                       = nativeEvents.emit(
+    LoadBannerRequest(container, config)
 )

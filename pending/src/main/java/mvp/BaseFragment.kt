@@ -29,6 +29,7 @@ abstract class BaseFragment<V, P : Presenter> : Fragment(), FragmentView {
 
     fun requireAppActivity(): AppCompatActivity = requireActivity() as AppCompatActivity
     fun getHostActivity(): AppCompatActivity = requireAppActivity()
+    fun requireAppCompatActivity(): AppCompatActivity = requireAppActivity()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

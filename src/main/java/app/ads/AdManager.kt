@@ -27,6 +27,7 @@ import com.facebook.ads.AdSettings
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -57,35 +58,35 @@ class AdManager(ctx: MyApplication) {
      */
     var isInterstitialShowing = false
 
-    private var nativeAd: NativeAd? = null
+    @JvmField var nativeAd: NativeAd? = null
     /**
      * Load time in whole seconds since the epoch, used for the one-hour reuse window.
      */
     private var nativeAdLoadedTime: Int = 0
     private var nativeAdShown = false
-    private var nativeAdRequested = false
-    private var previousNativeAd: NativeAd? = null
+    @JvmField var nativeAdRequested = false
+    var previousNativeAd: NativeAd? = null
 
-    var adReady = false
+    @JvmField var adReady = false
     var adLoaded = false
 
     // Interstitial placement keys
-    val keyHomeItemSelectPhoto = "home_item_select_photo"
-    val keyHomeItemSavedPhoto = "home_item_saved_photo"
+    @JvmField val keyHomeItemSelectPhoto = "home_item_select_photo"
+    @JvmField val keyHomeItemSavedPhoto = "home_item_saved_photo"
     val keyPhotoSelect = "photo_select"
     val keyFontListOpen = "font_list_open"
     val keyFontListBack = "font_list_back"
     val keyStickerListOpen = "sticker_list_open"
     val keyStickerListBack = "sticker_list_back"
-    val keyPhotoChange = "photo_change"
+    @JvmField val keyPhotoChange = "photo_change"
     val keyTextAddBack = "text_add_back"
-    val keyTextAddOk = "text_add_ok"
+    @JvmField val keyTextAddOk = "text_add_ok"
     val keyResultFullscreenBack = "result_fullscreen_back"
     val keyPhotoViewerBack = "photo_viewer_back"
     val keyAdsRemoveBack = "ads_remove_back"
-    val keyEditorAddText = "editor_add_text"
-    val keyEditorDecorate = "editor_decorate"
-    val keyEditorEditImage = "editor_edit_image"
+    @JvmField val keyEditorAddText = "editor_add_text"
+    @JvmField val keyEditorDecorate = "editor_decorate"
+    @JvmField val keyEditorEditImage = "editor_edit_image"
     val keyEditorSave = "editor_save"
     val keyEditorBack = "editor_back"
     val keySavedPhotoBack = "saved_photo_back"
@@ -124,8 +125,8 @@ class AdManager(ctx: MyApplication) {
         adUnitId: String?,
         group: ViewGroup?,
         layoutId: Int,
-        onLoaded: ((NativeAd) -> Unit)?,
-        onFailed: (() -> Unit)?
+        onLoaded: ((NativeAd) -> Any?)?,
+        onFailed: (() -> Any?)?
     ) {
         // When offline or without an ad ID, the group is hidden and onFailed runs synchronously,
         // with no request made.
@@ -450,6 +451,146 @@ class AdManager(ctx: MyApplication) {
             }
         }
         return null
+    }
+
+    // The names the screens use for the placement keys, holders and loads above.
+    @JvmField val removeAdsBackKey = keyAdsRemoveBack
+    @JvmField val photoDetailBackKey = keyPhotoViewerBack
+    @JvmField val interstitialAdKey = keySavedPhotoBack
+    @JvmField val fontListAdKey = keyFontListOpen
+    @JvmField val backEditorUnit = keyEditorBack
+    @JvmField val openAdEditorKey = keyOpenEditor
+    @JvmField val openAdResumeKey = keyOpenResume
+    @JvmField val rewardFontAdKey = keyRewardFont
+    @JvmField val fontRewardUnit = keyRewardFont
+    @JvmField val colorRewardUnit = keyRewardTextColor
+
+    /** Set while the system picker is open, so returning from it shows no app-open ad. */
+    var skipAppOpenAd = false
+
+    fun findInterstitialHolder(key: String): InterstitialAdState? = getAdState(key)
+    fun resolveAdId(key: String?): InterstitialAdState? = key?.let { getAdState(it) }
+    fun initInterstitialHolders(adsConfigModel: AdsConfigModel) = initInterstitialAds(adsConfigModel)
+    fun initOpenAdHolders(adsConfigModel: AdsConfigModel) = initOpenAds(adsConfigModel)
+    fun initRewardHolders(adsConfigModel: AdsConfigModel) = initRewardAds(adsConfigModel)
+    fun interstitialUnit(key: String): InterstitialAdState? = getAdState(key)
+    fun getAdUnit(key: String): InterstitialAdState? = getAdState(key)
+    fun findOpenAdHolder(key: String): OpenAdState? = getOpenAdState(key)
+    fun rewardedUnit(key: String): RewardAdState? = getRewardAdState(key)
+
+    /** The ad unit a placement uses: placements with the same ad id share one (their keys are merged). */
+    fun getAdUnitId(key: String): String =
+        (interstitialHolders.value.keys + rewardAdHolders.value.keys + openAdHolders.value.keys).firstOrNull { it.contains(key) } ?: key
+
+    // The callbacks are typed () -> Any? so the Java action classes (ActionWrapper, ActivityAction, ...) fit too.
+    fun showInterstitialWithDefaults(activity: AppCompatActivity?, adState: InterstitialAdState?, onDone: () -> Any?, onFinished: (() -> Any?)?) =
+        showInterstitial(activity, adState, { onDone() }, onFinished?.let { { it() } })
+
+    fun showInterstitialAd(activity: AppCompatActivity?, adUnitId: String, onDone: () -> Unit, onFinished: (() -> Unit)?) =
+        showInterstitial(activity, getAdState(adUnitId), onDone, onFinished)
+
+    fun showInterstitialAd(activity: AppCompatActivity?, adState: InterstitialAdState?, onDone: () -> Any?, onFinished: (() -> Any?)?, onBeforeDone: (() -> Any?)?) =
+        showInterstitial(activity, adState, { onDone() }, onFinished?.let { { it() } }, onBeforeDone?.let { { it() } })
+
+    /** The photo screens' interstitial, then [onDone]. */
+    fun showInterstitial(activity: AppCompatActivity?, onDone: () -> Unit) =
+        showInterstitial(activity, getAdState(keyPhotoViewerBack), onDone, null)
+
+    fun showAppOpenAd(activity: BaseActivity<*, *>, adState: OpenAdState?, onShowing: () -> Unit, onDismissed: () -> Unit, onFailed: () -> Unit) =
+        showOpenAd(activity, adState, onShowing, onDismissed, onFailed)
+
+    fun showRewardedAd(activity: AppCompatActivity, adState: RewardAdState?, onEarned: (() -> Unit)?, onFailed: () -> Unit, onDismissed: (() -> Unit)?) =
+        showRewardAd(activity, adState, onEarned, onFailed, onDismissed)
+
+    fun showRewardFontAd(activity: AppCompatActivity, adUnitId: String, onEarned: (() -> Any?)?, onFailed: () -> Unit, onDismissed: (() -> Unit)?) =
+        showRewardAd(activity, getRewardAdState(adUnitId), onEarned?.let { { it() } }, onFailed, onDismissed)
+
+    fun showFontRewardedAd(activity: AppCompatActivity, onEarned: () -> Unit, onDismissed: () -> Unit, onFailed: () -> Unit) =
+        showRewardAd(activity, getRewardAdState(keyRewardFont), onEarned, onFailed, onDismissed)
+
+    /** Shows the reward ad of [adState], loading it with [adUnitId] first when none is held. */
+    fun showRewardedAdWithId(
+        activity: AppCompatActivity, adUnitId: String?, adState: RewardAdState?,
+        onEarned: () -> Unit, onDismissed: () -> Unit, onFailed: () -> Unit
+    ) = loadRewardAd(activity, adUnitId, adState, { showRewardAd(activity, adState, onEarned, onFailed, onDismissed) }, onFailed, onFailed)
+
+    /** The home native ad in [group]; [onDone] runs when no new ad comes (one is loading, or the load failed). */
+    fun loadNativeAdWithDefaults(activity: BaseActivity<*, *>, group: ViewGroup?, onDone: (() -> Unit)?) =
+        showHomeNativeAd(activity, group, onDone, onDone)
+
+    fun loadNativeAdInto(activity: BaseActivity<*, *>, adUnitId: String?, group: ViewGroup?, layoutId: Int, onLoaded: ((NativeAd) -> Any?)?, onFailed: (() -> Any?)?) =
+        loadNativeAd(activity, adUnitId, group, layoutId, onLoaded, onFailed)
+
+    fun showNativeAd(nativeAd: NativeAd?, group: ViewGroup?, layoutId: Int) = populateNativeAdView(nativeAd, group, layoutId)
+
+    fun loadBanner(activity: AppCompatActivity, group: ViewGroup, adUnitId: String?) = loadBannerAd(activity, group, adUnitId)
+    fun loadBannerWithDefaults(activity: AppCompatActivity, group: ViewGroup, adUnitId: String?, loadingAnimationRes: Int = R.raw.lt_loading_banner_ad_dark) =
+        loadBannerAd(activity, group, adUnitId, loadingAnimationRes)
+    fun showBannerAd(activity: AppCompatActivity, group: ViewGroup, adUnitId: String?, loadingAnimationRes: Int) =
+        loadBannerAd(activity, group, adUnitId, loadingAnimationRes)
+
+    // The placement loads as members, for the Kotlin screens.
+    fun showHomeItemSelectPhotoAd(activity: AppCompatActivity) = showHomeItemSelectPhotoAd(this, activity)
+    fun showHomeItemSavedPhotoAd(activity: AppCompatActivity) = showHomeItemSavedPhotoAd(this, activity)
+    fun showAdsRemoveBackAd(activity: AppCompatActivity) = showAdsRemoveBackAd(this, activity)
+    fun showStickerListBackAd(activity: AppCompatActivity) = showStickerListBackAd(this, activity)
+    fun showPhotoViewerBackAd(activity: AppCompatActivity) = showPhotoViewerBackAd(this, activity)
+    fun showOkWallpaperClickAd(activity: AppCompatActivity) = showOkWallpaperClickAd(this, activity)
+    fun showResultFullscreenBackAd(activity: AppCompatActivity) = showResultFullscreenBackAd(this, activity)
+    fun showResultBackAd(activity: AppCompatActivity) = showResultBackAd(this, activity)
+
+    /** Loads every interstitial placement that holds no fresh ad. */
+    fun preloadInterstitials(activity: AppCompatActivity) {
+        initInterstitialAds(AppHolder.get().remoteConfig)
+        listOf<(AdManager, AppCompatActivity) -> Unit>(
+            ::showHomeItemSelectPhotoAd, ::showHomeItemSavedPhotoAd, ::showPhotoSelectAd, ::showFontListOpenAd,
+            ::showFontListBackAd, ::showStickerListOpenAd, ::showStickerListBackAd, ::showPhotoChangeAd,
+            ::showTextAddBackAd, ::showTextAddOkAd, ::showResultFullscreenBackAd, ::showPhotoViewerBackAd,
+            ::showAdsRemoveBackAd, ::showEditorAddTextAd, ::showEditorDecorateAd, ::showEditorEditImageAd,
+            ::showEditorSaveAd, ::showEditorBackAd, ::showSavedPhotoBackAd, ::showResultBackAd, ::showOkWallpaperClickAd
+        ).forEach { it(this, activity) }
+    }
+    fun preloadInterstitial(activity: AppCompatActivity) = preloadInterstitials(activity)
+    fun preloadInterstitialAd(activity: AppCompatActivity) = preloadInterstitials(activity)
+    fun loadInterstitial(activity: AppCompatActivity) = preloadInterstitials(activity)
+
+    fun preloadFontReward(activity: AppCompatActivity) = loadRewardFontAd(activity, null, null, null)
+    fun preloadColorReward(activity: AppCompatActivity) {
+        initRewardAds(AppHolder.get().remoteConfig)
+        loadRewardAd(activity, AppHolder.get().remoteConfig.adIdRewardTextColor, getRewardAdState(keyRewardTextColor), {}, {}, {})
+    }
+    fun preloadRewarded(activity: AppCompatActivity) {
+        initRewardAds(AppHolder.get().remoteConfig)
+        preloadFontReward(activity)
+        preloadColorReward(activity)
+    }
+    /** This manager's full-screen rewarded placements are plain rewarded ads. */
+    fun preloadRewardedInterstitial(activity: AppCompatActivity) = preloadRewarded(activity)
+    /** Caches the home native ad for the next screen that shows it. */
+    fun preloadNative(activity: BaseActivity<*, *>) = showHomeNativeAd(activity)
+    /** Banners load with the view that shows them (loadBannerAd); there is nothing to load ahead. */
+    fun preloadBanner(activity: AppCompatActivity) {}
+
+    /** Loads the editor and resume app-open ads that are not held yet. */
+    fun preloadAppOpen(activity: AppCompatActivity) {
+        val config = AppHolder.get().remoteConfig
+        initOpenAds(config)
+        for ((key, adUnitId) in listOf(keyOpenEditor to config.adIdOpenEditor, keyOpenResume to config.adIdOpenResume)) {
+            val state = getOpenAdState(key) ?: continue
+            if (state.openAd != null || state.isLoading || adUnitId.isNullOrBlank() || !AdUtils.isNetworkConnected(context)) continue
+            state.isLoading = true
+            AppOpenAd.load(activity, adUnitId, AdRequest.Builder().build(), object : AppOpenAd.AppOpenAdLoadCallback() {
+                override fun onAdLoaded(ad: AppOpenAd) {
+                    state.openAd = ad
+                    state.loadedAt = System.currentTimeMillis().div(1000).toInt()
+                    state.isLoading = false
+                }
+
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    state.isLoading = false
+                }
+            })
+        }
     }
 
     fun initInterstitialAds(adsConfigModel: AdsConfigModel) {
@@ -818,6 +959,18 @@ class AdManager(ctx: MyApplication) {
             }
             return newConfig
         }
+
+        // The Java screens' forms of the interstitial show, and the text-add OK placement of ActivityAction.
+        @JvmStatic
+        fun showInterstitialWithDefaults(adManager: AdManager, activity: AppCompatActivity?, adState: InterstitialAdState?, onDone: () -> Unit, onFinished: (() -> Unit)?) =
+            adManager.showInterstitial(activity, adState, onDone, onFinished)
+        @JvmStatic
+        fun showInterstitial(adManager: AdManager, activity: AppCompatActivity?, adState: InterstitialAdState?, onDone: () -> Unit, onFinished: (() -> Unit)?) =
+            adManager.showInterstitial(activity, adState, onDone, onFinished)
+        @JvmStatic
+        fun showPreloadedInterWithLoadingDialog(adManager: AdManager, activity: AppCompatActivity?, adState: InterstitialAdState?, onDone: () -> Unit, onFinished: (() -> Unit)?) =
+            adManager.showInterstitial(activity, adState, onDone, onFinished)
+        @JvmStatic fun showActivityAd(adManager: AdManager, activity: AppCompatActivity) = showTextAddOkAd(adManager, activity)
 
         // Interstitial ad placements
         @JvmStatic fun showResultBackAd(adManager: AdManager, activity: AppCompatActivity) = adManager.run {

@@ -17,4 +17,9 @@ public final class AnalyticsLogger {
             analytics.logEvent(event, null);
         }
     }
+
+    /** The editor's callers pass the app state first; the event goes to the same log. */
+    public static void logEvent(app.state.AppState appState, String event) {
+        logEvent(event);
+    }
 }

@@ -103,6 +103,11 @@ public final class AdConfig extends BorderItems {
      * This reports only the last value passed to setAdsEnabled, or false if the setter has never
      * been called. adDisabledSecond is stored separately and does not affect this result here.
      */
+    // Kotlin property names of these flags, as RemoteConfigInteractor sets them.
+    public final boolean getAdsEnabled() { return isAdsEnabled(); }
+    public final boolean getShowNativeInResultPage() { return isShowNativeInResultPage(); }
+    public final boolean getRemoteConfigFetchingFinished() { return isRemoteConfigFetchingFinished(); }
+
     public final boolean isAdsEnabled() {
         return this.isAdsEnabled;
     }

@@ -28,6 +28,8 @@ public final class AppSettingsModel extends BorderItems {
     private boolean showImportFont;
     private boolean showResizeInFormat;
     private String colorTextOkAddText;
+    // The interstitial key of a screen's back ad; none is set, so such a screen just closes.
+    private String adIdInterstitial;
     private String colorBgBtnOkAddText;
     private int typeViewResultPhoto;
 
@@ -151,6 +153,15 @@ public final class AppSettingsModel extends BorderItems {
         this.adClickedNumber = adClickedNumber;
     }
 
+    // Kotlin property names of the flags below, as RemoteConfigInteractor sets them.
+    public final boolean getTrackingSavedText() { return isTrackingSavedText(); }
+    public final boolean getShowingIntroHomeIcon() { return isShowingIntroHomeIcon(); }
+    public final boolean getShowingCropFeatureChildPhoto() { return isShowingCropFeatureChildPhoto(); }
+    public final boolean getShowingIconSaveEditPhoto() { return isShowingIconSaveEditPhoto(); }
+    public final boolean getShowingImportImage() { return isShowingImportImage(); }
+    public final boolean getShowImportFont() { return isShowImportFont(); }
+    public final boolean getShowResizeInFormat() { return isShowResizeInFormat(); }
+
     public final boolean isTrackingSavedText() {
         return this.trackingSavedText;
     }
@@ -229,5 +240,9 @@ public final class AppSettingsModel extends BorderItems {
 
     public final void setTypeViewResultPhoto(int typeViewResultPhoto) {
         this.typeViewResultPhoto = typeViewResultPhoto;
+    }
+
+    public final String getAdIdInterstitial() {
+        return this.adIdInterstitial;
     }
 }

@@ -1,5 +1,6 @@
 package app.state
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.SharedPreferences
 import android.graphics.drawable.Drawable
 import app.ads.AdManager
@@ -41,6 +42,8 @@ class AppState(private val app: MyApplication) {
         get() = appSettings
     val appConfig: AppSettingsModel
         get() = appSettings
+    val featureConfig: AppSettingsModel
+        get() = appSettings
     fun uiConfig(): AppSettingsModel = appSettings
 
     val didRemoveAds: Boolean
@@ -67,6 +70,13 @@ class AppState(private val app: MyApplication) {
     val appEvents: AppEvents
         get() = eventLogger
     fun getAnalytics(): AppEvents = eventLogger
+
+    /** The font screen's reward gate: once remote config is in, it goes on to the rewarded ad (onShow). */
+    fun getAppOpenAdConfig() = RewardGate
+
+    object RewardGate {
+        fun observe(activity: AppCompatActivity, onResult: (Any?) -> Unit, onShow: () -> Unit, onRetry: () -> Unit) = onShow()
+    }
 
     /** The string-keyed ad manager the screens call. */
     val adManager: AdManager

@@ -81,7 +81,7 @@ implements Function0 {
             default: {
                 // Reinitializes all three holder groups from the same base model before the font
                 // list reloads. second must be a FontListFragment and third an Integer.
-                AdManager admanager = AnalyticsLogger.getAdManager(MyApplication.appState);
+                AdManager admanager = AppState.getInstance().getAdManager();
                 admanager.initInterstitialHolders(AppState.getInstance().getBaseModel());
                 admanager.initOpenAdHolders(AppState.getInstance().getBaseModel());
                 admanager.initRewardHolders(AppState.getInstance().getBaseModel());

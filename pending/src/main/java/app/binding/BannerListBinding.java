@@ -13,7 +13,7 @@ public final class BannerListBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
     public final AppCompatImageView iconView;
     public final AppCompatImageView actionView;
-    public final BannerNativeContainerLayout bannerContainer;
+    public final BannerNativeContainerLayout layoutBannerNative;
     public final LinearLayoutCompat contentLayout;
     public final RecyclerView recyclerView;
 
@@ -21,7 +21,7 @@ public final class BannerListBinding implements ViewBinding {
         this.rootView = linearLayoutCompat;
         this.iconView = appCompatImageView;
         this.actionView = appCompatImageView2;
-        this.bannerContainer = bannerNativeContainerLayout;
+        this.layoutBannerNative = bannerNativeContainerLayout;
         this.contentLayout = linearLayoutCompat2;
         this.recyclerView = recyclerView;
     }

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -11,23 +13,38 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.garsanex.textonphoto.common.customview.NativeMediumTemplateView;
 
+import textcap.addtextonphoto.picture.texteditor.R;
+
 public final class NativeMediumBinding implements ViewBinding {
     public final View rootView;
-    public final AppCompatTextView headlineView;
+    public final AppCompatTextView body;
     public final AppCompatTextView bodyView;
     public final AppCompatImageView iconView;
     public final MediaView mediaView;
     public final NativeAdView nativeAdView;
-    public final AppCompatTextView callToActionView;
+    public final AppCompatTextView primary;
 
     public NativeMediumBinding(NativeMediumTemplateView nativeMediumTemplateView, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatImageView appCompatImageView, MediaView mediaView, NativeAdView nativeAdView, AppCompatTextView appCompatTextView3) {
         this.rootView = nativeMediumTemplateView;
-        this.headlineView = appCompatTextView;
+        this.body = appCompatTextView;
         this.bodyView = appCompatTextView2;
         this.iconView = appCompatImageView;
         this.mediaView = mediaView;
         this.nativeAdView = nativeAdView;
-        this.callToActionView = appCompatTextView3;
+        this.primary = appCompatTextView3;
+    }
+
+    /**
+     * Inflates the template (a merge layout: attachToParent must be true) into parent, the template view, and binds
+     * its views; ad_notification_view must be there too.
+     */
+    public static NativeMediumBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        inflater.inflate(R.layout.gnt_medium_template_view, parent, attachToParent);
+        RequiredViews.find(parent, R.id.ad_notification_view);
+        return new NativeMediumBinding((NativeMediumTemplateView) parent,
+                RequiredViews.find(parent, R.id.background), RequiredViews.find(parent, R.id.body), RequiredViews.find(parent, R.id.cta),
+                RequiredViews.find(parent, R.id.icon), RequiredViews.find(parent, R.id.media_view), RequiredViews.find(parent, R.id.native_ad_view),
+                RequiredViews.find(parent, R.id.primary));
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -10,21 +12,35 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.garsanex.textonphoto.common.customview.NativeSmallCtaTopTemplateView;
 
+import textcap.addtextonphoto.picture.texteditor.R;
+
 public final class NativeSmallCtaTopBinding implements ViewBinding {
     public final View rootView;
-    public final AppCompatTextView headlineView;
+    public final AppCompatTextView body;
     public final AppCompatTextView bodyView;
     public final AppCompatImageView iconView;
     public final NativeAdView nativeAdView;
-    public final AppCompatTextView callToActionView;
+    public final AppCompatTextView primary;
 
     public NativeSmallCtaTopBinding(NativeSmallCtaTopTemplateView rootView, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatImageView appCompatImageView, NativeAdView nativeAdView, AppCompatTextView appCompatTextView3) {
         this.rootView = rootView;
-        this.headlineView = appCompatTextView;
+        this.body = appCompatTextView;
         this.bodyView = appCompatTextView2;
         this.iconView = appCompatImageView;
         this.nativeAdView = nativeAdView;
-        this.callToActionView = appCompatTextView3;
+        this.primary = appCompatTextView3;
+    }
+
+    /**
+     * Inflates the template (a merge layout: attachToParent must be true) into parent, the template view, and binds
+     * its views; ad_notification_view must be there too.
+     */
+    public static NativeSmallCtaTopBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        inflater.inflate(R.layout.gnt_small_cta_top_template_view, parent, attachToParent);
+        RequiredViews.find(parent, R.id.ad_notification_view);
+        return new NativeSmallCtaTopBinding((NativeSmallCtaTopTemplateView) parent,
+                RequiredViews.find(parent, R.id.background), RequiredViews.find(parent, R.id.body), RequiredViews.find(parent, R.id.cta),
+                RequiredViews.find(parent, R.id.icon), RequiredViews.find(parent, R.id.native_ad_view), RequiredViews.find(parent, R.id.primary));
     }
 
     @Override

@@ -19,11 +19,11 @@ public final class CropScaleAnimation implements AnimatorCallback {
     public final float startY;
     public final float endScale;
     public final float endTranslation;
-    public final ArrayMapHolder listener;
+    public final EditorActivity listener;
 
     public CropScaleAnimation(CropImageView view, float startScale, float startScaleY,
                               float startX, float startY, float endScale, float endTranslation,
-                              ArrayMapHolder listener) {
+                              EditorActivity listener) {
         this.view = view;
         this.startScale = startScale;
         this.startScaleY = startScaleY;
@@ -44,10 +44,9 @@ public final class CropScaleAnimation implements AnimatorCallback {
         view.scale = this.endTranslation;
         // The cached state is dropped and layout rerun at the final angle and scale before
         // isRotating is cleared. Frames update only the matrix.
-        view.cachedState = null;
         view.setupLayout(view.viewWidth, view.viewHeight);
         view.isRotating = false;
-        ArrayMapHolder listener = this.listener;
+        EditorActivity listener = this.listener;
         if (listener != null) {
             // A non-null listener must be an EditorActivity, or this cast throws. The editor is
             // refit only while the crop view has a drawable.

@@ -3,7 +3,7 @@ package app.editor;
 import android.animation.Animator;
 import android.content.Context;
 
-import app.config.AppState;
+import app.state.AppState;
 import com.garsanex.textonphoto.common.MyApplication;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class AnimationStateListener implements Animator.AnimatorListener {
         Intrinsics.checkNotNullParameter(animator, "p0");
         Context context = this.helper.context;
         Intrinsics.checkNotNullParameter(context, "<this>");
-        MyApplication.companion.getClass();
+        MyApplication.Companion.getClass();
         AppState.getInstance().isAnimating = false;
     }
 
@@ -32,7 +32,7 @@ public final class AnimationStateListener implements Animator.AnimatorListener {
         Intrinsics.checkNotNullParameter(animator, "p0");
         Context context = this.helper.context;
         Intrinsics.checkNotNullParameter(context, "<this>");
-        MyApplication.companion.getClass();
+        MyApplication.Companion.getClass();
         AppState.getInstance().isAnimating = false;
     }
 
@@ -46,7 +46,7 @@ public final class AnimationStateListener implements Animator.AnimatorListener {
         Intrinsics.checkNotNullParameter(animator, "p0");
         Context context = this.helper.context;
         Intrinsics.checkNotNullParameter(context, "<this>");
-        MyApplication.companion.getClass();
+        MyApplication.Companion.getClass();
         AppState.getInstance().isAnimating = true;
     }
 }

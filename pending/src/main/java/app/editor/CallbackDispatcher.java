@@ -6,7 +6,7 @@ import android.os.Build;
 import app.ads.Function1Adapter;
 import app.ads.PermissionCallback;
 import app.ads.PermissionHelper;
-import app.callback.DispatchCallback;
+import io.reactivex.Observable;
 import app.config.AppPrefs;
 import app.util.ToastUtils;
 import savedphoto.ErrorLogger;
@@ -89,9 +89,7 @@ public final class CallbackDispatcher implements PermissionCallback {
                 // The folder load runs only while a view is attached. Its subscription joins the
                 // presenter's disposables.
                 if (view != null) {
-                    kc.j_2 d = ToastUtils.applySchedulers(kc.j_2.a(new com.airbnb.lottie.h_2(8, savedPhotoPresenter, folder)));
-                    DispatchCallback callback = new DispatchCallback(19, view);
-                    ToastUtils.addTo(d.b(new Function1Adapter(22, callback), new Function1Adapter(23, ErrorLogger.instance)), savedPhotoPresenter.getDisposables());
+                    savedPhotoPresenter.loadSavedPhotos();
                 }
                 return;
             // Any other kind loads photo details for a DetailFragment, only while its host view is
@@ -102,9 +100,9 @@ public final class CallbackDispatcher implements PermissionCallback {
                 PhotoPickerBase photoPickerBase = (PhotoPickerBase) detailFragment.getPresenter();
                 PhotoSelectionHost host2 = (PhotoSelectionHost) photoPickerBase.view;
                 if (host2 != null) {
-                    kc.j_2 d2 = ToastUtils.applySchedulers(kc.j_2.a(new DetailLoader(photoPickerBase, 1)));
+                    Observable d2 = ToastUtils.applySchedulers(Observable.create(new DetailLoader(photoPickerBase, 1)));
                     HostCallback hostCallback = new HostCallback(host2, 1);
-                    ToastUtils.addTo(d2.b(new Function1Adapter(28, hostCallback), new Function1Adapter(29, StackTraceReporter.instance)), photoPickerBase.getDisposables());
+                    ToastUtils.addTo(d2.subscribe(new Function1Adapter(28, hostCallback), new Function1Adapter(29, StackTraceReporter.instance)), photoPickerBase.getDisposables());
                 }
                 return;
         }

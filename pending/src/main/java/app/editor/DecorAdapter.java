@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.banner.LazyProvider;
-import app.ui.callbacks.EditorCallback;
-import app.ui.callbacks.MultiLambda;
+import kotlin.jvm.functions.Function1;
 import app.ui.util.ImageLoaderKt;
 import textcap.addtextonphoto.picture.texteditor.R;
 
@@ -31,7 +30,7 @@ public final class DecorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * ids are listed.
      */
     public final boolean full;
-    public final EditorCallback callback;
+    public final Function1 callback;
     public final Lazy inflater;
     /**
      * This holds drawable resource ids as boxed Integers, filled once in the constructor. Every
@@ -39,7 +38,7 @@ public final class DecorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public final Lazy items;
 
-    public DecorAdapter(Context context, boolean full, EditorCallback editorCallback, int i) {
+    public DecorAdapter(Context context, boolean full, Function1 editorCallback, int i) {
         // mode must be assigned before the switch. The typography and default branches call
         // buildItems, which reads this.mode. If this line moved below the switch, those branches
         // would see mode 0 and fill the wrong list.
@@ -50,7 +49,7 @@ public final class DecorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 this.full = full;
                 this.callback = editorCallback;
                 this.inflater = LazyKt.lazy(new LazyProvider(19, this));
-                this.items = LazyKt.lazy(LineItems.INSTANCE);
+                this.items = LazyKt.lazy(ArrayListFactory.INSTANCE);
                 // getValue() is read right here, so the list already holds its entries before
                 // RecyclerView first asks for the count. The cast requires the holder to yield an
                 // ArrayList, or construction fails with ClassCastException.
@@ -131,7 +130,7 @@ public final class DecorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 this.full = full;
                 this.callback = editorCallback;
                 this.inflater = LazyKt.lazy(new LazyProvider(20, this));
-                this.items = LazyKt.lazy(StickerItems.INSTANCE);
+                this.items = LazyKt.lazy(ArrayListFactory.INSTANCE);
                 ArrayList stickerTarget = (ArrayList) this.items.getValue();
                 ArrayList stickers = new ArrayList();
                 // Insertion order is display order here too. The emoji_ ids at the end share the
@@ -304,7 +303,7 @@ public final class DecorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 this.callback = editorCallback;
                 this.inflater = LazyKt.lazy(new LazyProvider(22, this));
                 // mode is already 3 when this runs, so buildItems takes its typography branch.
-                this.items = LazyKt.lazy(TypoItems.INSTANCE);
+                this.items = LazyKt.lazy(ArrayListFactory.INSTANCE);
                 ((ArrayList) this.items.getValue()).addAll(buildItems());
                 return;
             // This branch serves mode 0, but it is also taken for any value other than 1, 2 or 3.
@@ -317,13 +316,13 @@ public final class DecorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 this.inflater = LazyKt.lazy(new LazyProvider(15, this));
                 // For mode 0, buildItems returns the border list. The same call with any mode
                 // outside 0 to 3 yields typography ids instead.
-                this.items = LazyKt.lazy(BorderItems.INSTANCE);
+                this.items = LazyKt.lazy(ArrayListFactory.INSTANCE);
                 ((ArrayList) this.items.getValue()).addAll(buildItems());
                 return;
         }
     }
 
-    public DecorAdapter(Context context, MultiLambda multiLambda, int i) {
+    public DecorAdapter(Context context, Function1 multiLambda, int i) {
         // Any index other than 1, 2 or 3 becomes 0. Adapters built through this constructor
         // therefore always have a mode from 0 to 3, get borders for unknown input, and use the
         // small row layouts because full is false.

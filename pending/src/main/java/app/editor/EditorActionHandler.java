@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.garsanex.textonphoto.common.MyApplication;
-import com.garsanex.textonphoto.data.interactor.AdInteractor;
 import com.garsanex.textonphoto.ui.base.BaseActivity;
 import com.garsanex.textonphoto.ui.editor.EditorActivity;
 import com.garsanex.textonphoto.ui.editor.childphoto.ChildPhotoActivity;
@@ -27,9 +26,9 @@ import app.ads.ActionWrapper;
 import app.ads.ActivityAction;
 import app.ads.AdManager;
 import app.ads.DeferredAction;
-import app.ads.EventTracker;
-import app.analytics.AnalyticsLogger;
-import app.core.AppHolder;
+import app.ads.AnalyticsLogger;
+import app.state.AppState;
+import app.util.PrefsHelper;
 import app.crop.RotationType;
 import app.model.LayerModel;
 import app.model.PhotoLayerModel;
@@ -70,7 +69,7 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                 // Ads are removed only when the presenter has a prefsHelper. Otherwise the call
                 // does nothing.
                 if (((PrefsHelper) presenter.prefsHelper) != null) {
-                    ((AdInteractor) presenter.adInteractorLazy.getValue()).removeAds(activity);
+                    ((com.garsanex.textonphoto.data.interactor.EditorCompanion) presenter.adInteractorLazy.getValue()).purchase(activity);
                 }
                 return;
             case 24:
@@ -82,7 +81,7 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                 BaseActivity activity2 = this.editor.getActivity();
                 Intrinsics.checkNotNullParameter(activity2, "activity");
                 if (((PrefsHelper) presenter2.prefsHelper) != null) {
-                    ((AdInteractor) presenter2.adInteractorLazy.getValue()).removeAds(activity2);
+                    ((com.garsanex.textonphoto.data.interactor.EditorCompanion) presenter2.adInteractorLazy.getValue()).purchase(activity2);
                 }
                 return;
             case 26:
@@ -187,8 +186,8 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                     MyApplication.appState.getClass();
                     // The interstitial is shown only after at least one successful save. Until
                     // then, the change-image screen opens directly.
-                    if (AppHolder.get().getPrefs().getCountSavedPhotoSuccess() > 0) {
-                        AdManager adManager = AppHolder.get().getAdManager();
+                    if (AppState.get().getSettings().getCountSavedPhotoSuccess() > 0) {
+                        AdManager adManager = AppState.get().getAdManager();
                         EditorCompanion companion6 = EditorActivity.Companion;
                         BaseActivity activity3 = this.editor.getActivity();
                         EditorActionLambda editorActionLambda = new EditorActionLambda(this.editor, 14);
@@ -211,9 +210,9 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                         // unchanged.
                         this.editor.pendingFocusView = btnChangeImage;
                     }
-                    AppHolder.get().getEventTracker().getClass();
+                    AppState.get().getEventLogger().getClass();
                     // This event is logged on both branches, whether or not an ad was requested.
-                    EventTracker.logEvent("click_edit_image_change");
+                    AnalyticsLogger.logEvent("click_edit_image_change");
                     return;
                 }
                 return;
@@ -271,7 +270,7 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                             ChildPhotoActivity.Companion.getClass();
                             Intent intent2 = new Intent(this.editor, ChildPhotoActivity.class);
                             intent2.putExtra("photo_model", childPhotoModel);
-                            this.editor.childPhotoLauncher.a(intent2);
+                            this.editor.childPhotoLauncher.launch(intent2);
                         }
                     }
                     AnalyticsLogger.logEvent(MyApplication.appState, "click_child_photo_crop");
@@ -318,8 +317,8 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                 MyApplication.appState.getClass();
                 // Same ad gate as id 7: with no successful save yet, the add-text screen opens
                 // straight away with null arguments.
-                if (AppHolder.get().getPrefs().getCountSavedPhotoSuccess() > 0) {
-                    AdManager adManager2 = AppHolder.get().getAdManager();
+                if (AppState.get().getSettings().getCountSavedPhotoSuccess() > 0) {
+                    AdManager adManager2 = AppState.get().getAdManager();
                     EditorCompanion companion13 = EditorActivity.Companion;
                     BaseActivity activity4 = this.editor.getActivity();
                     EditorActionLambda editorActionLambda2 = new EditorActionLambda(this.editor, 17);
@@ -331,13 +330,13 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                     EditorCompanion companion14 = EditorActivity.Companion;
                     editorActivity14.openAddTextScreen(null, null);
                 }
-                AppHolder.get().getEventTracker().getClass();
-                EventTracker.logEvent("click_add_text");
+                AppState.get().getEventLogger().getClass();
+                AnalyticsLogger.logEvent("click_add_text");
                 return;
             case 17:
                 MyApplication.appState.getClass();
-                if (AppHolder.get().getPrefs().getCountSavedPhotoSuccess() > 0) {
-                    AdManager adManager3 = AppHolder.get().getAdManager();
+                if (AppState.get().getSettings().getCountSavedPhotoSuccess() > 0) {
+                    AdManager adManager3 = AppState.get().getAdManager();
                     EditorCompanion companion15 = EditorActivity.Companion;
                     BaseActivity activity5 = this.editor.getActivity();
                     EditorActionLambda editorActionLambda3 = new EditorActionLambda(this.editor, 21);
@@ -354,13 +353,13 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                 boolean isRtl = EditorHelper.isRtl();
                 // Scroll to the leading edge: FOCUS_LEFT (17) or FOCUS_RIGHT (66)
                 this.editor.getLayoutActionDecorator().getScrActionDecorator().fullScroll(!isRtl ? 17 : 66);
-                AppHolder.get().getEventTracker().getClass();
-                EventTracker.logEvent("click_decorator");
+                AppState.get().getEventLogger().getClass();
+                AnalyticsLogger.logEvent("click_decorator");
                 return;
             case 18:
                 MyApplication.appState.getClass();
-                if (AppHolder.get().getPrefs().getCountSavedPhotoSuccess() > 0) {
-                    AdManager adManager4 = AppHolder.get().getAdManager();
+                if (AppState.get().getSettings().getCountSavedPhotoSuccess() > 0) {
+                    AdManager adManager4 = AppState.get().getAdManager();
                     EditorCompanion companion17 = EditorActivity.Companion;
                     BaseActivity activity6 = this.editor.getActivity();
                     EditorActionLambda editorActionLambda4 = new EditorActionLambda(this.editor, 22);
@@ -375,8 +374,8 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                 EditorHelper presenter2 = EditorActivity.getPresenter(this.editor);
                 boolean isRtl2 = EditorHelper.isRtl();
                 this.editor.getLayoutActionEditPhoto().getScrActionImage().fullScroll(!isRtl2 ? 17 : 66);
-                AppHolder.get().getEventTracker().getClass();
-                EventTracker.logEvent("click_edit_image");
+                AppState.get().getEventLogger().getClass();
+                AnalyticsLogger.logEvent("click_edit_image");
                 return;
             case 19:
                 if (ClickUtils.isClickAllowed(this.editor)) {

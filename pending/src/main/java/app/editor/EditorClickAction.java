@@ -12,7 +12,7 @@ import com.garsanex.textonphoto.common.MyApplication;
 import com.garsanex.textonphoto.ui.editor.EditorActivity;
 import com.garsanex.textonphoto.ui.selectphoto.SelectPhotoActivity;
 
-import analytics.AnalyticsLogger;
+import app.ads.AnalyticsLogger;
 import app.model.LayerModel;
 import app.ui.util.ViewExtensionsKt;
 import com.garsanex.textonphoto.widget.photoeditor.BoxHelper;
@@ -206,7 +206,7 @@ public final class EditorClickAction extends Lambda implements Function1 {
                 this.activity.startActivity(intent);
                 // startActivity returns before the picker shows, so this assignment is in place
                 // before the picker can report back.
-                this.activity.pendingInsertButton = btnImageInsert;
+                this.activity.pendingFocusView = btnImageInsert;
                 this.activity.showLayouts(this.activity.getLayoutActionDecorator());
                 position = this.indices[1];
                 this.activity.scrollHorizontallyTo(this.activity.getLayoutActionDecorator().getScrActionDecorator(), position.intValue());

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.util.PrefsHelper;
+
 import app.ads.ActionWrapper;
 import mvp.Presenter;
 import app.ui.util.ViewExtensionsKt;
@@ -24,6 +26,9 @@ public final class EditorHelper extends Presenter {
     public final Context context;
     public final Lazy interactor$delegate;
     public final Lazy inflater$delegate = LazyKt.lazy(new EditorLazyProvider(this, 1));
+    /** The billing interactor that removes the ads, and the preference helper it is offered with. */
+    public final Lazy adInteractorLazy = LazyKt.lazy(new EditorLazyProvider(this, 2));
+    public final PrefsHelper prefsHelper = PrefsHelper.INSTANCE;
     public final float visibleScale = 1.0f;
     public final long defaultDuration = 500;
     /**

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The lazily made parts of an EditorHelper: kind 0 its remote config interactor, any other kind a
- * layout inflater on its context.
+ * The lazily made parts of an EditorHelper: kind 0 its remote config interactor, kind 2 its billing
+ * interactor, any other kind a layout inflater on its context.
  */
 public final class EditorLazyProvider extends Lambda implements Function0 {
     public final EditorHelper helper;
@@ -25,6 +25,9 @@ public final class EditorLazyProvider extends Lambda implements Function0 {
     public final Object invoke() {
         if (this.kind == 0) {
             return new RemoteConfigInteractor(this.helper.context);
+        }
+        if (this.kind == 2) {
+            return new com.garsanex.textonphoto.data.interactor.EditorCompanion(this.helper.context);
         }
         return LayoutInflater.from(this.helper.context);
     }

@@ -14,7 +14,7 @@ import com.garsanex.textonphoto.widget.photoeditor.PhotoEditorViewState
 import com.garsanex.textonphoto.widget.photoeditor.TextStyle
 import com.garsanex.textonphoto.widget.photoeditor.TextStyleBuilder
 import app.ui.util.loadImage
-import app.util.AnalyticsLogger
+import app.ads.AnalyticsLogger
 import com.garsanex.textonphoto.common.MyApplication
 import com.garsanex.textonphoto.ui.editor.EditorActivity
 import com.garsanex.textonphoto.widget.photoeditor.PhotoEditorView
@@ -51,7 +51,7 @@ class EditorResultHandler(
                                     // the color panel default when no item is selected.
                                     val oldColor =
                                         editor.textSelectedItem?.textColor
-                                            ?: editor.layoutTextColor.getDefaultTextColor()
+                                            ?: editor.layoutTextColor.defaultTextColor
                                     val host = editor.editorHost
                                     if (host != null) {
                                         // Restyle the existing caption in place and keep the view state in sync.
@@ -271,10 +271,10 @@ class EditorResultHandler(
                             extras.getString(FIELD_CROPPED_FILE_PATH)?.let { croppedFilePath ->
                                 editor.selectedFormatView?.let {
                                     it.loadImage(
-                                        imageFile = File(croppedFilePath),
+                                        source = File(croppedFilePath),
                                         width = width,
                                         height = height,
-                                        isRestoreAfterExit = isRestoreAfterExit
+                                        useOriginalSize = isRestoreAfterExit
                                     )
                                 }
                             }

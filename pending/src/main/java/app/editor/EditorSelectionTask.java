@@ -14,8 +14,7 @@ import com.garsanex.textonphoto.widget.LayoutTextColor;
 
 import app.model.ColorModel;
 import kotlin.Unit;
-import g9.AppHolder;
-import j3.AdManagerProvider;
+import app.state.AppState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -44,10 +43,10 @@ public final class EditorSelectionTask extends Lambda implements Function0 {
             case 1:
                 // Modes 1 and 3 first rebuild the interstitial, open-ad and reward holders from
                 // the current ad config, and only then show the ad.
-                AdManager adManager = AdManagerProvider.get(MyApplication.appState);
-                adManager.initInterstitialHolders(AppHolder.getInstance().getAdConfig());
-                adManager.initOpenAdHolders(AppHolder.getInstance().getAdConfig());
-                adManager.initRewardHolders(AppHolder.getInstance().getAdConfig());
+                AdManager adManager = AppState.get().getAdManager();
+                adManager.initInterstitialHolders(AppState.getInstance().getAdConfig());
+                adManager.initOpenAdHolders(AppState.getInstance().getAdConfig());
+                adManager.initRewardHolders(AppState.getInstance().getAdConfig());
                 EditorCompanion editorCompanion2 = EditorActivity.companion;
                 this.activity.showInterstitialThenAction(this.index, true);
                 return;
@@ -56,10 +55,10 @@ public final class EditorSelectionTask extends Lambda implements Function0 {
                 this.activity.showRewardedThenAction(this.index, true);
                 return;
             case 3:
-                AdManager adManager2 = AdManagerProvider.get(MyApplication.appState);
-                adManager2.initInterstitialHolders(AppHolder.getInstance().getAdConfig());
-                adManager2.initOpenAdHolders(AppHolder.getInstance().getAdConfig());
-                adManager2.initRewardHolders(AppHolder.getInstance().getAdConfig());
+                AdManager adManager2 = AppState.get().getAdManager();
+                adManager2.initInterstitialHolders(AppState.getInstance().getAdConfig());
+                adManager2.initOpenAdHolders(AppState.getInstance().getAdConfig());
+                adManager2.initRewardHolders(AppState.getInstance().getAdConfig());
                 EditorCompanion editorCompanion4 = EditorActivity.companion;
                 this.activity.showRewardedThenAction(this.index, true);
                 return;
@@ -82,7 +81,7 @@ public final class EditorSelectionTask extends Lambda implements Function0 {
                 if (baseActivity != null) {
                     PreferenceUtils preferenceUtils = PreferenceUtils.INSTANCE;
                     MyApplication.appState.getClass();
-                    SharedPreferences preferences = AppHolder.getInstance().getPreferences();
+                    SharedPreferences preferences = AppState.getInstance().getPreferences();
                     Boolean value = Boolean.TRUE;
                     preferenceUtils.getClass();
                     PreferenceUtils.putPreference(preferences, "did_view_reward_ad_text_color", value);

@@ -22,7 +22,7 @@ public final class EditorValueHandler extends Lambda implements Function2 {
     public final EditorActivity editor;
 
     @Override
-    public final Object o(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.handlerId) {
             case 0:
                 // Each float is truncated toward zero, so 12.9 is shown as 12 and -0.5 as 0.

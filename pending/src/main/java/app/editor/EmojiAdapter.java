@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.common.LazyInitializer;
+import app.banner.LazyProvider;
 import textcap.addtextonphoto.picture.texteditor.R;
 
 /**
@@ -36,7 +36,7 @@ public final class EmojiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.showHeader = z;
         this.onEmojiClick = callback;
         // The inflater is created on first use, not in the constructor.
-        this.inflater = LazyKt.lazy(new LazyInitializer(17, this));
+        this.inflater = LazyKt.lazy(new LazyProvider(17, this));
         this.emojiList = LazyKt.lazy(ArrayListFactory2.INSTANCE);
         ArrayList arrayList = (ArrayList) this.emojiList.getValue();
         // The 66 drawable ids are appended in display order. Every entry is a resource id, never

@@ -12,15 +12,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AppUtils;
-import app.ads.FontClickCallback;
 import app.ads.PreferenceUtils;
-import app.core.AppHolder;
+import app.state.AppState;
 import app.fontlist.EditorModelHandler;
 import app.model.FontModel;
 import app.ui.util.ViewExtensionsKt;
 import app.util.ToastUtils;
 
-import com.google.android.material.snackbar.a_2;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -60,6 +60,9 @@ public final class FontListAdapter extends RecyclerView.Adapter {
 
     public boolean hasRewardAd = false;
 
+    // Cleared by the font list once its reward ad was watched.
+    public boolean showImport = true;
+
     public FontListAdapter(
             Context context,
             ArrayList<FontModel> arrFonts,
@@ -79,8 +82,8 @@ public final class FontListAdapter extends RecyclerView.Adapter {
         this.inflater = LazyKt.lazy(() -> LayoutInflater.from(context));
 
         boolean lockPremium;
-        if (!AppHolder.getApplication().getAdConfig().getDidRemoveAds()) {
-            SharedPreferences preferences = AppHolder.getApplication().getPreferences();
+        if (!AppState.get().getDidRemoveAds()) {
+            SharedPreferences preferences = AppState.get().getPreferences();
             // Stored flag read through the generic preference lookup, resolved for Boolean
             KClass kClass = Reflection.getOrCreateKotlinClass(Boolean.class);
             Boolean didViewRewardAd;
@@ -112,8 +115,8 @@ public final class FontListAdapter extends RecyclerView.Adapter {
         // id, or when locking is off.
         if (lockPremium) {
             if (ToastUtils.isNetworkAvailable(context)) {
-                String adIdRewardFont = AppHolder.getApplication().getRemoteConfig().getAdIdRewardFont();
-                if (adIdRewardFont != null && !cg.v_2.d(adIdRewardFont)) {
+                String adIdRewardFont = AppState.get().getRemoteConfig().getAdIdRewardFont();
+                if (adIdRewardFont != null && !StringsKt.isBlank(adIdRewardFont)) {
                     this.hasRewardAd = true;
                     // This early return skips the assignment below, because the field is already
                     // true.
@@ -136,7 +139,7 @@ public final class FontListAdapter extends RecyclerView.Adapter {
             boolean fullLayout,
             EditorModelHandler editorModelHandler,
             Function2 itemRemoveListener,
-            FontClickCallback itemClickListener,
+            Function1 itemClickListener,
             int mask
     ) {
         // Bit 4 of mask clears fullLayout, and bit 32 passes a null click listener. rewardCallback
@@ -215,10 +218,10 @@ public final class FontListAdapter extends RecyclerView.Adapter {
                     // When the id string passes the "suffix" check, it is read as a file path.
                     // Otherwise it must parse as an int, or the NumberFormatException lands in the
                     // catch below.
-                    if (cg.x_2.j(fontModel.getFontId().toString(), "suffix")) {
+                    if (StringsKt.contains(fontModel.getFontId().toString(), "suffix", false)) {
                         typeface = Typeface.createFromFile(new File(fontModel.getFontId().toString()));
                     } else {
-                        typeface = f0.s_2.a(context, Integer.parseInt(fontModel.getFontId().toString()));
+                        typeface = ResourcesCompat.getFont(context, Integer.parseInt(fontModel.getFontId().toString()));
                     }
                     textView.setTypeface(typeface);
                 } catch (Exception e) {
@@ -231,7 +234,7 @@ public final class FontListAdapter extends RecyclerView.Adapter {
                         while (it.hasNext()) {
                             sb.append((String) it.next()).append(",");
                         }
-                        SharedPreferences preferences = AppHolder.getApplication().getPreferences();
+                        SharedPreferences preferences = AppState.get().getPreferences();
                         String string = sb.toString();
                         PreferenceUtils.putPreference(preferences, "error_fonts", string);
                     }
@@ -251,11 +254,11 @@ public final class FontListAdapter extends RecyclerView.Adapter {
                 } else {
                     textView.setBackgroundResource(R.drawable.btn_editor);
                 }
-                ownerViewHolder.itemView.setOnClickListener(new BetterActivityResult(fontListAdapter, fontModel, ownerViewHolder));
+                ownerViewHolder.itemView.setOnClickListener(new PremiumItemClickListener(fontListAdapter, fontModel, ownerViewHolder));
                 return;
             }
             // Import rows get only a click listener, with no text, typeface or lock bound.
-            ownerViewHolder.itemView.setOnClickListener(new a_2(2, fontListAdapter, ownerViewHolder));
+            ownerViewHolder.itemView.setOnClickListener(v -> { if (fontListAdapter.callback != null) fontListAdapter.callback.invoke(ownerViewHolder.getAdapterPosition()); });
         }
     }
 

@@ -67,7 +67,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     colorAdapter.notifyItemChanged(colorViewHolder.getAdapterPosition());
                     // The position is read at click time rather than bind time, so it reflects any
                     // moves since binding.
-                    colorAdapter.listener.o(colorModel, colorViewHolder.getAdapterPosition());
+                    colorAdapter.listener.invoke(colorModel, colorViewHolder.getAdapterPosition());
                     return;
                 }
                 return;
@@ -96,7 +96,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     return;
                 } else {
                     textColorAdapter.selectPosition(textColorViewHolder.getAdapterPosition());
-                    textColorAdapter.onColorSelected.o(colorModel2, textColorViewHolder.getAdapterPosition());
+                    textColorAdapter.onColorSelected.invoke(colorModel2, textColorViewHolder.getAdapterPosition());
                     return;
                 }
             default:
@@ -107,7 +107,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(albumAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(itemModel, "$model");
                 Intrinsics.checkNotNullParameter(albumViewHolder, "this$1");
-                ((Function2) albumAdapter.callback).o(itemModel, Integer.valueOf(albumViewHolder.getAdapterPosition()));
+                ((Function2) albumAdapter.callback).invoke(itemModel, Integer.valueOf(albumViewHolder.getAdapterPosition()));
                 return;
         }
     }

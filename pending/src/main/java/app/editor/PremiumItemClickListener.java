@@ -28,7 +28,7 @@ public final class PremiumItemClickListener implements View.OnClickListener {
         // Premium fonts go to the premium callback only while a reward ad is available. Otherwise
         // they are picked like free fonts.
         boolean z = item.isPremium() && fontListAdapter.hasRewardAd;
-        Function1 premiumClickCallback = fontListAdapter.onPremiumItemClick;
+        Function1 premiumClickCallback = fontListAdapter.rewardCallback;
         if (z) {
             // With no premium callback set, the click is dropped and no font is selected.
             if (premiumClickCallback != null) {
@@ -41,6 +41,6 @@ public final class PremiumItemClickListener implements View.OnClickListener {
         if (!item.isSelected()) {
             fontListAdapter.selectFont(viewHolder.getAdapterPosition());
         }
-        fontListAdapter.onItemSelected.invoke(item, Integer.valueOf(viewHolder.getAdapterPosition()));
+        fontListAdapter.modelHandler.invoke(item, Integer.valueOf(viewHolder.getAdapterPosition()));
     }
 }

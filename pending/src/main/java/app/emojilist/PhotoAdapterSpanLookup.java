@@ -1,6 +1,6 @@
 package app.emojilist;
 
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.garsanex.textonphoto.ui.savedphoto.SavedPhotoActivity;
 
@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
  * kind 0 reads the emoji list and any other kind reads the saved-photo adapter. owner must match
  * that kind, or the cast fails.
  */
-public final class PhotoAdapterSpanLookup extends j0_2 {
+public final class PhotoAdapterSpanLookup extends GridLayoutManager.SpanSizeLookup {
     public final int kind;
     public final Object owner;
 
     @Override
-    public final int c(int position) {
+    public final int getSpanSize(int position) {
         switch (this.kind) {
             case 0:
                 // The list value must be an ArrayList, and a position outside it throws

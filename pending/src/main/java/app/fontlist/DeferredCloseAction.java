@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Lambda;
 
 import mvp.Presenter;
 
-import utils.DelayedTask;
 
 /**
  * Deferred step of the reward flow. The three-argument constructor always uses kind 1.
@@ -54,7 +53,7 @@ public final class DeferredCloseAction extends Lambda implements Function0 {
                     Presenter interactorComponent = fontListFragment2.getInteractorComponent();
                     CloseAction closeAction = new CloseAction(fontListFragment2, this.position, 0);
                     if (interactorComponent.view != null) {
-                        Presenter.runDelayed(interactorComponent, 1000L, new DelayedTask(23, closeAction));
+                        Presenter.runDelayed(interactorComponent, 1000L, closeAction);
                     }
                 }
                 return;

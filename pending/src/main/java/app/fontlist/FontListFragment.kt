@@ -1,5 +1,8 @@
 package app.fontlist
 
+import app.ui.util.setClickListener
+import app.ads.PreferenceUtils
+import app.ads.AnalyticsLogger as AppEvent
 import mvp.BaseFragment as BaseView
 import mvp.FragmentView
 import android.app.Activity
@@ -18,8 +21,8 @@ import com.garsanex.textonphoto.common.MyApplication
 import textcap.addtextonphoto.picture.texteditor.R
 
 class FontListFragment : BaseView<FontComponent, InteractorComponent>(), FontComponent {
-    private lateinit var closeSearchButton: ImageView
-    private lateinit var searchInput: EditText
+    lateinit var closeSearchButton: ImageView
+    lateinit var searchInput: EditText
     private lateinit var fontList: RecyclerView
     private lateinit var noDataLabel: TextView
 
@@ -30,6 +33,7 @@ class FontListFragment : BaseView<FontComponent, InteractorComponent>(), FontCom
      */
     private var fontId: Any = 0
 
+    @JvmField
     var fetchFinished = false
 
     private val fonts: ArrayList<FontModel> by lazy { ArrayList() }
@@ -43,10 +47,11 @@ class FontListFragment : BaseView<FontComponent, InteractorComponent>(), FontCom
      * Registered at construction because the Activity Result API requires registration before the
      * fragment starts.
      */
-    private val fontPickerLauncher: ActivityResultLauncher<Void?> =
+    @JvmField
+    val fontPickerLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             FontPickerContract()
-        ) { uri -> onRewardAdResult(this@FontListFragment, uri) }
+        ) { uri -> uri?.let { selectFont(FontModel().apply { setFontId(requireContext(), it) }) } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,7 +86,7 @@ class FontListFragment : BaseView<FontComponent, InteractorComponent>(), FontCom
         searchInput.setOnFocusChangeListener { _, hasFocus ->
         }
         // Clicks within 300 ms of the previous one are dropped.
-        closeSearchButton.setDebouncedClickListener(300L, FontViewAction(this, 0))
+        closeSearchButton.setClickListener(300L, SearchClickHandler(this, 0))
 
         context?.let { context ->
             CommonUtils.getSavedFonts(context, fonts)
@@ -96,7 +101,7 @@ class FontListFragment : BaseView<FontComponent, InteractorComponent>(), FontCom
             // A blank FontModel at the end stands for the import entry and is added only when both
             // flags allow it.
             if (CommonUtils.isImportFontShown(context)) {
-                if (MyApplication.getAppState().getAdConfig().isShowImportFont) fonts.add(
+                if (MyApplication.getAppState().appSettings.isShowImportFont) fonts.add(
                     FontModel()
                 )
             }
@@ -114,10 +119,10 @@ class FontListFragment : BaseView<FontComponent, InteractorComponent>(), FontCom
                         requireAppCompatActivity(),
                         displayedFonts,
                         true,
-                        FontClickHandler(0, this),
-                        NoOpFontHandler,
+                        EditorModelHandler(0, this),
+                        NoOpFontHandler.INSTANCE,
                         ListCallback(6, it, this),
-                        FontViewAction(this, 1)
+                        SearchClickHandler(this, 1)
                     )
                 it.adapter = fontAdapter
             }
@@ -128,7 +133,7 @@ class FontListFragment : BaseView<FontComponent, InteractorComponent>(), FontCom
         // presenter.refresh() runs only when fetchNew is true.
         if (fetchNew) {
             if (presenter.view != null) {
-                presenter.refresh()
+                presenter.showLoading()
             }
         }
 
@@ -136,7 +141,7 @@ class FontListFragment : BaseView<FontComponent, InteractorComponent>(), FontCom
             // Fetches only if fetching has not finished and fetchNew is set. Otherwise it observes
             // the ad config: success applies the reward, the second callback shows the ad, and the
             // third retries with the same arguments.
-            if (!MyApplication.getAppState().getRemoteConfig()
+            if (!MyApplication.getAppState().remoteConfig
                     .isRemoteConfigFetchingFinished() && fetchNew
             ) {
                 val configPresenter = presenter
@@ -197,10 +202,10 @@ class FontListFragment : BaseView<FontComponent, InteractorComponent>(), FontCom
          * Static helper that takes the fragment explicitly so lambdas and the launcher can share
          * it.
          */
-        private fun onRewardAdResult(self: FontListFragment, dataDeviceText: Int?) {
+        @JvmStatic fun onRewardAdResult(self: FontListFragment, dataDeviceText: Int?) {
             self.context?.let {
                 // Persists that the reward ad was watched.
-                PreferenceUtils.putPreference(MyApplication.getAppState().getPreferences(), "did_view_reward_ad_font", true)
+                PreferenceUtils.putPreference(MyApplication.getAppState().preferences, "did_view_reward_ad_font", true)
             }
 
             self.fontAdapter?.also {
@@ -222,9 +227,9 @@ class FontListFragment : BaseView<FontComponent, InteractorComponent>(), FontCom
             }
         }
 
-        private fun showRewardAd(self: FontListFragment, dataDeviceText: Int?) {
+        @JvmStatic fun showRewardAd(self: FontListFragment, dataDeviceText: Int?) {
             self.context?.let {
-                AdManager.get(MyApplication)
+                MyApplication.adManager
                     ?.let { adManager ->
                         adManager.showRewardFontAd(
                             self.requireAppCompatActivity(),
@@ -241,5 +246,17 @@ class FontListFragment : BaseView<FontComponent, InteractorComponent>(), FontCom
                     }
             }
         }
+    }
+
+    /** The reward flow's handle on the presenter. */
+    fun getInteractorComponent(): InteractorComponent = presenter
+
+    /** Shows the fonts whose name contains [text], or all of them for a blank search. */
+    fun showSearchResult(text: String) {
+        displayedFonts.clear()
+        displayedFonts.addAll(if (text.isBlank()) fonts else fonts.filter { it.name.contains(text.trim(), true) })
+        fontAdapter?.notifyDataSetChanged()
+        noDataLabel.visibility = if (displayedFonts.isEmpty()) View.VISIBLE else View.GONE
+        closeSearchButton.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
     }
 }

@@ -1,13 +1,13 @@
 package app.fontlist;
 
-import com.garsanex.textonphoto.data.interactor.CustomFontInteractor;
-import com.garsanex.textonphoto.data.interactor.FontInteractor;
+import com.garsanex.textonphoto.data.interactor.AdInteractor;
+import com.garsanex.textonphoto.data.interactor.RemoteConfigInteractor;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Kind 0 builds a FontInteractor; any other kind builds a CustomFontInteractor. Both use the
+ * Kind 0 builds the remote config interactor; any other kind the ad (remove-ads) interactor. Both use the
  * owner's context.
  */
 public final class InteractorFactory extends Lambda implements Function0 {
@@ -26,9 +26,9 @@ public final class InteractorFactory extends Lambda implements Function0 {
         InteractorComponent owner = this.owner;
         switch (kind) {
             case 0:
-                return new FontInteractor(owner.context);
+                return new RemoteConfigInteractor(owner.context);
             default:
-                return new CustomFontInteractor(owner.context);
+                return new AdInteractor(owner.context);
         }
     }
 }

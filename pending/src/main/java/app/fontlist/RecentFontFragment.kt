@@ -1,5 +1,6 @@
 package app.fontlist
 
+import app.ads.AppUtils
 import mvp.BaseFragment as BaseView
 import mvp.FragmentView
 import app.ui.util.setGone
@@ -47,8 +48,8 @@ class RecentFontFragment : BaseView<FontInjector, ContextComponent>(), FontInjec
                         requireAppCompatActivity(),
                         recentFonts,
                         true,
-                        FontClickHandler(1, this),
-                        RecentFontHandler
+                        EditorModelHandler(1, this),
+                        NoOpChildPhotoHandler.INSTANCE, null, null
                     )
             }
         }

@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import analytics.AnalyticsLogger;
-
 import com.garsanex.textonphoto.common.MyApplication;
 
 import app.ui.util.ViewExtensionsKt;
@@ -78,15 +76,15 @@ public final class SearchClickHandler extends Lambda implements Function1 {
                 // The ad manager is looked up only while the fragment is attached to an activity
                 // with an application. Otherwise the flag is not set.
                 if (activity != null && activity.getApplication() != null) {
-                    adManager = AnalyticsLogger.getAdManager(MyApplication.appState);
+                    adManager = MyApplication.Companion.getAdManager();
                 }
                 if (adManager != null) {
-                    adManager.adReady = true;
+                    adManager.setAdReady(true);
                 }
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("*/*");
-                owner.fontPickerLauncher.a(intent);
+                owner.fontPickerLauncher.launch(intent);
                 return Unit.INSTANCE;
             }
         }

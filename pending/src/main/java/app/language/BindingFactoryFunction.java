@@ -18,7 +18,8 @@ import com.garsanex.textonphoto.common.customview.BannerNativeContainerLayout;
 
 import app.binding.BannerListBinding;
 import app.binding.ProgressLayoutBinding;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import textcap.addtextonphoto.picture.texteditor.R;
@@ -36,7 +37,7 @@ public final class BindingFactoryFunction extends Lambda implements Function0 {
   }
 
   // Mode 0 inflates the change-language screen, any other mode the splash screen.
-  public final b2.a_2 createBinding() {
+  public final ViewBinding createBinding() {
     switch (mode) {
       case 0:
         AppCompatActivity appCompatActivity = activity;
@@ -46,24 +47,24 @@ public final class BindingFactoryFunction extends Lambda implements Function0 {
             layoutInflater.inflate(R.layout.fragment_change_language, null, false);
         // i always holds the id just checked, so the exception below names the first missing view.
         int i = R.id.iv_left;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(i, viewInflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, i);
         if (appCompatImageView != null) {
           i = R.id.iv_right;
-          AppCompatImageView appCompatImageView2 = (AppCompatImageView) b_2.a(i, viewInflate);
+          AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, i);
           if (appCompatImageView2 != null) {
             i = R.id.layout_banner_native;
             BannerNativeContainerLayout bannerNativeContainerLayout =
-                (BannerNativeContainerLayout) b_2.a(i, viewInflate);
+                (BannerNativeContainerLayout) ViewBindings.findChildViewById(viewInflate, i);
             if (bannerNativeContainerLayout != null) {
               i = R.id.layout_toolbar_parent;
-              LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) b_2.a(i, viewInflate);
+              LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(viewInflate, i);
               if (linearLayoutCompat != null) {
                 i = R.id.rv_language;
-                RecyclerView recyclerView = (RecyclerView) b_2.a(i, viewInflate);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, i);
                 if (recyclerView != null) {
                   i = R.id.tv_title;
                   // tv_title is only checked for presence; the binding does not keep it.
-                  if (((MaterialTextView) b_2.a(i, viewInflate)) != null) {
+                  if (((MaterialTextView) ViewBindings.findChildViewById(viewInflate, i)) != null) {
                     // The layout root must be a LinearLayoutCompat, or this cast throws.
                     return new BannerListBinding(
                         (LinearLayoutCompat) viewInflate,
@@ -88,14 +89,14 @@ public final class BindingFactoryFunction extends Lambda implements Function0 {
         View viewInflate2 = layoutInflater2.inflate(R.layout.activity_splash, null, false);
         // Same check chain for the splash layout. i2 tracks the id that failed.
         int i2 = R.id.loading_bar;
-        ProgressBar progressBar = (ProgressBar) b_2.a(i2, viewInflate2);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(viewInflate2, i2);
         if (progressBar != null) {
           i2 = R.id.lt_textcap;
-          LottieAnimationView lottieAnimationView = (LottieAnimationView) b_2.a(i2, viewInflate2);
+          LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(viewInflate2, i2);
           if (lottieAnimationView != null) {
             i2 = R.id.skb_splash;
             ContentLoadingProgressBar contentLoadingProgressBar =
-                (ContentLoadingProgressBar) b_2.a(i2, viewInflate2);
+                (ContentLoadingProgressBar) ViewBindings.findChildViewById(viewInflate2, i2);
             if (contentLoadingProgressBar != null) {
               // The splash layout root must be a ConstraintLayout, or this cast throws.
               return new ProgressLayoutBinding(

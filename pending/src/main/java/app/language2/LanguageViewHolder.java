@@ -1,16 +1,17 @@
 package app.language2;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the binding so binding can tell which layout it holds; the item view is binding.b().
  */
 public final class LanguageViewHolder extends RecyclerView.ViewHolder {
 
-    public final b2.a_2 binding;
+    public final ViewBinding binding;
 
-    public LanguageViewHolder(b2.a_2 binding) {
-        super(binding.b());
+    public LanguageViewHolder(ViewBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

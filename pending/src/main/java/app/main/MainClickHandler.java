@@ -9,9 +9,9 @@ import app.ads.AdManager;
 import app.ads.DeferredAction;
 import app.ads.TaskSuccessListener;
 import app.ads.TimestampFormatter;
-import app.analytics.AnalyticsLogger;
+import util.AnalyticsLogger;
 import mvp.Presenter;
-import app.di.AppHolder;
+import app.state.AppState;
 import app.ui.callbacks.MultiLambda;
 import app.ui.callbacks.TaskFailureListener;
 import app.util.ToastUtils;
@@ -125,9 +125,9 @@ public final class MainClickHandler extends Lambda implements Function1 {
                 break;
             case 1:
                 // Show an interstitial first once enough photos have been saved.
-                if (AppHolder.getInstance().getPrefs().getCountSavedPhotoSuccess() >= AppHolder.getInstance().getRemoteConfig().getStartShowingInterHomeItemPhotoSelectFrom()) {
+                if (AppState.getInstance().getPrefs().getCountSavedPhotoSuccess() >= AppState.getInstance().getRemoteConfig().getStartShowingInterHomeItemPhotoSelectFrom()) {
 
-                    AdManager mgr = AppHolder.getInstance().getAdManager();
+                    AdManager mgr = AppState.getInstance().getAdManager();
                     BaseActivity ctx = activity.getActivity();
                     MainActionLambda action = new MainActionLambda(activity, 3);
 
@@ -141,9 +141,9 @@ public final class MainClickHandler extends Lambda implements Function1 {
                 break;
             default:
                 // Same rule for saved photos, using a separate remote-config threshold and ad key.
-                if (AppHolder.getInstance().getPrefs().getCountSavedPhotoSuccess() >= AppHolder.getInstance().getRemoteConfig().getStartShowingInterHomeItemPhotoSavedFrom()) {
+                if (AppState.getInstance().getPrefs().getCountSavedPhotoSuccess() >= AppState.getInstance().getRemoteConfig().getStartShowingInterHomeItemPhotoSavedFrom()) {
 
-                    AdManager mgr = AppHolder.getInstance().getAdManager();
+                    AdManager mgr = AppState.getInstance().getAdManager();
                     BaseActivity ctx = activity.getActivity();
                     MainActionLambda action = new MainActionLambda(activity, 4);
 

@@ -2,9 +2,6 @@ package app.main;
 
 import app.ads.ActionWrapper;
 import mvp.Presenter;
-import app.handle.SourceHandle;
-import app.provider.SourceProvider;
-import app.source.Source;
 import app.util.ToastUtils;
 
 import com.garsanex.textonphoto.ui.main.MainActivity;
@@ -28,14 +25,6 @@ public final class MainStartTask extends Lambda implements Function0 {
         this.target = activity;
     }
 
-    public MainStartTask(SourceProvider provider) {
-        super(0);
-        this.type = 1;
-        this.target = provider;
-        // Always true for the provider form.
-        this.flag = true;
-    }
-
     @Override
     public final Object invoke() {
         switch (this.type) {
@@ -53,9 +42,7 @@ public final class MainStartTask extends Lambda implements Function0 {
                     }
                 }
                 return Unit.INSTANCE;
-            default:
-                // The provider must also be a Source, or this cast throws ClassCastException.
-                return new SourceHandle((Source) this.target, this.flag);
         }
+        return Unit.INSTANCE;
     }
 }

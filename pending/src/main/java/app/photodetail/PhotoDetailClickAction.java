@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import analytics.AnalyticsLogger;
+import util.AnalyticsLogger;
 
 import kotlin.jvm.functions.Function1;
 

@@ -10,7 +10,7 @@ import com.garsanex.textonphoto.ui.photodetail.PhotoDetailActivity;
 
 import kotlin.Unit;
 
-import state.AppHolder;
+import app.state.AppState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -70,7 +70,7 @@ public final class PhotoDetailFunction extends Lambda implements Function0 {
                     WallpaperManager manager = this.activity.getWallpaperManager();
                     presenter.applyWallpaper(manager, previous);
                 } else {
-                    Drawable saved = AppHolder.getInstance().savedDrawable;
+                    Drawable saved = AppState.getInstance().savedDrawable;
                     if (saved != null) {
                         WallpaperPresenter presenter = (WallpaperPresenter) this.activity.getPresenter();
                         WallpaperManager manager = this.activity.getWallpaperManager();

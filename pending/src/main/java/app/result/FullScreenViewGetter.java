@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 
 import app.ads.AppDialogs;
-import app.core.AppHolder;
+import app.state.AppState;
 import app.util.ToastUtils;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -74,8 +74,8 @@ public final class FullScreenViewGetter extends Lambda implements Function0 {
 				if (ToastUtils.isNetworkAvailable(activity)) {
 					// The dialog shows only with network and only on positive even counts such as
 					// 2, 4 and 6. Counts 0, 1 and 3 just finish.
-					if (AppHolder.get().getPreferences().getCountViewResultFullscreen() > 0
-							&& AppHolder.get().getPreferences().getCountViewResultFullscreen() % 2 == 0) {
+					if (AppState.get().getSettings().getCountViewResultFullscreen() > 0
+							&& AppState.get().getSettings().getCountViewResultFullscreen() % 2 == 0) {
 
 						AppDialogs appDialogs = AppDialogs.INSTANCE;
 						// The type 4 getter passed here finishes the activity when invoked.

@@ -12,7 +12,7 @@ import androidx.core.graphics.drawable.DrawableKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AppUtils;
-import app.core.AppHolder;
+import app.state.AppState;
 
 import com.garsanex.textonphoto.ui.result.ResultActivity;
 
@@ -122,7 +122,7 @@ public final class ResultViewGetter extends Lambda implements Function0 {
 				} else {
 					// With no saved drawable it falls back to the shared placeholder. If that is
 					// null too, nothing is set.
-					Drawable placeholder = AppHolder.get().placeholderDrawable;
+					Drawable placeholder = AppState.get().getPlaceholderDrawable();
 					if (placeholder != null) {
 						WallpaperSetter setter = (WallpaperSetter) activity.getPresenter();
 						WallpaperManager wallpaperManager = activity.getWallpaperManager();

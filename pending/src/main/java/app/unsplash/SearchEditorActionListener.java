@@ -58,7 +58,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 if (actionId != 3) {
                     return false;
                 }
-                EditText searchField = fragment.searchField;
+                EditText searchField = fragment.txtSearch;
                 if (searchField == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("txtSearch");
                     throw null;

@@ -42,7 +42,7 @@ class UnsplashFragment : BaseView<NetworkStateListener, UnsplashPresenter>(), Ne
     val searchResults: ArrayList<Any> by lazy(EmptyPhotoListFactory())
     val displayedPhotos: ArrayList<Any> by lazy(EmptyPhotoListFactory())
     private val suggestionWords: List<String> by lazy(SuggestionWordListFactory())
-    var page = 1
+    @JvmField var page = 1
     var hasMorePages = true
     /**
      * Created once, on first use, from the layout manager rclPhotos has then; initViews sets the
@@ -245,9 +245,6 @@ class UnsplashFragment : BaseView<NetworkStateListener, UnsplashPresenter>(), Ne
             setVisible(imgCloseSearch)
         }
     }
-
-    /** The Java helpers name the search box searchField. */
-    val searchField: EditText get() = txtSearch
 
     private fun setGone(view: View) = view.setGone()
 

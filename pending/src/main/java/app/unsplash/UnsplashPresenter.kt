@@ -38,6 +38,7 @@ class UnsplashPresenter(val context: Context) : Presenter(context) {
         // Subscribe to photo loading
         photoInteractor.getPhotosFromUnsplash(page)
           .applySchedulers()
+          .doFinally { hideLoading() }
           .subscribe({ photos ->
             photoView.onPhotosAppended(photos)
           }) { throwable ->
@@ -63,6 +64,7 @@ class UnsplashPresenter(val context: Context) : Presenter(context) {
         // Subscribe to search
         photoInteractor.searchPhotosOnUnsplash(query, page)
           .applySchedulers()
+          .doFinally { hideLoading() }
           .subscribe({ photos ->
             photoView.onPhotosLoaded(photos)
           }) { throwable ->
@@ -73,6 +75,9 @@ class UnsplashPresenter(val context: Context) : Presenter(context) {
       }
     }
   }
+
+  /** A failed load ends the loading state (CancelOnErrorFunction). */
+  fun cancel() = hideLoading()
 
   fun requestNetwork2(activity: AppCompatActivity) {
 

@@ -3,7 +3,8 @@ package editor.crop;
 import mvp.FragmentView;
 
 /**
- * Declares nothing beyond FragmentView; it only narrows the type.
+ * The child-photo screen: it gets the path of the cropped photo once it is saved.
  */
 public interface CropCallback extends FragmentView {
+    void onChildPhotoCreated(String croppedFilePath);
 }

@@ -72,4 +72,7 @@ class LayoutDecoratorEmoji @JvmOverloads constructor(context: Context, attrs: At
     /** EditorActivity's entry: the list built on the editor, and the "view all" action. */
     fun setup(editor: BorderData?, onViewAll: () -> Unit) =
         showEmoji(editor as EditorCanvasController?, ColorPickerCallback(onViewAll))
+
+    /** EditorResultHandler adds the emoji picked in the list screen. */
+    fun addEmoji(image: Int?, editor: BorderData?) = setEmojiImage(image, editor as? EditorCanvasController)
 }

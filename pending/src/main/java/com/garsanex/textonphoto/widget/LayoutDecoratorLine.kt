@@ -275,4 +275,7 @@ class LayoutDecoratorLine @JvmOverloads constructor(context: Context, attrs: Att
     /** EditorActivity's entry: the list built on the editor, and the "view all" action. */
     fun setup(editor: BorderData?, onViewAll: () -> Unit) =
         showLine(editor as EditorCanvasController?, ColorPickerCallback(onViewAll))
+
+    /** EditorResultHandler adds the line picked in the list screen. */
+    fun addLine(image: Int?, editor: BorderData?) = setLineImage(image, editor as? EditorCanvasController)
 }

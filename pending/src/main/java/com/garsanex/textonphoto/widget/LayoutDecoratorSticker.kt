@@ -89,4 +89,7 @@ class LayoutDecoratorSticker @JvmOverloads constructor(context: Context, attrs: 
     /** EditorActivity's entry: the list built on the editor, and the "view all" action. */
     fun setup(editor: BorderData?, onViewAll: () -> Unit) =
         showSticker(editor as EditorCanvasController?, ColorPickerCallback(onViewAll))
+
+    /** EditorResultHandler adds the sticker picked in the list screen. */
+    fun addSticker(image: Int?, editor: BorderData?) = setStickerImage(image, editor as? EditorCanvasController)
 }

@@ -214,4 +214,7 @@ class LayoutDecoratorTypo(
 
     /** EditorActivity's entry: the list built on the editor, and the "view all" action. */
     fun setup(editor: BorderData?, onViewAll: () -> Unit) = showTypoAction(editor, ColorPickerCallback(onViewAll))
+
+    /** EditorResultHandler adds the typography picked in the list screen. */
+    fun addTypo(image: Int?, editor: BorderData?) = applyColorDrawable(image, editor)
 }

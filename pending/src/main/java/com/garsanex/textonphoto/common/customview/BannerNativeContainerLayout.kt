@@ -75,7 +75,7 @@ class BannerNativeContainerLayout : FrameLayout {
 
         with(binding) {
             lottieView.setAnimation(R.raw.loading_banner_adaptive_small)
-            lottieView.f()
+            lottieView.playAnimation()
         }
     }
 
@@ -84,15 +84,15 @@ class BannerNativeContainerLayout : FrameLayout {
         // the small native one.
         val anim =
             when (adType) {
-                BannerAdType -> R.raw.loading_banner_adaptive_small
-                NativeAdType -> {
+                BannerAdType.INSTANCE -> R.raw.loading_banner_adaptive_small
+                NativeAdType.INSTANCE -> {
                     when(bannerNativeSize) {
-                        MediumBannerSize -> R.raw.loading_banner_adaptive_big
-                        MediumCtaTopBannerSize -> R.raw.loading_banner_adaptive_big
-                        SmallBannerSize -> R.raw.loading_native_small
-                        SmallCtaTopBannerSize -> R.raw.loading_native_small_cta_top
-                        SmallForPopupBannerSize -> R.raw.loading_native_small
-                        SmallLongBannerSize -> R.raw.loading_native_small
+                        MediumBannerSize.INSTANCE -> R.raw.loading_banner_adaptive_big
+                        MediumCtaTopBannerSize.INSTANCE -> R.raw.loading_banner_adaptive_big
+                        SmallBannerSize.INSTANCE -> R.raw.loading_native_small
+                        SmallCtaTopBannerSize.INSTANCE -> R.raw.loading_native_small_cta_top
+                        SmallForPopupBannerSize.INSTANCE -> R.raw.loading_native_small
+                        SmallLongBannerSize.INSTANCE -> R.raw.loading_native_small
                         else -> R.raw.loading_native_small
                     }
                 }
@@ -102,7 +102,7 @@ class BannerNativeContainerLayout : FrameLayout {
         // Each call replaces the current animation.
         with(binding){
             lottieView.setAnimation(anim)
-            lottieView.f()
+            lottieView.playAnimation()
         }
     }
 }

@@ -3,7 +3,7 @@ package com.garsanex.textonphoto.common.customview
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import l5.d_2
+import com.google.android.gms.ads.nativead.NativeAd
 import style.BorderHolder
 
 abstract class BaseNativeTemplateView : FrameLayout {
@@ -13,7 +13,7 @@ abstract class BaseNativeTemplateView : FrameLayout {
             : super(context, attrs, defStyleAttr)
 
     abstract fun applyStyles(styles: BorderHolder)
-    abstract fun setNativeAd(nativeAd: d_2)
+    abstract fun setNativeAd(nativeAd: NativeAd)
     abstract fun destroyAd()
 
     /**

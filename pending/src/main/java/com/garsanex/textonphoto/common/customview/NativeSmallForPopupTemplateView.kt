@@ -7,14 +7,14 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import app.binding.NativeSmallPopupBinding
-import j3.u_2
-import l5.d_2
+import com.bumptech.glide.Glide
+import com.google.android.gms.ads.nativead.NativeAd
 import style.BorderHolder
 import textcap.addtextonphoto.picture.texteditor.R
 import app.transform.RoundedCornersTransformation
 import app.util.ToastUtils.isActivityAlive
-import w9.a_2
-import y3.g_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 class NativeSmallForPopupTemplateView : BaseNativeTemplateView {
     private val binding = lazy {
@@ -39,19 +39,19 @@ class NativeSmallForPopupTemplateView : BaseNativeTemplateView {
      * Registers and fills the asset views before attaching the ad. No media view is registered
      * here.
      */
-    override fun setNativeAd(nativeAd: d_2) {
+    override fun setNativeAd(nativeAd: NativeAd) {
 
         viewBinding.nativeAdView.setCallToActionView(viewBinding.bodyView)
         viewBinding.nativeAdView.setHeadlineView(viewBinding.primary)
 
-        val callToAction = nativeAd.f()
+        val callToAction = nativeAd.headline
         viewBinding.primary.text = callToAction
 
-        val body = nativeAd.d()
+        val body = nativeAd.callToAction
         viewBinding.bodyView.text = body
 
         viewBinding.iconView.visibility = View.GONE
-        val icon = nativeAd.g()
+        val icon = nativeAd.icon
         // iconView is hidden first, so a null icon leaves it GONE. With an icon it turns visible
         // even if loading is skipped.
         if (icon != null) {
@@ -59,21 +59,21 @@ class NativeSmallForPopupTemplateView : BaseNativeTemplateView {
             // The image is requested only while isActivityAlive() holds. Corners are rounded by
             // the _6sdp dimension in pixels.
             if (context.isActivityAlive()) {
-                a_2.a(this)
-                    .s(icon.b)
-                    .w()
-                    .g(u_2.a)
-                    .a(
-                        g_2.C(
+                Glide.with(this)
+                    .load(icon.uri)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .apply(
+                        RequestOptions.bitmapTransform(
                             RoundedCornersTransformation(context.resources.getDimensionPixelSize(
                                 R.dimen._6sdp)
                             ))
                     )
-                    .G(viewBinding.iconView)
+                    .into(viewBinding.iconView)
             }
         }
 
-        val headline = nativeAd.c()
+        val headline = nativeAd.body
         // body is registered only when a headline exists. Otherwise its text is left as it was.
         if (headline != null) {
             viewBinding.body.text = headline
@@ -81,7 +81,7 @@ class NativeSmallForPopupTemplateView : BaseNativeTemplateView {
         }
 
         // fall back to the social context extra when the headline or body is blank
-        val extras = nativeAd.e()
+        val extras = nativeAd.extras
         if (extras.containsKey("social_context")) {
             val unMappedItem = extras.get("social_context")
             if (unMappedItem is String) {
@@ -109,6 +109,6 @@ class NativeSmallForPopupTemplateView : BaseNativeTemplateView {
     )
 
     override fun destroyAd() {
-        viewBinding.nativeAdView.a()
+        viewBinding.nativeAdView.destroy()
     }
 }

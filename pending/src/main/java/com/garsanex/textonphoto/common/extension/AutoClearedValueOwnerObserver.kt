@@ -9,7 +9,7 @@ private class AutoClearedValueOwnerObserver : DefaultLifecycleObserver {
     /**
      * Registers a fresh DestroyObserver on the same lifecycle every time this callback runs.
      */
-    override fun b(owner: LifecycleOwner) { owner.lifecycle.addObserver(DestroyObserver()) }
+    override fun onCreate(owner: LifecycleOwner) { owner.lifecycle.addObserver(DestroyObserver()) }
 
     class DestroyObserver : DefaultLifecycleObserver {
         override fun onDestroy(owner: LifecycleOwner) {}

@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 private class FragmentViewBindingDelegateOwnerObserver : DefaultLifecycleObserver {
-    override fun b(owner: LifecycleOwner) {}
+    override fun onCreate(owner: LifecycleOwner) {}
 
     /**
      * Registers the inner observer from inside onDestroy, during the owner's own destroy step.

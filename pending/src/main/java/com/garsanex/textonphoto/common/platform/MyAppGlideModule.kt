@@ -1,42 +1,44 @@
 package com.garsanex.textonphoto.common.platform
 
 import android.content.Context
+import android.util.Log
 
-import com.bumptech.glide.f_2
-import com.bumptech.glide.k_2
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.annotation.GlideModule
 
-import h3.b_2
+import com.bumptech.glide.load.DecodeFormat
 
-import k3.m_2
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool
 
-import l3.h_2
-import l3.i_2
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
+import com.bumptech.glide.load.engine.cache.LruResourceCache
 
-import q3.v_2
+import com.bumptech.glide.load.resource.bitmap.Downsampler
 
-import u3.l_2
+import com.bumptech.glide.load.resource.gif.GifOptions
 
-import w3.a_2
+import com.bumptech.glide.module.AppGlideModule
 
-import y3.g_2
+import com.bumptech.glide.request.RequestOptions
 
-class MyAppGlideModule : a_2() {
+@GlideModule
+class MyAppGlideModule : AppGlideModule() {
 
-    override fun b(context: Context, builder: k_2) {
-        builder.l = 3
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
+        builder.setLogLevel(Log.DEBUG)
 
-        val requestOptions: y3.a_2 = g_2()
+        val requestOptions = RequestOptions()
         // Both option keys are set to PREFER_RGB_565, which uses two bytes per pixel instead of
         // four.
         val decodeTypeRequestOptions = requestOptions
-            .t(v_2.f, b_2.PREFER_RGB_565)
-            .t(l_2.a, b_2.PREFER_RGB_565)
-            .f()
+            .set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
+            .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
+            .disallowHardwareConfig()
 
-        builder.m = f_2(decodeTypeRequestOptions)
+        builder.setDefaultRequestOptions(decodeTypeRequestOptions)
         // Sizes are in bytes: 20 * 1024 * 1024 = 20,971,520.
-        builder.f = i_2(20 * 1024 * 1024)
-        builder.d = m_2(30 * 1024 * 1024)
-        builder.i = h_2(100 * 1024 * 1024, context)
+        builder.setMemoryCache(LruResourceCache(20 * 1024 * 1024L))
+        builder.setBitmapPool(LruBitmapPool(30 * 1024 * 1024L))
+        builder.setDiskCache(InternalCacheDiskCacheFactory(context, 100 * 1024 * 1024L))
     }
 }

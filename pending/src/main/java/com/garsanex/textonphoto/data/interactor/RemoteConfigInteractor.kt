@@ -8,7 +8,7 @@ import converter.convertToBannerAdResponse
 import converter.convertToInterstitialAdResponse
 import converter.convertToNativeAdResponse
 import app.ads.AppUtils
-import holder.AppHolder
+import app.state.AppState as AppHolder
 import app.util.ToastUtils
 import java.util.Locale
 
@@ -538,7 +538,7 @@ class RemoteConfigInteractor(ctx: Context) : BaseUnsplashInteractor(ctx) {
 
         // Show Native In Result Page
         adConfig.showNativeInResultPage =
-            remoteConfigValues.c("ad_in_result_page").toInt() == 1
+            remoteConfigValues.getLong("ad_in_result_page").toInt() == 1
         // The value is "max:session[:disabled]", e.g. "3:600:3600". Only the third part has a
         // fallback (3600). The first two must be integers for the method to go on to the settings
         // and the callback.
@@ -573,7 +573,7 @@ class RemoteConfigInteractor(ctx: Context) : BaseUnsplashInteractor(ctx) {
             appSettings.colorBgBtnOkAddText = list[0]
             appSettings.colorTextOkAddText = list[1]
         }
-        appSettings.typeViewResultPhoto = remoteConfigValues.c("type_view_result_photo").toInt()
+        appSettings.typeViewResultPhoto = remoteConfigValues.getLong("type_view_result_photo").toInt()
         appSettings.showImportFont = remoteConfigValues.getBoolean("is_show_import_font")
         appSettings.showResizeInFormat = remoteConfigValues.getBoolean("is_show_resize_in_format")
         appSettings.showingImportImage = remoteConfigValues.getBoolean("is_showing_import_image")

@@ -62,6 +62,7 @@ import com.garsanex.textonphoto.widget.photoeditor.PhotoEditorView
 import app.editor.EditorCallback
 import app.editor.EditorHelper
 import app.editor.EditorActionLambda
+import app.editor.EditorActionHandler
 import app.editor.EditorCompanion
 import app.editor.EditorResultHandler
 import app.editor.EditorViewController
@@ -81,8 +82,7 @@ import app.util.ToastUtils.applySchedulers
 import app.util.ToastUtils.isActivityAlive as isActivityRunning
 import app.util.ToastUtils.isNetworkAvailable as isOnline
 import app.util.ToastUtils.loadColors
-import helpers.loadFonts
-import helpers.loadPhotoModel
+import app.fontlist.CommonUtils.getSavedFonts as loadFonts
 import app.util.ToastUtils.matchesDeviceTier
 import keyboard.HideKeyboardListener
 import app.model.ColorModel
@@ -292,7 +292,7 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
         // The filter adapter's original item is pointed at the new photo, so the unfiltered entry
         // shows it.
         layoutFilter.filterAdapter?.let { adapter ->
-            (adapter.originalItem as PhotoLayerModel?)?.let { item ->
+            (adapter.source as PhotoLayerModel?)?.let { item ->
                 item.uri = model?.uri
                 item.regularUrl = model?.regularUrl
                 item.background = model?.background
@@ -392,13 +392,13 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
             { showLayoutTextFont() },
             { showLayoutTextResize(); scrollTextActions(textActionIndexes[0]) },
             { showLayouts(layoutActionText, layoutTextColor); scrollTextActions(textActionIndexes[1]) },
-            { showLayoutTextOutline(); scrollTextActions(textActionIndexes[2]) },
-            { showLayoutTextNeon(); scrollTextActions(textActionIndexes[3]) },
-            { showLayoutTextShadow(); scrollTextActions(textActionIndexes[4]) },
-            { showLayoutTextOpacity(); scrollTextActions(textActionIndexes[5]) },
-            { showLayoutTextFormat(); scrollTextActions(textActionIndexes[6]) },
-            { showLayoutText3D(); scrollTextActions(textActionIndexes[7]) },
-            { showLayoutTextBackground() }
+            onClickTextOutline = { showLayoutTextOutline(); scrollTextActions(textActionIndexes[2]) },
+            onClickTextNeon = { showLayoutTextNeon(); scrollTextActions(textActionIndexes[3]) },
+            onClickTextShadow = { showLayoutTextShadow(); scrollTextActions(textActionIndexes[4]) },
+            onClickTextBlur = { showLayoutTextOpacity(); scrollTextActions(textActionIndexes[5]) },
+            onClickTextFormat = { showLayoutTextFormat(); scrollTextActions(textActionIndexes[6]) },
+            onClickText3D = { showLayoutText3D(); scrollTextActions(textActionIndexes[7]) },
+            onClickTextBackground = { showLayoutTextBackground() }
         )
 
         layoutTextColor.bindClickListeners()
@@ -415,12 +415,12 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
         // comes back through onNewIntent and is routed by that field.
         layoutActionDecorator.setListeners(
             { openAddTextScreen(null, null) },
-            { showLayoutBorder() },
-            { showLayoutSticker(); scrollActionTo(layoutActionDecorator.scrActionDecorator, decoratorActionIndexes[0]) },
-            { showLayoutEmoji(); scrollActionTo(layoutActionDecorator.scrActionDecorator, decoratorActionIndexes[1]) },
-            { showLayoutLine(); scrollActionTo(layoutActionDecorator.scrActionDecorator, decoratorActionIndexes[2]) },
-            { clickedActionButton = layoutActionDecorator.btnImageInsert },
-            { showLayoutTypo(); scrollActionTo(layoutActionDecorator.scrActionDecorator, decoratorActionIndexes[3]) }
+            onClickBorder = { showLayoutBorder() },
+            onClickSticker = { showLayoutSticker(); scrollActionTo(layoutActionDecorator.scrActionDecorator, decoratorActionIndexes[0]) },
+            onClickEmoji = { showLayoutEmoji(); scrollActionTo(layoutActionDecorator.scrActionDecorator, decoratorActionIndexes[1]) },
+            onClickLine = { showLayoutLine(); scrollActionTo(layoutActionDecorator.scrActionDecorator, decoratorActionIndexes[2]) },
+            onClickAddImage = { clickedActionButton = layoutActionDecorator.btnImageInsert },
+            onClickTypo = { showLayoutTypo(); scrollActionTo(layoutActionDecorator.scrActionDecorator, decoratorActionIndexes[3]) }
         )
 
         layoutLine.setListeners({ showLayouts(layoutActionDecorator) }, { resetEditState() })
@@ -434,12 +434,12 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
         }
         layoutActionImage.setListeners(
             { showLayouts(layoutActionMain) },
-            { showLayouts(layoutActionImage, layoutCrop) },
-            { showLayouts(layoutActionImage, layoutFilter); scrollActionTo(layoutActionImage.scrActionImage, imageActionIndexes[0]) },
-            { showLayouts(layoutActionImage, layoutBrightness); scrollActionTo(layoutActionImage.scrActionImage, imageActionIndexes[1]) },
-            { showLayouts(layoutActionImage, layoutContrast); scrollActionTo(layoutActionImage.scrActionImage, imageActionIndexes[2]) },
-            { showLayouts(layoutActionImage, layoutFlipRotate); scrollActionTo(layoutActionImage.scrActionImage, imageActionIndexes[3]) },
-            { applyCurrentEdit() }
+            onClickCrop = { showLayouts(layoutActionImage, layoutCrop) },
+            onClickFilter = { showLayouts(layoutActionImage, layoutFilter); scrollActionTo(layoutActionImage.scrActionImage, imageActionIndexes[0]) },
+            onClickBrightness = { showLayouts(layoutActionImage, layoutBrightness); scrollActionTo(layoutActionImage.scrActionImage, imageActionIndexes[1]) },
+            onClickContrast = { showLayouts(layoutActionImage, layoutContrast); scrollActionTo(layoutActionImage.scrActionImage, imageActionIndexes[2]) },
+            onClickFlip = { showLayouts(layoutActionImage, layoutFlipRotate); scrollActionTo(layoutActionImage.scrActionImage, imageActionIndexes[3]) },
+            onClickChangeImage = { EditorActionHandler(this, 7).invoke(layoutActionImage.btnChangeImage) }
         )
 
         layoutCrop.setListeners(cropImageView, { scrollActionTo(layoutCrop.scrImageCropOptions, 5) }, { scrollActionTo(layoutCrop.scrImageCropOptions, 7) }, { resetPhotoEditorViewSize() })
@@ -1351,6 +1351,8 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
             } else {
                 btnSaveEdit?.visibility = View.VISIBLE
             }
+            // A tap on the save label or icon goes through onOptionsItemSelected like the menu item.
+            EditorActionLambda(this, 16).invoke()
         }
         return super.onPrepareOptionsMenu(menu)
     }
@@ -1493,6 +1495,25 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
             (activity.sampleTextView?.parent?.parent as View?)?.findViewById<View>(R.id.imgPhotoEditorClose)?.performClick()
             activity.viewMap.remove(2)
         }
+    }
+}
+
+/**
+ * Shows the photo of [model] in [view]: its uri or url through Glide, or a 4:5 bitmap of its
+ * background colour. [onLoaded] runs once the drawable is in the view, or after a failed load.
+ */
+private fun loadPhotoModel(context: Context, view: CropImageView, model: PhotoLayerModel?, onLoaded: () -> Unit) {
+    val source = model?.uri ?: model?.regularUrl
+    if (source != null) {
+        view.loadImage(source, callback = { loaded ->
+            (loaded as? Drawable)?.let { view.setImageDrawable(it) }
+            onLoaded()
+        })
+    } else {
+        val color = model?.background ?: return
+        val width = context.resources.displayMetrics.widthPixels
+        view.setImageBitmap(color.createSolidBitmap(width, width * 5 / 4))
+        onLoaded()
     }
 }
 

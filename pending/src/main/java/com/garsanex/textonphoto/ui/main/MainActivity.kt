@@ -65,7 +65,7 @@ class MainActivity : Hilt_MainActivity<MainView, MainPresenter>(), MainView, Nav
         /**
          * Only closes the drawer when it is open, so any handler can call it unconditionally.
          */
-        fun closeDrawer(activity: MainActivity) = activity.run {
+        @JvmStatic fun closeDrawer(activity: MainActivity) = activity.run {
             if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
                 drawerLayout.closeDrawer(GravityCompat.START)
             }
@@ -199,7 +199,7 @@ class MainActivity : Hilt_MainActivity<MainView, MainPresenter>(), MainView, Nav
             if (shouldShowRateDialog(this)) {
                 if (MyApplication.appState().userPrefs.getCountSavedPhotoSuccess() > 0) {
                     // Show rate app dialog
-                    AppDialogs.showRateAppDialog(activity, onDisappear = {
+                    AppDialogs.showRateAppDialog(activity, {
                         finish()
                         exitProcess(status = 0)
                     })

@@ -7,7 +7,7 @@ import com.garsanex.textonphoto.common.MyApplication
 import com.garsanex.textonphoto.ui.base.BaseActivity
 import app.ui.util.setGone
 import mvp.BaseView
-import overlay.OpenAdOverlayPresenter
+import app.main.ContextPresenter as OpenAdOverlayPresenter
 import textcap.addtextonphoto.picture.texteditor.R
 
 /**

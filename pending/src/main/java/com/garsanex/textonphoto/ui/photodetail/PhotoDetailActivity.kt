@@ -15,7 +15,7 @@ import com.garsanex.textonphoto.common.MyApplication.Companion.adManager
 import com.google.gson.Gson
 import com.garsanex.textonphoto.common.MyApplication
 import com.garsanex.textonphoto.ui.base.BaseActivity
-import core.AppHolder
+import app.state.AppState as AppHolder
 import app.config.AppPrefs
 import app.ui.util.loadImage
 import app.ui.util.setClickListener
@@ -164,7 +164,7 @@ class PhotoDetailActivity : BaseActivity<WallpaperView, WallpaperPresenter>(), W
         adManager.showPhotoViewerBackAd(getActivity())
         adManager.showOkWallpaperClickAd(getActivity())
         adManager.loadBannerWithDefaults(
-            getActivity(), bannerAdLayout, AppHolder.getInstance().getAdConfig().adIdBannerPhotoDetail, R.raw.lt_loading_banner_ad_light
+            getActivity(), bannerAdLayout, AppHolder.getInstance().adConfig.adIdBannerPhotoDetail, R.raw.lt_loading_banner_ad_light
         )
     }
 

@@ -31,13 +31,12 @@ import mvp.Presenter
 
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultLauncherContract
 
-import app.core.AppHolder
+import app.state.AppState as AppHolder
 
 import app.ads.ActionWrapper
 import app.ads.ActivityAction
 import app.ads.AppDialogs
 import app.ads.BannerAdListener
-import app.banner.IndexedLambda
 import app.result.ResultClickHandler
 import app.result.ResultViewGetter
 import app.result.WallpaperSetter
@@ -62,17 +61,17 @@ import kotlin.reflect.KProperty
  */
 class ResultActivity : BaseActivity<WallpaperStateContract, WallpaperSetter>(),
     WallpaperStateContract {
-    var outputPath: String? = null
+    @JvmField var outputPath: String? = null
     var transparent: Boolean = false
-    var savedDrawable: Drawable? = null
-    var shouldShowSuccessDialog: Boolean = false
+    @JvmField var savedDrawable: Drawable? = null
+    @JvmField var shouldShowSuccessDialog: Boolean = false
     var undoDialog: Dialog? = null
 
     /**
      * Registered as a property initializer because AndroidX requires launchers to be registered
      * before the activity reaches STARTED.
      */
-    val resultLauncher =
+    @JvmField val resultLauncher =
         registerForActivityResult(ResultLauncherContract()) {
 
                 result ->
@@ -170,7 +169,7 @@ class ResultActivity : BaseActivity<WallpaperStateContract, WallpaperSetter>(),
                     nativeContainer,
                     R.layout.layout_ad_native_result,
                     MultiLambda(1, adManager, nativeActivity),
-                    IndexedLambda(11, loadingView)
+                    { loadingView?.setGone() }
                 )
             } else if (nativeContainer != null) {
                 // A cached ad is reused, but only while ads are enabled; otherwise the container
@@ -377,7 +376,7 @@ class ResultActivity : BaseActivity<WallpaperStateContract, WallpaperSetter>(),
          * Saved-state keys. The intent path uses the separate literal "output_path".
          */
         val PARAM_PATH = "param_path"
-        val PARAM_TRANSPARENT = "param_transparent"
+        const val PARAM_TRANSPARENT = "param_transparent"
         val PARAM_SHOULD_SHOW_SUCCESS_DIALOG = "param_should_show_success_dialog"
     }
 }

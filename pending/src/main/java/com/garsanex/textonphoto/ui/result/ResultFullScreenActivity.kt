@@ -17,7 +17,7 @@ import mvp.Presenter
 
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult as DeleteLauncherContract
 
-import app.core.AppHolder
+import app.state.AppState as AppHolder
 
 import app.model.AppEventModel
 import app.model.PhotoLayerModel
@@ -26,9 +26,9 @@ import app.ads.ActionWrapper
 import app.ads.ActivityAction
 import app.ads.AppDialogs
 import app.ads.AppUtils
+import app.ui.util.setGone
 import app.ads.Function1Adapter
 import app.ads.ServiceFactory
-import app.banner.SwitchLambda
 import app.result.ContextContract
 import app.result.ContextHolder
 import app.result.FullScreenClickHandler
@@ -55,7 +55,7 @@ class ResultFullScreenActivity : BaseActivity<ContextContract, ContextHolder>(),
     val imageView: SubsamplingScaleImageView by lazy(FullScreenViewGetter(this, 1))
     val btnRemoveAds: ImageView by lazy(FullScreenViewGetter(this, 0))
 
-    var outputPath: String? = null
+    @JvmField var outputPath: String? = null
 
     override fun initWidgets() {
 
@@ -89,7 +89,7 @@ class ResultFullScreenActivity : BaseActivity<ContextContract, ContextHolder>(),
                 ToastUtils.toObservable(ServiceFactory.createService(AppEventModel::class.java)).subscribe(
                     Function1Adapter(
                         18,
-                        SwitchLambda(17, contract)
+                        { event: AppEventModel -> if (event.appSettingsModel?.didRemoveAds == true) btnRemoveAds.setGone() }
                     ), Function1Adapter(19, StackTracePrinter.INSTANCE)
                 ), contextHolder.disposables
             )

@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.garsanex.textonphoto.common.MyApplication
 import com.garsanex.textonphoto.ui.base.BaseActivity
 import com.garsanex.textonphoto.ui.main.MainActivity
-import config.RemoteConfigManager
+import app.state.AppState as RemoteConfigManager
 import app.ui.util.startActivityWithFlags as openActivity
 import app.ui.util.playAnimation
 import app.ads.AppUtils

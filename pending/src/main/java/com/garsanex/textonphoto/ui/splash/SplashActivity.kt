@@ -24,7 +24,7 @@ import app.splash.SplashEventCollector
 import app.splash.SplashLauncher
 import app.splash.SplashModule
 import app.splash.SplashTimer
-import util.getStatusText
+import app.util.ToastUtils.getStatusText
 import app.ui.util.setVisible
 import com.garsanex.textonphoto.common.MyApplication
 import com.garsanex.textonphoto.common.ads.admob.AppOpenAdManager

@@ -205,6 +205,8 @@ class AppOpenAdManager @Inject constructor(
         context.setAppOpenEnabled(false)
         val app = MyApplication.instance
         if (isAppInForeground) return
+        // Back from the system picker (SelectPhotoActivity): no re-open ad.
+        if (MyApplication.adManager.skipAppOpenAd) return
         // Check re-open config
         if (!app.remoteConfigRepository.getAppConfig().isAllowShowReopenAdAfterAdClicked && appPref.isAdsRemoved) {
             appPref.isAdsRemoved = false

@@ -1,5 +1,6 @@
 package com.garsanex.textonphoto.ui.editor.childphoto
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.Menu
@@ -41,7 +42,7 @@ class ChildPhotoActivity : BaseActivity<CropCallback, ContextAwareView>(), CropC
         findViewById<CropImageView>(R.id.cropImageView)
     }
 
-    companion object
+    companion object {}
 
     override fun getContentLayoutId() = R.layout.activity_child_photo_cropper
 
@@ -127,7 +128,7 @@ class ChildPhotoActivity : BaseActivity<CropCallback, ContextAwareView>(), CropC
         val model = photoModel
 
         // The view is captured before the async call, so the result is delivered to this view.
-        val view = presenter.view ?: return
+        val view = presenter.view as CropCallback? ?: return
         presenter.showLoading()
         Single.fromCallable { presenter.createChildPhoto(model, bitmap) }
             .applySchedulers()
@@ -138,6 +139,12 @@ class ChildPhotoActivity : BaseActivity<CropCallback, ContextAwareView>(), CropC
                 presenter.hideLoading()
             })
             .addTo(presenter.disposables)
+    }
+
+    /** The cropped photo goes back to the editor as a file path, under the key the editor reads. */
+    override fun onChildPhotoCreated(croppedFilePath: String) {
+        setResult(RESULT_OK, Intent().putExtra("cropped_file_path", croppedFilePath))
+        finish()
     }
 
 }

@@ -29,7 +29,7 @@ class PhotoDetailActivity : BaseActivity<NetworkCallback, ContextScope>(), Netwo
 
     companion object : PhotoDetailCompanion()
 
-    var photoModel: PhotoLayerModel? = null
+    @JvmField var photoModel: PhotoLayerModel? = null
 
     private val imgPhoto by lazy { findViewById<ImageView>(R.id.img_photo) }
     private val lblAuthor by lazy { findViewById<TextView>(R.id.lbl_author) }

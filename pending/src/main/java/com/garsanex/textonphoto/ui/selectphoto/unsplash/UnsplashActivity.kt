@@ -53,7 +53,7 @@ class UnsplashActivity : BaseActivity<NetworkStateListener, UnsplashPresenter>()
     private val blockedKeywords: List<String> by lazy(SuggestionWordListFactory())
 
     var searchDone = false
-    var page = 1
+    @JvmField var page = 1
     var hasMore = true
     var loading = false
 
