@@ -35,6 +35,11 @@ public class Presenter {
         if (view != null) view.showLoading();
     }
 
+    /** Ends the loading state, as hideLoading does. */
+    public final void dismiss() {
+        hideLoading();
+    }
+
     public final void hideLoading() {
         if (view != null) view.hideLoading();
     }

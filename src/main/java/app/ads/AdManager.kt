@@ -67,7 +67,7 @@ class AdManager(ctx: MyApplication) {
     @JvmField var nativeAdRequested = false
     var previousNativeAd: NativeAd? = null
 
-    @JvmField var adReady = false
+    var adReady = false
     var adLoaded = false
 
     // Interstitial placement keys
@@ -333,6 +333,8 @@ class AdManager(ctx: MyApplication) {
             }
         } ?: onDone()
     }
+
+    fun showOkWallpaperAd(activity: BaseActivity<*, *>, onDone: (() -> Unit)?) = showOkWallpaperInterstitial(activity, onDone)
 
     fun showOkWallpaperInterstitial(activity: BaseActivity<*, *>, onDone: (() -> Unit)?) {
         showInterstitial(

@@ -22,4 +22,9 @@ public final class AnalyticsLogger {
     public static void logEvent(app.state.AppState appState, String event) {
         logEvent(event);
     }
+
+    /** The screens' ad manager, reached through the app state. */
+    public static AdManager getAdManager(app.state.AppState appState) {
+        return appState.getAdManager();
+    }
 }

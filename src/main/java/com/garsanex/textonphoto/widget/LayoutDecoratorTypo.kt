@@ -217,4 +217,7 @@ class LayoutDecoratorTypo(
 
     /** EditorResultHandler adds the typography picked in the list screen. */
     fun addTypo(image: Int?, editor: BorderData?) = applyColorDrawable(image, editor)
+
+    /** Back to the typography tab when the panel opens again. */
+    fun refresh() = showTypoTab()
 }

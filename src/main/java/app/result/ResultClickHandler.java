@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.core.graphics.drawable.DrawableKt;
 
-import app.analytics.AnalyticsLogger;
+import app.ads.AnalyticsLogger;
 import app.photodetail.DialogDismissAction;
 import app.ui.util.ActivityExtensionsKt;
 

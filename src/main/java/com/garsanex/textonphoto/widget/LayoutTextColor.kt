@@ -210,4 +210,8 @@ class LayoutTextColor(context: Context, attributeSet: AttributeSet) :
 
     /** EditorResultHandler reapplies the selected text's gradient. */
     fun applyGradient(gradient: IntArray?) = applyTextGradient(gradient)
+
+    fun selectGradientTab() = selectTextGradientTab()
+
+    fun selectColorTab() = selectTextColorTab()
 }

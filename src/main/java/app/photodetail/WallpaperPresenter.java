@@ -8,7 +8,6 @@ import androidx.core.graphics.drawable.DrawableKt;
 
 import kotlin.Unit;
 
-import app.banner.SwitchLambda;
 
 import app.ui.callbacks.MultiLambda;
 
@@ -42,7 +41,8 @@ public final class WallpaperPresenter extends Presenter {
             }));
             MultiLambda multiLambda = new MultiLambda(8, this, wallpaperView);
             Function1Adapter function1Adapter = new Function1Adapter(14, multiLambda);
-            SwitchLambda switchLambda = new SwitchLambda(15, this);
+            // A failed wallpaper change only ends the loading state.
+            kotlin.jvm.functions.Function1<Object, Unit> switchLambda = error -> { hideLoading(); return Unit.INSTANCE; };
             // Adding the subscription to the presenter's disposables ties its disposal to them.
             ToastUtils.addTo(observable.subscribe(function1Adapter, new Function1Adapter(15, switchLambda)), this.getDisposables());
         }

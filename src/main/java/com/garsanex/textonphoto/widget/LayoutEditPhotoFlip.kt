@@ -93,4 +93,8 @@ class LayoutEditPhotoFlip(context: Context, attrs: AttributeSet) :
             it.rotation %= 360
         }
     }
+
+    /** The editor that animates the crop frame while the photo turns; set once by the editor. */
+    @JvmField
+    var cropAnimation: Any? = null
 }

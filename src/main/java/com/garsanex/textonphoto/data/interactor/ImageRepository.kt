@@ -114,6 +114,16 @@ class ImageRepository(private val ctx: Context): BaseUnsplashInteractor(ctx) {
         }
         return list
     }
+
+    companion object {
+        /** Function1Adapter's mapping steps: the callback's API result mapped to the app's photo models. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun mapPhotos(callback: (Any?) -> Any?, value: Any?) = mapPhotos(callback(value) as List<Photo>)
+
+        @JvmStatic
+        fun mapSearchPhotos(callback: (Any?) -> Any?, value: Any?) = mapSearchPhotos(callback(value) as PhotoResults)
+    }
 }
 
 private fun mapPhotos(photos: List<Photo>): List<PhotoLayerModel> = PhotoListMapper.INSTANCE.invoke(photos)

@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import com.garsanex.textonphoto.ui.result.ResultActivity;
 
 import app.ads.Function1Adapter;
-import app.banner.SwitchLambda;
 import app.ui.callbacks.MultiLambda;
 
 import mvp.Presenter;
@@ -45,7 +44,8 @@ public final class WallpaperSetter extends Presenter {
 				20, callback
 			);
 
-			SwitchLambda errorHandler = new SwitchLambda(18, this);
+			// A failed wallpaper change only ends the loading state.
+			kotlin.jvm.functions.Function1<Object, Unit> errorHandler = error -> { hideLoading(); return Unit.INSTANCE; };
 
 			Function1Adapter onError = new Function1Adapter(
 				21, errorHandler
