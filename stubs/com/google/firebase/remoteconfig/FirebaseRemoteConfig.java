@@ -1,7 +1,9 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfig (firebase-config is not on Maven Central):
-// a small key-value store. Defaults come from an XML resource of <entry><key/><value/></entry> items;
-// with no server, fetchAndActivate activates the defaults. A getter returns the activated value, else
-// the default, else the type's static default ("", false, 0).
+// a small key-value store. Defaults come from an XML resource of <entry><key/><value/></entry> items.
+// The server is a local file: fetchAndActivate reads the key=value lines (java.util.Properties) of the file
+// that the system property "firebase.remote_config.file" names, and activates them over the defaults; with
+// no such file it activates the defaults. A getter returns the activated value, else the default, else the
+// type's static default ("", false, 0).
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -14,10 +16,13 @@ import com.google.firebase.FirebaseApp;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Properties;
 import java.util.function.Function;
 import java.util.regex.Pattern;
 
@@ -86,11 +91,27 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Activates the defaults; the result is whether that changed the activated values. */
+    /**
+     * Fetches the server values from the file named by the system property "firebase.remote_config.file" and
+     * activates them over the defaults; the result is whether that changed the activated values.
+     */
     public synchronized Task<Boolean> fetchAndActivate() {
-        boolean changed = !activated.equals(defaults);
+        Map<String, String> fetched = new HashMap<>(defaults);
+        String file = System.getProperty("firebase.remote_config.file");
+        if (file != null) {
+            Properties server = new Properties();
+            try (InputStream in = new FileInputStream(file)) {
+                server.load(in);
+            } catch (IOException e) {
+                return Tasks.forException(e);
+            }
+            for (String key : server.stringPropertyNames()) {
+                fetched.put(key, server.getProperty(key));
+            }
+        }
+        boolean changed = !activated.equals(fetched);
         activated.clear();
-        activated.putAll(defaults);
+        activated.putAll(fetched);
         return Tasks.forResult(changed);
     }
 
