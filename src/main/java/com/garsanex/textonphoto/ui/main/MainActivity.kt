@@ -25,7 +25,6 @@ import com.garsanex.textonphoto.ui.base.BaseActivity
 import com.garsanex.textonphoto.ui.changelanguage.ChangeLanguageActivity
 import com.garsanex.textonphoto.ui.editor.EditorActivity
 import com.garsanex.textonphoto.ui.removeads.RemoveAdsActivity
-import com.garsanex.textonphoto.ui.savedphoto.SavedPhotoActivity
 import ads.AdManager as AdmobManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.ads.AppDialogs
@@ -33,12 +32,13 @@ import app.ads.AppUtils
 import app.ads.PreferenceUtils
 import app.ads.ServiceFactory
 import app.main.ContextPresenter as MainPresenter
+import app.main.MainPermissionCallback
 import app.main.MainView
 import app.model.AppEventModel
 import mvp.BaseView
 import mvp.Presenter
 import permission.PermissionHelper
-import androidx.activity.result.contract.ActivityResultContracts.GetContent as ImagePickerContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.util.ToastUtils.addDisposable
 import app.util.ToastUtils.applySchedulers
 import app.util.ToastUtils.isNetworkAvailable as isNetworkConnected
@@ -95,9 +95,11 @@ class MainActivity : Hilt_MainActivity<MainView, MainPresenter>(), MainView, Nav
     private lateinit var selectedButton: LinearLayout
     /**
      * Registered as a property so it exists before the activity is started, as the Activity Result
-     * API requires. A null uri means nothing was picked.
+     * API requires. The manual-permission dialog launches the settings screen with it. A null uri
+     * means nothing was picked.
      */
-    @JvmField val photoPickerLauncher = registerForActivityResult(ImagePickerContract()) { uri ->
+    @JvmField val photoPickerLauncher = registerForActivityResult(StartActivityForResult()) { result ->
+        val uri = result.data?.data
         // Open the editor with the picked photo
         if (uri != null) {
             startActivity(Intent(activity, EditorActivity::class.java).setData(uri))
@@ -364,19 +366,14 @@ class MainActivity : Hilt_MainActivity<MainView, MainPresenter>(), MainView, Nav
 
     fun openSavedPhotos() {
         selectedButton = btnSavedPhoto
-        // Both home buttons are gated by the storage permission helper. The next screen starts
-        // only when the helper runs this block.
-        contextHelper.requestStoragePermission {
-            startActivity(Intent(activity, SavedPhotoActivity::class.java))
-        }
+        // Both home buttons are gated by the storage permission helper. On a grant the callback
+        // starts the next screen; on a permanent refusal it shows the manual-permission dialog.
+        contextHelper.requestStoragePermission(MainPermissionCallback(this, 0))
     }
 
     fun openSelectPhoto() {
         selectedButton = btnSelectPhoto
-        contextHelper.requestStoragePermission {
-            // The MIME type limits the picker to images of any format.
-            photoPickerLauncher.launch("image/*")
-        }
+        contextHelper.requestStoragePermission(MainPermissionCallback(this, 1))
     }
 
     fun loadBannerAd(
