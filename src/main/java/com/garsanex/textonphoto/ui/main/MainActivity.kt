@@ -9,7 +9,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import android.widget.Toast
 
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.Toolbar
@@ -32,6 +31,7 @@ import app.ads.AppUtils
 import app.ads.PreferenceUtils
 import app.ads.ServiceFactory
 import app.main.ContextPresenter as MainPresenter
+import app.main.MainClickHandler
 import app.main.MainPermissionCallback
 import app.main.MainView
 import app.model.AppEventModel
@@ -285,9 +285,7 @@ class MainActivity : Hilt_MainActivity<MainView, MainPresenter>(), MainView, Nav
             }
             R.id.nav_feedback -> {
                 // Open send feedback dialog
-                val onSubmitFeedback: (String) -> Unit = {
-                    Toast.makeText(this, R.string.feedback_send_success, Toast.LENGTH_SHORT).show()
-                }
+                val onSubmitFeedback = MainClickHandler(this, 3)
                 val dialog = AppDialogs.createDialog(this, R.layout.dialog_send_feedback, false)
                 val btnSubmit = dialog.findViewById<TextView>(R.id.btn_submit)
                 val btnCancel = dialog.findViewById<TextView>(R.id.btn_cancel)
