@@ -130,7 +130,7 @@ class ResultFullScreenActivity : BaseActivity<ContextContract, ContextHolder>(),
 
     /**
      * Registered at construction, as AndroidX requires. A successful delete shows a snackbar and
-     * then leaves through the back path.
+     * then leaves with RESULT_OK (FullScreenClickHandler kind 1).
      */
     val deleteLauncher =
         registerForActivityResult(DeleteLauncherContract()) {
@@ -138,7 +138,7 @@ class ResultFullScreenActivity : BaseActivity<ContextContract, ContextHolder>(),
             run {
                 if (result.resultCode == Activity.RESULT_OK) {
                     showSnackbar(R.string.delete_success)
-                    onBackPressed()
+                    FullScreenClickHandler(this, 1).invoke(null)
                 } else {
                     showSnackbar(R.string.delete_fail)
                 }
