@@ -23,6 +23,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.ads.AppDialogs
 import app.ads.AppUtils
 import app.model.PhotoLayerModel
+import app.photodetail.PhotoDetailClickAction
 import app.photodetail.WallpaperPresenter
 import app.photodetail.WallpaperView
 import textcap.addtextonphoto.picture.texteditor.R
@@ -185,12 +186,12 @@ class PhotoDetailActivity : BaseActivity<WallpaperView, WallpaperPresenter>(), W
         if (shouldShowSuccessDialog) {
             successDialog = AppDialogs.showWallpaperSuccessDialog(
                 getActivity(),
+                { shouldShowSuccessDialog = false; PhotoDetailClickAction(this, 2).invoke(it) },
                 {
                     getPresenter().restoreWallpaper(wallpaperManager, previewDrawable)
                     shouldShowSuccessDialog = false
                     showUndoResult()
-                },
-                { shouldShowSuccessDialog = false }
+                }
             )
         } else {
             showToast(R.string.undo_success, false)
