@@ -93,7 +93,7 @@ class SavedPhotoActivity : BaseActivity<SavedPhotoView,
             adapter = photoAdapter
         }
 
-        btnDelete.setClickListener(300L) { deleteSelectedPhotos() }
+        btnDelete.setClickListener(300L, SavedPhotoCallback(this, 3))
         btnShare.setClickListener(300L) {
             // Share does nothing while no photo is selected; selected photos without a path are
             // dropped from what is shared.
