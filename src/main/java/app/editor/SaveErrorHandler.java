@@ -1,6 +1,7 @@
 package app.editor;
 
 import android.content.Context;
+import android.media.MediaScannerConnection;
 
 import app.util.ToastUtils;
 import kotlin.text.StringsKt;
@@ -29,13 +30,14 @@ public final class SaveErrorHandler implements SaveBitmapTask.OnSaveListener {
     }
 
     /**
-     * The image is saved: the loading view goes, the photo joins the saved list and the result
-     * screen opens on it.
+     * The image is saved: the loading view goes, the photo joins the saved list and the media
+     * store (which the saved-photos screen lists), and the result screen opens on it.
      */
     @Override
     public final void onSuccess(String path) {
         this.helper.hideLoading();
         AppUtils.updateSavedPhotos(this.helper.context, path, true);
+        MediaScannerConnection.scanFile(this.helper.context, new String[]{path}, null, null);
         new LaunchOrLoadTask((EditorActivity) this.callback, path, false).invoke();
     }
 
