@@ -320,7 +320,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                     // pos is used as a drawable resource id. The preview is set only when there is
                     // a DecoratorItem, but the border is stored on the selected layer either way.
                     Drawable drawable = ContextCompat.getDrawable(ctx, pos);
-                    item.addImage(drawable != null ? DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null) : null, R.layout.view_photo_editor_image);
+                    item.addImage(drawable != null ? DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null) : null, R.layout.view_photo_editor_image_large);
                 }
                 LayerModel layerModel = border.getCurrentSelectedEditorModel();
                 if (layerModel != null) {

@@ -63,6 +63,13 @@ import app.editor.EditorCallback
 import app.editor.EditorHelper
 import app.editor.EditorActionLambda
 import app.editor.EditorActionHandler
+import app.editor.EditorClickAction
+import app.editor.FlipIconTask
+import app.editor.FlipRotateTask
+import com.garsanex.textonphoto.ui.editor.listemoji.ListEmojiActivity
+import com.garsanex.textonphoto.ui.editor.listlines.ListLinesActivity
+import com.garsanex.textonphoto.ui.editor.liststicker.ListStickerActivity
+import com.garsanex.textonphoto.ui.editor.listtypo.ListTypoActivity
 import app.editor.EditorCompanion
 import app.editor.EditorResultHandler
 import app.editor.EditorViewController
@@ -154,40 +161,21 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
             }
         }
     private val addTextLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            result.data?.getStringExtra("text")?.let { addTextWithFont(it) }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EditorResultHandler(this, 1))
     @JvmField val fontLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // The font list is refreshed after any result.
-            layoutTextFont.fontAdapter?.notifyDataSetChanged()
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EditorResultHandler(this, 2))
     private val stickerLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            showLayouts(layoutActionDecorator, layoutSticker)
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EditorResultHandler(this, 3))
     private val emojiLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            showLayouts(layoutActionDecorator, layoutEmoji)
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EditorResultHandler(this, 4))
     private val lineLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            showLayouts(layoutActionDecorator, layoutLine)
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EditorResultHandler(this, 5))
     private val typoLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            showLayouts(layoutActionDecorator, layoutTypo)
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EditorResultHandler(this, 6))
     @JvmField val borderLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            showLayouts(layoutActionDecorator, layoutBorder)
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EditorResultHandler(this, 7))
     @JvmField val childPhotoLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == RESULT_OK) {
-                onNewIntent(result.data)
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EditorResultHandler(this, 8))
 
     @JvmField var childPhotoModel: PhotoLayerModel? = null
     private var photoModel: PhotoLayerModel? get() = insertPhotoModel; set(value) { insertPhotoModel = value }
@@ -388,10 +376,10 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
         // Each panel click also scrolls the text action bar to its button. textActionIndexes holds
         // child positions, reversed for right-to-left layouts.
         layoutActionText.setListeners(
-            { openAddTextScreen(null, null) },
+            { EditorActionHandler(this, 1).invoke(null) },
             { showLayoutTextFont() },
             { showLayoutTextResize(); scrollTextActions(textActionIndexes[0]) },
-            { showLayouts(layoutActionText, layoutTextColor); scrollTextActions(textActionIndexes[1]) },
+            { EditorClickAction(this, textActionIndexes, 0).onClick(layoutActionText.btnTextColor) },
             onClickTextOutline = { showLayoutTextOutline(); scrollTextActions(textActionIndexes[2]) },
             onClickTextNeon = { showLayoutTextNeon(); scrollTextActions(textActionIndexes[3]) },
             onClickTextShadow = { showLayoutTextShadow(); scrollTextActions(textActionIndexes[4]) },
@@ -404,28 +392,28 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
         layoutTextColor.bindClickListeners()
         layoutTextFormat.bindClickListeners()
 
-        layoutTextFont.setListeners { showFontRewardAd(null, true) }
+        layoutTextFont.setListeners { EditorActionLambda(this, 5).invoke() }
 
         val decoratorActionIndexes = if (EditorHelper.isRtl()) {
             arrayOf(6, 4, 1, 0)
         } else {
             arrayOf(0, 1, 4, 6)
         }
-        // The image-insert button only records itself as clickedActionButton. The chosen photo
-        // comes back through onNewIntent and is routed by that field.
+        // The image-insert button opens the picker and records itself as clickedActionButton. The
+        // chosen photo comes back through onNewIntent and is routed by that field.
         layoutActionDecorator.setListeners(
-            { openAddTextScreen(null, null) },
+            { EditorActionHandler(this, 19).invoke(null) },
             onClickBorder = { showLayoutBorder() },
             onClickSticker = { showLayoutSticker(); scrollActionTo(layoutActionDecorator.scrActionDecorator, decoratorActionIndexes[0]) },
             onClickEmoji = { showLayoutEmoji(); scrollActionTo(layoutActionDecorator.scrActionDecorator, decoratorActionIndexes[1]) },
             onClickLine = { showLayoutLine(); scrollActionTo(layoutActionDecorator.scrActionDecorator, decoratorActionIndexes[2]) },
-            onClickAddImage = { clickedActionButton = layoutActionDecorator.btnImageInsert },
+            onClickAddImage = { EditorClickAction(this, decoratorActionIndexes, 8).onClick(layoutActionDecorator.btnImageInsert) },
             onClickTypo = { showLayoutTypo(); scrollActionTo(layoutActionDecorator.scrActionDecorator, decoratorActionIndexes[3]) }
         )
 
-        layoutLine.setListeners({ showLayouts(layoutActionDecorator) }, { resetEditState() })
-        layoutTypo.setListeners({ showLayouts(layoutActionDecorator) }, { resetEditState() })
-        layoutBorder.setListeners({ showLayouts(layoutActionDecorator) }, { resetEditState() })
+        layoutLine.setListeners({ EditorActionLambda(this, 8).invoke() }, { EditorActionLambda(this, 9).invoke() })
+        layoutTypo.setListeners({ EditorActionLambda(this, 10).invoke() }, { EditorActionLambda(this, 11).invoke() })
+        layoutBorder.setListeners({ EditorActionLambda(this, 12).invoke() }, { EditorActionLambda(this, 13).invoke() })
 
         val imageActionIndexes = if (EditorHelper.isRtl()) {
             arrayOf(7, 4, 1, 0)
@@ -434,11 +422,11 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
         }
         layoutActionImage.setListeners(
             { showLayouts(layoutActionMain) },
-            onClickCrop = { showLayouts(layoutActionImage, layoutCrop) },
-            onClickFilter = { showLayouts(layoutActionImage, layoutFilter); scrollActionTo(layoutActionImage.scrActionImage, imageActionIndexes[0]) },
-            onClickBrightness = { showLayouts(layoutActionImage, layoutBrightness); scrollActionTo(layoutActionImage.scrActionImage, imageActionIndexes[1]) },
-            onClickContrast = { showLayouts(layoutActionImage, layoutContrast); scrollActionTo(layoutActionImage.scrActionImage, imageActionIndexes[2]) },
-            onClickFlip = { showLayouts(layoutActionImage, layoutFlipRotate); scrollActionTo(layoutActionImage.scrActionImage, imageActionIndexes[3]) },
+            onClickCrop = { EditorClickAction(this, imageActionIndexes, 11).onClick(layoutActionImage.btnCropImage) },
+            onClickFilter = { EditorClickAction(this, imageActionIndexes, 12).onClick(layoutActionImage.btnFilterImage) },
+            onClickBrightness = { EditorClickAction(this, imageActionIndexes, 13).onClick(layoutActionImage.btnBrightnessImage) },
+            onClickContrast = { EditorClickAction(this, imageActionIndexes, 14).onClick(layoutActionImage.btnContrastImage) },
+            onClickFlip = { EditorActionHandler(this, 8).invoke(layoutActionImage.btnFlipRotateImage) },
             onClickChangeImage = { EditorActionHandler(this, 7).invoke(layoutActionImage.btnChangeImage) }
         )
 
@@ -448,17 +436,17 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
         // Rotation steps are added to lastRotation so fitPhotoEditorToDrawable can tell when width
         // and height are swapped. Flips do not change it.
         flipLayout.setListeners(
-            { flipLayout.sourceImageView?.rotateImage(-90); lastRotation -= 90f },
-            { flipLayout.sourceImageView?.rotateImage(90); lastRotation += 90f },
-            { flipLayout.sourceImageView?.flipImageVertically() },
-            { flipLayout.sourceImageView?.flipImageHorizontally() }
+            { FlipRotateTask(flipLayout, this, 0).invoke() },
+            { FlipRotateTask(flipLayout, this, 1).invoke() },
+            { FlipIconTask(flipLayout, 0).invoke() },
+            { FlipIconTask(flipLayout, 1).invoke() }
         )
 
         layoutActionChildPhoto.setListeners(
             { showLayouts(layoutActionMain) },
+            { EditorActionHandler(this, 12).invoke(it) },
             { showChildPhotoOpacity() },
-            { showChildPhotoBorder() },
-            { removeLayer(selectedChildPhotoView) }
+            { showChildPhotoBorder() }
         )
 
         btnRestoreCrop.onClickDebounced(300L) { resetPhotoEditorViewSize() }
@@ -1040,7 +1028,7 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
     }
 
     private fun showLayoutBorder() {
-        layoutBorder.setup(editorHost) { showLayouts(layoutActionDecorator) }
+        layoutBorder.setup(editorHost) { EditorViewTask(this, 28).invoke() }
         showLayouts(layoutActionDecorator, layoutBorder)
         // editMode is set to IMAGE so that a back press takes the IMAGE branch and returns to the
         // decorator bar.
@@ -1070,19 +1058,19 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
     }
 
     private fun showLayoutEmoji() {
-        layoutEmoji.setup(editorHost) { showLayouts(layoutActionDecorator) }
+        layoutEmoji.setup(editorHost) { emojiLauncher.launch(Intent(this, ListEmojiActivity::class.java)) }
         showLayouts(layoutActionDecorator, layoutEmoji)
         editMode = ViewType.IMAGE
     }
 
     private fun showLayoutLine() {
-        layoutLine.setup(editorHost) { showLayouts(layoutActionDecorator) }
+        layoutLine.setup(editorHost) { lineLauncher.launch(Intent(this, ListLinesActivity::class.java)) }
         showLayouts(layoutActionDecorator, layoutLine)
         editMode = ViewType.IMAGE
     }
 
     private fun showLayoutSticker() {
-        layoutSticker.setup(editorHost) { showLayouts(layoutActionDecorator) }
+        layoutSticker.setup(editorHost) { stickerLauncher.launch(Intent(this, ListStickerActivity::class.java)) }
         showLayouts(layoutActionDecorator, layoutSticker)
         editMode = ViewType.IMAGE
     }
@@ -1137,7 +1125,7 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
     }
 
     private fun showLayoutTypo() {
-        layoutTypo.setup(editorHost) { showLayouts(layoutActionDecorator) }
+        layoutTypo.setup(editorHost) { typoLauncher.launch(Intent(this, ListTypoActivity::class.java)) }
         showLayouts(layoutActionDecorator, layoutTypo)
         editMode = ViewType.IMAGE
     }
