@@ -1,17 +1,25 @@
 package ads;
 
+import app.prefs.AppPreferences;
+
 /**
  * Whether the user has clicked an ad, as the ad callbacks report it. One instance lives in the
- * placement ad manager and is shared with the app-open ad manager.
+ * placement ad manager and is shared with the app-open ad manager. The click is kept in the pref
+ * that the app-open ad manager reads (AppPreferences.isAdsRemoved), so the next re-open ad is
+ * skipped once.
  */
 public final class AdClickState {
-    private boolean clicked;
+    private final AppPreferences appPref;
+
+    public AdClickState(AppPreferences appPref) {
+        this.appPref = appPref;
+    }
 
     public boolean isClicked() {
-        return clicked;
+        return appPref.isAdsRemoved();
     }
 
     public void setClicked(boolean clicked) {
-        this.clicked = clicked;
+        appPref.setAdsRemoved(clicked);
     }
 }

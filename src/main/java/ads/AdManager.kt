@@ -100,7 +100,7 @@ class AdManager @Inject constructor(
     private val canShowAdsState = MutableStateFlow(false)
     
     /** Set by the ad callbacks when the user clicks an ad; the app-open ad manager shares it. */
-    val adClickState = AdClickState()
+    val adClickState = AdClickState(appPref)
     
     val consentInformation: ConsentInformation by lazy {
         UserMessagingPlatform.getConsentInformation(context)
