@@ -56,8 +56,9 @@ public final class TickHandler extends Handler {
             if (activity.isLoadedFromSplash) {
                 if (activity.startTimeMillis >= splashTimer.delayMillis) {
                     // The flag is cleared before launching, so the delayed navigation starts only
-                    // once.
+                    // once. The ad is now requested, so the timer's end waits for it to close.
                     activity.isLoadedFromSplash = false;
+                    activity.setInterstitialRequested(true);
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashDelayedNavigation(splashTimer.intervalMillis, activity));
                 }
             } else {

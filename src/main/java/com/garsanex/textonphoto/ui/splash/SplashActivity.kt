@@ -113,7 +113,7 @@ class SplashActivity : Hilt_SplashActivity<SplashModule, AppComponent>(), Splash
         // Tạo timer mới
         val timeInMilli = remoteConfigRepository.getSplashScreenConfig().splashDurationSeconds * 1000L
         val timeWandM = remoteConfigRepository.getAppOpenAdConfig().adWaitMillis
-        progressTimer = SplashTimer(this, timeInMilli, timeWandM, timerDurationMillis)
+        progressTimer = SplashTimer(this, timeInMilli, timeWandM, minDisplayMillis)
         progressTimer?.let { timer ->
             if (!timer.running) {
                 timer.running = true
