@@ -122,7 +122,7 @@ class AdManager @Inject constructor(
     /** Asks UMP for the consent state; once it is settled, or can't be, onConsentResolved starts the SDK. */
     fun requestConsent(activity: Activity) {
         val params = ConsentRequestParameters.Builder().build()
-        consentInformation.requestConsentInfoUpdate(activity, params, OwnerTask(this, 0), OwnerRefreshCallback(this))
+        consentInformation.requestConsentInfoUpdate(activity, params, OwnerTask(this, 0, activity), OwnerRefreshCallback(this))
     }
 
     /** The privacy options of the drawer: the consent form shows again. */

@@ -1,7 +1,7 @@
 package ads;
 
+import android.app.Activity;
 import com.google.android.ump.ConsentInformation;
-import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -10,14 +10,17 @@ import kotlinx.coroutines.CoroutineStart;
 public final class OwnerTask implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
    public final AdManager adManager;
    public final int variant;
+   /** The screen that asked for consent, where the consent form shows. */
+   public final Activity activity;
 
-   public OwnerTask(AdManager adManager, int variant) {
+   public OwnerTask(AdManager adManager, int variant, Activity activity) {
       this.variant = variant;
       this.adManager = adManager;
+      this.activity = activity;
    }
 
    /**
-    * Variant 0 calls onConsentResolved from the manager's scope; any other value calls
+    * Variant 0 launches AdmobFlowCollectorS on the manager's scope; any other value calls
     * onConsentResolved directly, as OwnerRefreshCallback does.
     */
    public final void onConsentInfoUpdateSuccess() {
@@ -26,10 +29,8 @@ public final class OwnerTask implements ConsentInformation.OnConsentInfoUpdateSu
       switch(variant) {
       case 0:
          Intrinsics.checkNotNullParameter(manager, "this$0");
-         BuildersKt.launch(manager.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> {
-            manager.onConsentResolved();
-            return Unit.INSTANCE;
-         });
+         AdmobFlowCollectorS collector = new AdmobFlowCollectorS(manager, activity);
+         BuildersKt.launch(manager.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, collector);
          break;
       default:
          Intrinsics.checkNotNullParameter(manager, "this$0");

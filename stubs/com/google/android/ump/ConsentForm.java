@@ -1,7 +1,9 @@
-// Stand-in for Google UMP's ConsentForm: showing it closes it at once, without an error.
+// Stand-in for Google UMP's ConsentForm: showing it records the user's consent and closes it at once, without
+// an error.
 package com.google.android.ump;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -11,7 +13,11 @@ public final class ConsentForm {
     }
 
     public void show(Activity activity, OnConsentFormDismissedListener dismissedListener) {
-        new Handler(Looper.getMainLooper()).post(() -> dismissedListener.onConsentFormDismissed(null));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            activity.getSharedPreferences(ConsentInformation.PREFS, Context.MODE_PRIVATE).edit()
+                    .putInt(ConsentInformation.KEY_STATUS, ConsentInformation.ConsentStatus.OBTAINED).apply();
+            dismissedListener.onConsentFormDismissed(null);
+        });
     }
 
     public interface OnConsentFormDismissedListener {

@@ -1,4 +1,4 @@
-// Stand-in for Google UMP's UserMessagingPlatform: one consent state per process; the consent form always loads.
+// Stand-in for Google UMP's UserMessagingPlatform: the consent state lives in the app's storage; the consent form always loads.
 package com.google.android.ump;
 
 import android.content.Context;
@@ -6,16 +6,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class UserMessagingPlatform {
-    private static ConsentInformation consentInformation;
-
     private UserMessagingPlatform() {
     }
 
-    public static synchronized ConsentInformation getConsentInformation(Context context) {
-        if (consentInformation == null) {
-            consentInformation = new ConsentInformation();
-        }
-        return consentInformation;
+    public static ConsentInformation getConsentInformation(Context context) {
+        return new ConsentInformation(context);
     }
 
     public static void loadConsentForm(Context context, OnConsentFormLoadSuccessListener successListener,
