@@ -128,9 +128,9 @@ class AdManager(ctx: MyApplication) {
         onLoaded: ((NativeAd) -> Any?)?,
         onFailed: (() -> Any?)?
     ) {
-        // When offline or without an ad ID, the group is hidden and onFailed runs synchronously,
-        // with no request made.
-        if (AdUtils.isNetworkConnected(context) && !adUnitId.isNullOrBlank()) {
+        // With ads off, offline or without an ad ID, the group is hidden and onFailed runs
+        // synchronously, with no request made.
+        if (AdUtils.isAdsEnabled(context) && AdUtils.isNetworkConnected(context) && !adUnitId.isNullOrBlank()) {
             val adLoader = AdLoader.Builder(activity, adUnitId)
                 .forNativeAd(AdLoadListener(group, onLoaded, this, layoutId))
                 .withAdListener(object : AdListener() { override fun onAdFailedToLoad(error: LoadAdError) { onFailed?.invoke() } })
@@ -180,8 +180,8 @@ class AdManager(ctx: MyApplication) {
             loadingView.setAnimation(R.raw.lt_loading_native_ad_light)
             loadingView.playAnimation()
         }
-        // Prevents duplicate native requests. Only the failure path clears the flag, so a failed
-        // request can be retried.
+        // Prevents duplicate native requests. The flag is cleared when the request ends, so a
+        // failed request can be retried and an expired ad is loaded anew.
         if (!nativeAdRequested) {
             nativeAdRequested = true
             loadNativeAd(
@@ -190,6 +190,7 @@ class AdManager(ctx: MyApplication) {
                 group,
                 R.layout.layout_ad_native,
                 { ad ->
+                    nativeAdRequested = false
                     nativeAd = ad
                     nativeAdLoadedTime = System.currentTimeMillis().div(1000).toInt()
                 },

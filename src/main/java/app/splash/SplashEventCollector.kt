@@ -10,6 +10,7 @@ import ads.model.AppOpenAdType
 import ads.model.PlaceName
 import app.remoteconfig.FetchResult
 import app.state.AppState
+import com.garsanex.textonphoto.data.interactor.RemoteConfigInteractor
 import com.garsanex.textonphoto.ui.changelanguage.ChangeLanguageActivity
 import com.garsanex.textonphoto.ui.main.MainActivity
 import com.garsanex.textonphoto.ui.splash.SplashActivity
@@ -32,8 +33,17 @@ class SplashEventCollector(private val activity: SplashActivity, private val ind
         }
     }
 
-    /** Remote config is in (or timed out): the progress starts and consent is asked for, which starts the SDK. */
+    /**
+     * Remote config is in (or timed out): the string-keyed ad config and settings take its values and the ad
+     * holders are set up from them, the progress starts and consent is asked for, which starts the SDK.
+     */
     private fun onConfigReady() {
+        RemoteConfigInteractor(activity).fetchConfig(activity) {
+            val adManager = AppState.get().adManager
+            adManager.initInterstitialHolders(AppState.get().baseModel)
+            adManager.initOpenAdHolders(AppState.get().baseModel)
+            adManager.initRewardHolders(AppState.get().baseModel)
+        }
         val config = activity.remoteConfigRepository.getSplashScreenConfig()
         activity.minDisplayMillis = config.minTimeWaitProgressBeforeShowAd * 1000L
         activity.timerDurationMillis = config.splashDurationSeconds * 1000L
