@@ -207,6 +207,8 @@ class AdManager @Inject constructor(
     fun isAdBlocked(adPlaceName: PlaceName): Boolean {
         // Removing ads blocks every place regardless of remote config.
         if (MyApplication.appState.didRemoveAds) return true
+        // Too many clicks moved the click window's start past now (handleAdClick): blocked until then.
+        if (appPref.lastAdTimestampSeconds > System.currentTimeMillis() / 1000) return true
         val config = remoteConfigRepository.getAdPlaceConfig(adPlaceName)
         // A place is blocked when its unit id is blank, it is disabled, or its type is NoneAdType.
         return if (config.adUnitId.isBlank() || !config.isEnable || config.adType is NoneAdType) true else false

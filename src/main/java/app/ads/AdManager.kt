@@ -314,9 +314,15 @@ class AdManager(ctx: MyApplication) {
                 }
                 val onNotAllowed: () -> Unit = { onBeforeDone?.invoke() ?: onDone() }
                 if (activity != null && AdUtils.isNetworkConnected(activity)) {
+                    // A session that has run its length starts anew; its count restarts with the next ad.
+                    val settings = AppHolder.get().appSettings
+                    if (System.currentTimeMillis().div(1000).toInt() - settings.interAdSessionStartedAt >= settings.interAdSession) {
+                        settings.numberOfInterAdShownInSession = 0
+                    }
                     interstitialAd?.let { ad ->
                         if (System.currentTimeMillis().div(1000).toInt() - AppHolder.get().remoteConfig.lastTimeInterAdShown
-                            >= AppHolder.get().remoteConfig.minTimeToShowNextInterAd && AdUtils.isAdsEnabled(context)
+                            >= AppHolder.get().remoteConfig.minTimeToShowNextInterAd && AdUtils.isAdsEnabled(context) &&
+                            settings.numberOfInterAdShownInSession < settings.maxInterAdShownInSession
                         ) {
                             ad.fullScreenContentCallback =
                                 AdLifecycleCallback(this, onDismissed, activity, onShowFailed, onShown)

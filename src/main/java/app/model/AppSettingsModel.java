@@ -16,8 +16,9 @@ public final class AppSettingsModel extends BorderItems {
     private int countClickOkWallpaper;
     private int numberOfInterAdShownInSession;
     private int interAdSessionStartedAt;
-    private int maxInterAdShownInSession;
-    private int interAdSession;
+    // 4 interstitials per 300 s session until remote config says otherwise, as RemoteConfigInteractor falls back.
+    private int maxInterAdShownInSession = 4;
+    private int interAdSession = 300;
     private int lastTimeAdClicked;
     private int adClickedNumber;
     private boolean trackingSavedText;

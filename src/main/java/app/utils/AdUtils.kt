@@ -20,11 +20,15 @@ object AdUtils {
     fun isLightMode(context: Context): Boolean =
         context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK != Configuration.UI_MODE_NIGHT_YES
 
-    /** Ads run while the user has not removed them and remote config turns them on. */
+    /**
+     * Ads run while the user has not removed them, remote config turns them on and the click limit
+     * (AdManager.recordAdClick) has not moved the last click time ahead.
+     */
     @JvmStatic
     fun isAdsEnabled(context: Context): Boolean {
         val state = AppState.get()
-        return !state.didRemoveAds && state.remoteConfig.isAdsEnabled
+        return !state.didRemoveAds && state.remoteConfig.isAdsEnabled &&
+            state.appSettings.lastTimeAdClicked <= System.currentTimeMillis().div(1000).toInt()
     }
 
     /** The pending app-open ad is settled without being shown. */
