@@ -100,7 +100,7 @@ class AdManager @Inject constructor(
     private val canShowAdsState = MutableStateFlow(false)
     
     /** Set by the ad callbacks when the user clicks an ad; the app-open ad manager shares it. */
-    val adClickState = AdClickState()
+    val adClickState = AdClickState(appPref)
     
     val consentInformation: ConsentInformation by lazy {
         UserMessagingPlatform.getConsentInformation(context)
@@ -122,7 +122,7 @@ class AdManager @Inject constructor(
     /** Asks UMP for the consent state; once it is settled, or can't be, onConsentResolved starts the SDK. */
     fun requestConsent(activity: Activity) {
         val params = ConsentRequestParameters.Builder().build()
-        consentInformation.requestConsentInfoUpdate(activity, params, OwnerTask(this, 0), OwnerRefreshCallback(this))
+        consentInformation.requestConsentInfoUpdate(activity, params, OwnerTask(this, 0, activity), OwnerRefreshCallback(this))
     }
 
     /** The privacy options of the drawer: the consent form shows again. */
@@ -207,6 +207,8 @@ class AdManager @Inject constructor(
     fun isAdBlocked(adPlaceName: PlaceName): Boolean {
         // Removing ads blocks every place regardless of remote config.
         if (MyApplication.appState.didRemoveAds) return true
+        // Too many clicks moved the click window's start past now (handleAdClick): blocked until then.
+        if (appPref.lastAdTimestampSeconds > System.currentTimeMillis() / 1000) return true
         val config = remoteConfigRepository.getAdPlaceConfig(adPlaceName)
         // A place is blocked when its unit id is blank, it is disabled, or its type is NoneAdType.
         return if (config.adUnitId.isBlank() || !config.isEnable || config.adType is NoneAdType) true else false

@@ -128,9 +128,9 @@ class AdManager(ctx: MyApplication) {
         onLoaded: ((NativeAd) -> Any?)?,
         onFailed: (() -> Any?)?
     ) {
-        // When offline or without an ad ID, the group is hidden and onFailed runs synchronously,
-        // with no request made.
-        if (AdUtils.isNetworkConnected(context) && !adUnitId.isNullOrBlank()) {
+        // With ads off, offline or without an ad ID, the group is hidden and onFailed runs
+        // synchronously, with no request made.
+        if (AdUtils.isAdsEnabled(context) && AdUtils.isNetworkConnected(context) && !adUnitId.isNullOrBlank()) {
             val adLoader = AdLoader.Builder(activity, adUnitId)
                 .forNativeAd(AdLoadListener(group, onLoaded, this, layoutId))
                 .withAdListener(object : AdListener() { override fun onAdFailedToLoad(error: LoadAdError) { onFailed?.invoke() } })
@@ -180,8 +180,8 @@ class AdManager(ctx: MyApplication) {
             loadingView.setAnimation(R.raw.lt_loading_native_ad_light)
             loadingView.playAnimation()
         }
-        // Prevents duplicate native requests. Only the failure path clears the flag, so a failed
-        // request can be retried.
+        // Prevents duplicate native requests. The flag is cleared when the request ends, so a
+        // failed request can be retried and an expired ad is loaded anew.
         if (!nativeAdRequested) {
             nativeAdRequested = true
             loadNativeAd(
@@ -190,6 +190,7 @@ class AdManager(ctx: MyApplication) {
                 group,
                 R.layout.layout_ad_native,
                 { ad ->
+                    nativeAdRequested = false
                     nativeAd = ad
                     nativeAdLoadedTime = System.currentTimeMillis().div(1000).toInt()
                 },
@@ -313,9 +314,15 @@ class AdManager(ctx: MyApplication) {
                 }
                 val onNotAllowed: () -> Unit = { onBeforeDone?.invoke() ?: onDone() }
                 if (activity != null && AdUtils.isNetworkConnected(activity)) {
+                    // A session that has run its length starts anew; its count restarts with the next ad.
+                    val settings = AppHolder.get().appSettings
+                    if (System.currentTimeMillis().div(1000).toInt() - settings.interAdSessionStartedAt >= settings.interAdSession) {
+                        settings.numberOfInterAdShownInSession = 0
+                    }
                     interstitialAd?.let { ad ->
                         if (System.currentTimeMillis().div(1000).toInt() - AppHolder.get().remoteConfig.lastTimeInterAdShown
-                            >= AppHolder.get().remoteConfig.minTimeToShowNextInterAd && AdUtils.isAdsEnabled(context)
+                            >= AppHolder.get().remoteConfig.minTimeToShowNextInterAd && AdUtils.isAdsEnabled(context) &&
+                            settings.numberOfInterAdShownInSession < settings.maxInterAdShownInSession
                         ) {
                             ad.fullScreenContentCallback =
                                 AdLifecycleCallback(this, onDismissed, activity, onShowFailed, onShown)
