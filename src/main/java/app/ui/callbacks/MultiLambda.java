@@ -3,9 +3,12 @@ package app.ui.callbacks;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -16,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AnalyticsLogger;
 
 import com.garsanex.textonphoto.common.MyApplication;
+import com.garsanex.textonphoto.ui.editor.EditorActivity;
 import com.garsanex.textonphoto.ui.main.MainActivity;
 import com.garsanex.textonphoto.ui.result.ResultActivity;
 import com.garsanex.textonphoto.ui.savedphoto.SavedPhotoActivity;
@@ -23,6 +27,7 @@ import com.garsanex.textonphoto.ui.selectphoto.unsplash.PhotoDetailActivity;
 import com.garsanex.textonphoto.ui.selectphoto.unsplash.UnsplashActivity;
 import com.garsanex.textonphoto.widget.LayoutDecoratorBorder;
 import com.garsanex.textonphoto.widget.LayoutDecoratorTypo;
+import com.garsanex.textonphoto.widget.LayoutTextColor;
 
 import data.BorderData;
 
@@ -32,11 +37,13 @@ import app.fontlist.FontListAction;
 import app.fontlist.FontListFragment;
 import app.fontlist.LazyValueParameterProvider;
 
+import app.ui.util.ViewExtensionsKt;
 import app.util.ToastUtils;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -47,6 +54,7 @@ import kotlinx.coroutines.Deferred;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
+import app.model.ColorModel;
 import app.model.LayerModel;
 import app.model.PhotoLayerModel;
 
@@ -118,6 +126,79 @@ public final class MultiLambda extends Lambda implements Function1 {
             case 3:
                 onViewClick((View) p1);
                 return Unit.INSTANCE;
+            case 4: {
+                Drawable d = (Drawable) p1;
+                if (d != null) {
+                    EditorActivity ea = (EditorActivity) argument;
+                    ea.setPhotoDrawable(d);
+                    LayoutTextColor tc = ea.getLayoutTextColor();
+                    Bitmap bm = DrawableKt.toBitmap(d, d.getIntrinsicWidth(), d.getIntrinsicHeight(), null);
+                    int[] px = new int[bm.getWidth() * bm.getHeight()];
+                    bm.getPixels(px, 0, bm.getWidth(), 0, 0, bm.getWidth(), bm.getHeight());
+                    // Average brightness over every channel of every pixel picks the default text
+                    // color. For example, a 2x2 bitmap whose pixels are all (200, 200, 200) sums
+                    // to 2400, and 2400 / (4 * 3) = 200, which is above 127.5, so it counts as
+                    // light and takes entry 0. A bitmap with no pixels gives 0 / 0.0f = NaN, which
+                    // compares false and counts as dark.
+                    int rSum = 0, gSum = 0, bSum = 0;
+                    for (int pix : px) {
+                        rSum += Color.red(pix);
+                        gSum += Color.green(pix);
+                        bSum += Color.blue(pix);
+                    }
+                    // A light photo gets the first default text color, a dark one the second.
+                    boolean isLight = (rSum + gSum + bSum) / (px.length * 3.0f) > 127.5f;
+                    int color;
+                    if (isLight) {
+                        // getArrTextColors must hold at least two entries, and a null color code
+                        // falls back to 0.
+                        ColorModel cm = (ColorModel) ea.getLayoutTextColor().getArrTextColors().get(0);
+                        color = cm.getColorCode() != null ? cm.getColorCode() : 0;
+                    } else {
+                        ColorModel cm = (ColorModel) ea.getLayoutTextColor().getArrTextColors().get(1);
+                        color = cm.getColorCode() != null ? cm.getColorCode() : 0;
+                    }
+                    tc.setDefaultTextColor(color);
+                    ea.refreshChildOutlines();
+                    View cropImg = ea.getCropImageView();
+                    // A negative scale means the crop view is still mirrored on that axis from the
+                    // last photo; the flip panel turns it back, once per axis, so the new photo
+                    // starts unmirrored as it starts unturned.
+                    if (cropImg.getScaleX() < 0.0f) {
+                        ea.getLayoutEditPhotoFlip().flipHorizontally();
+                    }
+                    if (cropImg.getScaleY() < 0.0f) {
+                        ea.getLayoutEditPhotoFlip().flipVertically();
+                    }
+                    boolean transparentBackground = false;
+                    PhotoLayerModel photoModel = ea.childPhotoModel;
+                    if (photoModel != null) {
+                        Integer bg = photoModel.getBackground();
+                        // Only a background of exactly 0 shows the transparency image; a null
+                        // background hides it like any other value.
+                        if (bg != null && bg == 0) {
+                            transparentBackground = true;
+                        }
+                    }
+                    Lazy transImgLazy = ea.imgTransparentDelegate;
+                    if (transparentBackground) {
+                        ImageView transImg = (ImageView) transImgLazy.getValue();
+                        Intrinsics.checkNotNullExpressionValue(transImg, "imgTransparent");
+                        ViewExtensionsKt.setVisible(transImg);
+                    } else {
+                        ImageView transImg = (ImageView) transImgLazy.getValue();
+                        Intrinsics.checkNotNullExpressionValue(transImg, "imgTransparent");
+                        ViewExtensionsKt.setGone(transImg);
+                    }
+                }
+                // The receiver callback runs after every update above, and also when the drawable
+                // is null; a null receiver is skipped.
+                Function0 callback = (Function0) receiver;
+                if (callback != null) {
+                    callback.invoke();
+                }
+                return Unit.INSTANCE;
+            }
             case 6:
                 onSelected(((Number) p1).intValue());
                 return Unit.INSTANCE;
@@ -186,7 +267,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                 onViewClick((View) p1);
                 return Unit.INSTANCE;
             default:
-                // Kinds 4 and 5 named members that are gone, kinds 25 and up were kotlin-reflect code; nothing builds
+                // Kind 5 named members that are gone, kinds 25 and up were kotlin-reflect code; nothing builds
                 // them (see MultiLambdaLibrary.java in pending/).
                 throw new IllegalStateException("MultiLambda kind " + kind);
         }

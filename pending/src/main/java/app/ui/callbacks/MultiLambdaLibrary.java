@@ -122,7 +122,7 @@ import app.ads.AppUtils;
  * Cases of the R8-merged MultiLambda that nothing constructs, moved here unchanged: invoke kinds 25 to 28 and the
  * default are kotlin-reflect internals (LazyJavaClassMemberScope / LazyJavaPackageScope class lookup, type-qualifier
  * index, signature-enhancement type arguments); the others are app cases that name classes or members gone from
- * the code (EditorActivity.setPhotoDrawable, ProgressView, OutlineTextHandler, TextEditorItem, DetailFragment,
+ * the code (ProgressView, OutlineTextHandler, TextEditorItem, DetailFragment,
  * AppCompanion, the decorator panels' old showEmoji/showLine/showSticker, FreezeRecyclerView.isSelectedState,
  * LayoutEditPhotoFlip2.rulerViewOf). This file stays out of the build.
  */
@@ -133,78 +133,6 @@ final class MultiLambdaLibrary {
 
     public Object invoke(Object p1) {
         switch (kind) {
-            case 4: {
-                Drawable d = (Drawable) p1;
-                if (d != null) {
-                    EditorActivity ea = (EditorActivity) argument;
-                    ea.setPhotoDrawable(d);
-                    LayoutTextColor tc = ea.getLayoutTextColor();
-                    Bitmap bm = eg.b0_2.F(d);
-                    int[] px = new int[bm.getWidth() * bm.getHeight()];
-                    bm.getPixels(px, 0, bm.getWidth(), 0, 0, bm.getWidth(), bm.getHeight());
-                    // Average brightness over every channel of every pixel picks the default text
-                    // color. For example, a 2x2 bitmap whose pixels are all (200, 200, 200) sums
-                    // to 2400, and 2400 / (4 * 3) = 200, which is above 127.5, so it counts as
-                    // light and takes entry 0. A bitmap with no pixels gives 0 / 0.0f = NaN, which
-                    // compares false and counts as dark.
-                    int rSum = 0, gSum = 0, bSum = 0;
-                    for (int pix : px) {
-                        rSum += Color.red(pix);
-                        gSum += Color.green(pix);
-                        bSum += Color.blue(pix);
-                    }
-                    // A light photo gets the first default text color, a dark one the second.
-                    boolean isLight = (rSum + gSum + bSum) / (px.length * 3.0f) > 127.5f;
-                    int color;
-                    if (isLight) {
-                        // getArrTextColors must hold at least two entries, and a null color code
-                        // falls back to 0.
-                        ColorModel cm = (ColorModel) ea.getLayoutTextColor().getArrTextColors().get(0);
-                        color = cm.getColorCode() != null ? cm.getColorCode() : 0;
-                    } else {
-                        ColorModel cm = (ColorModel) ea.getLayoutTextColor().getArrTextColors().get(1);
-                        color = cm.getColorCode() != null ? cm.getColorCode() : 0;
-                    }
-                    tc.setDefaultTextColor(color);
-                    ea.refreshChildOutlines();
-                    View cropImg = ea.getCropImageView();
-                    // A negative scale means the crop view is mirrored on that axis. The child
-                    // photo model is flipped to match, once per axis.
-                    if (cropImg.getScaleX() < 0.0f) {
-                        ea.getChildPhotoModel().flipHorizontal();
-                    }
-                    if (cropImg.getScaleY() < 0.0f) {
-                        ea.getChildPhotoModel().flipVertical();
-                    }
-                    boolean transparentBackground = false;
-                    PhotoLayerModel photoModel = ea.currentPhotoModel;
-                    if (photoModel != null) {
-                        Integer bg = photoModel.getBackground();
-                        // Only a background of exactly 0 shows the transparency image; a null
-                        // background hides it like any other value.
-                        if (bg != null && bg == 0) {
-                            transparentBackground = true;
-                        }
-                    }
-                    Lazy transImgLazy = ea.imgTransparentDelegate;
-                    if (transparentBackground) {
-                        ImageView transImg = (ImageView) transImgLazy.getValue();
-                        Intrinsics.checkNotNullExpressionValue(transImg, "imgTransparent");
-                        ViewExtensionsKt.setVisible(transImg);
-                    } else {
-                        ImageView transImg = (ImageView) transImgLazy.getValue();
-                        Intrinsics.checkNotNullExpressionValue(transImg, "imgTransparent");
-                        ViewExtensionsKt.setGone(transImg);
-                    }
-                }
-                // The receiver callback runs after every update above, and also when the drawable
-                // is null; a null receiver is skipped.
-                Function0 callback = (Function0) receiver;
-                if (callback != null) {
-                    callback.invoke();
-                }
-                return Unit.INSTANCE;
-            }
             case 5: {
                 File file = (File) p1;
                 // The progress view is hidden whatever the outcome. When the file is missing, the

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.Typeface
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.Menu
@@ -67,6 +68,7 @@ import app.editor.EditorCompanion
 import app.editor.EditorResultHandler
 import app.editor.EditorViewController
 import app.editor.EditorViewTask
+import app.ui.callbacks.MultiLambda
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import com.garsanex.textonphoto.widget.bind
@@ -1385,6 +1387,7 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
     @JvmField val lineAlignmentCenter = lazy(EditorViewTask(this, 23))
     @JvmField val bottomContainer = lazy(EditorViewTask(this, 22))
     @JvmField val sideContainer = lazy(EditorViewTask(this, 21))
+    @JvmField val imgTransparentDelegate = lazy(EditorActionLambda(this, 3))
 
     /** Brings the user back here from the app settings after a refused storage permission. */
     @JvmField val selectionLauncher: ActivityResultLauncher<Intent> =
@@ -1500,20 +1503,18 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
 
 /**
  * Shows the photo of [model] in [view]: its uri or url through Glide, or a 4:5 bitmap of its
- * background colour. [onLoaded] runs once the drawable is in the view, or after a failed load.
+ * background colour. The editor's MultiLambda kind 4 puts the drawable in the view and picks the
+ * default text colour from it; [onLoaded] runs then, or after a failed load.
  */
 private fun loadPhotoModel(context: Context, view: CropImageView, model: PhotoLayerModel?, onLoaded: () -> Unit) {
+    val onDrawable = MultiLambda(4, onLoaded, context)
     val source = model?.uri ?: model?.regularUrl
     if (source != null) {
-        view.loadImage(source, callback = { loaded ->
-            (loaded as? Drawable)?.let { view.setImageDrawable(it) }
-            onLoaded()
-        })
+        view.loadImage(source, callback = { loaded -> onDrawable.invoke(loaded as? Drawable) })
     } else {
         val color = model?.background ?: return
         val width = context.resources.displayMetrics.widthPixels
-        view.setImageBitmap(color.createSolidBitmap(width, width * 5 / 4))
-        onLoaded()
+        onDrawable.invoke(BitmapDrawable(context.resources, color.createSolidBitmap(width, width * 5 / 4)))
     }
 }
 
