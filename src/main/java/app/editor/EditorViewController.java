@@ -248,6 +248,15 @@ public final class EditorViewController implements OnPhotoEditorListener {
     }
 
     /**
+     * Opens the add-text screen on the layer's text, under the tag of its text view (its view map
+     * key), so the result replaces that layer's text.
+     */
+    public final void onEditText(View view, String text) {
+        View textView = view != null ? view.findViewById(R.id.tvPhotoEditorText) : null;
+        this.activity.openAddTextScreen(textView != null ? String.valueOf(textView.getTag()) : null, text);
+    }
+
+    /**
      * Selects an existing layer, binds its inner view to the matching panels and reopens the panel
      * that suits it. closePanels runs before any panel is chosen.
      */

@@ -11,4 +11,7 @@ interface OnPhotoEditorListener {
 
     /** The photo was tapped outside every layer. */
     fun showMainLayout()
+
+    /** The edit control of the text layer [view], showing [text], was tapped. */
+    fun onEditText(view: View?, text: String?)
 }
