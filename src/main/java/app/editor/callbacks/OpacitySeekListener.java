@@ -143,7 +143,7 @@ public final class OpacitySeekListener implements SeekBar.OnSeekBarChangeListene
                         if (shadowColor != null) {
                             int color = shadowColor.intValue();
                             // Keeps the RGB of the stored color and replaces only its alpha.
-                            textView.setNeon(Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color)));
+                            textView.setShadow(Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color)));
                         }
                     }
 

@@ -3,6 +3,7 @@
 package app.ui.util
 
 import android.content.res.ColorStateList
+import android.util.TypedValue
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
@@ -78,6 +79,9 @@ fun adjustTextHeight(
         }
         textView?.apply {
             val layoutParams = this.layoutParams
+            // The letters grow and shrink with the height, from the height last set (or laid out).
+            val oldHeight = if (layoutParams.height > 0) layoutParams.height else this.height
+            if (oldHeight > 0) setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize * height / oldHeight)
             layoutParams.height = height
             // Reassigning the params makes the view request a new layout; changing the height
             // field alone does not.
