@@ -593,8 +593,9 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
     }
 
     /**
-     * Sizes the editor view to the drawable's aspect ratio. For an unrotated 1200x800 drawable,
-     * baseSize is 1200 and ratio is 800 / 1200 = 0.667. A null drawable leaves the size unchanged.
+     * Sizes the editor view to the drawable's aspect ratio, inside the editor area once it is
+     * measured. For an unrotated 1200x800 drawable, baseSize is 1200 and ratio is 800 / 1200 =
+     * 0.667; in a 720x1082 area the view becomes 720x480. A null drawable leaves the size unchanged.
      */
     fun fitPhotoEditorToDrawable(drawable: Drawable?) {
         if (drawable == null) return
@@ -608,16 +609,17 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
         val isRotated = absRotation == 90f || absRotation == 270f
         val baseSize = if (isRotated) drawable.intrinsicHeight else drawable.intrinsicWidth
         val ratio = (if (isRotated) drawable.intrinsicWidth else drawable.intrinsicHeight).toFloat() / baseSize
+        val fitWidth = if (width > 0 && editorHeight > 0) minOf(width, (editorHeight / ratio).toInt()) else Int.MAX_VALUE
         if (isRotated) {
             // A portrait image turned on its side is sized from editorWidth rather than from its
             // own height.
             if (isPortrait) {
-                applySize(width, ratio, view)
+                applySize(minOf(width, fitWidth), ratio, view)
             } else {
-                applySize(baseSize, ratio, view)
+                applySize(minOf(baseSize, fitWidth), ratio, view)
             }
         } else {
-            applySize(baseSize, ratio, view)
+            applySize(minOf(baseSize, fitWidth), ratio, view)
         }
         view.requestLayout()
     }
@@ -654,7 +656,8 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
                         editor.boxHelper,
                         R.layout.view_photo_editor_child_image
                     )
-                    imageGraphic.imageView?.loadImage(imageUri, 0, false, width, height, true)
+                    // Without a size limit the photo loads at its own size, not the screen's.
+                    imageGraphic.imageView?.loadImage(imageUri, 0, false, width, height, true, true)
                     editor.addToEditor(imageGraphic)
                     // Returning here keeps the background-colour path below from adding a second
                     // layer. If editorHost is null, a model with a background still falls through
