@@ -137,6 +137,15 @@ object AppUtils {
         return savedFonts
     }
 
+    /** Keeps an imported font for the font lists, after the ones kept before. */
+    @JvmStatic
+    fun addSavedFont(ctx: Context, font: FontModel) {
+        val appModel = AppHolder.getInstance().appModel
+        val sSavedFontsPath = PrefsHelper.getPreference<String>(appModel, "saved_fonts_path")
+        val value = if (sSavedFontsPath.isNullOrBlank()) font.toJson() else sSavedFontsPath + "‼" + font.toJson()
+        PrefsHelper.putPreference(appModel, "saved_fonts_path", value)
+    }
+
     @JvmStatic
     fun getScreenWidth(activity: AppCompatActivity): Int {
         val width: Int
@@ -170,6 +179,15 @@ object AppUtils {
             }
         }
         return recentFonts
+    }
+
+    /** Puts the font at [index] of the font list first among the recent fonts. */
+    @JvmStatic
+    fun addRecentFont(ctx: Context, index: Int) {
+        val recentFonts = getRecentFonts(ctx)
+        recentFonts.remove(index)
+        recentFonts.add(0, index)
+        PrefsHelper.putPreference(AppHolder.getInstance().appModel, "recent_fonts", recentFonts.joinToString(","))
     }
 
     @JvmStatic

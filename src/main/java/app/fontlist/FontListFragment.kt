@@ -1,6 +1,7 @@
 package app.fontlist
 
 import app.ui.util.setClickListener
+import app.ads.AppUtils
 import app.ads.PreferenceUtils
 import app.ads.AnalyticsLogger as AppEvent
 import mvp.BaseFragment as BaseView
@@ -51,7 +52,14 @@ class FontListFragment : BaseView<FontComponent, InteractorComponent>(), FontCom
     val fontPickerLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             FontPickerContract()
-        ) { uri -> uri?.let { selectFont(FontModel().apply { setFontId(requireContext(), it) }) } }
+        ) { uri ->
+            uri?.let {
+                // The imported copy is kept for the font lists, then picked.
+                val font = FontModel().apply { setFontId(requireContext(), it); setFontName(requireContext(), it) }
+                AppUtils.addSavedFont(requireContext(), font)
+                selectFont(font)
+            }
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -121,8 +129,8 @@ class FontListFragment : BaseView<FontComponent, InteractorComponent>(), FontCom
                         true,
                         EditorModelHandler(0, this),
                         NoOpFontHandler.INSTANCE,
-                        ListCallback(6, it, this),
-                        SearchClickHandler(this, 1)
+                        SearchClickHandler(this, 1),
+                        ListCallback(6, it, this)
                     )
                 it.adapter = fontAdapter
             }

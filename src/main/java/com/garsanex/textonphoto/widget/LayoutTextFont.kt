@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ads.AppUtils
 import app.ads.UnlockDialogHandler
 import com.garsanex.textonphoto.widget.photoeditor.TextStyle as StyleKey
 import com.garsanex.textonphoto.widget.photoeditor.TextStyleBuilder as TextAttributes
@@ -41,9 +42,9 @@ class LayoutTextFont(context: Context, attributeSet: AttributeSet) : BaseLayoutA
 
     fun applyTypeface(fontId: Any) {
         try {
-            // A font id ending in "suffix" is treated as a file path; any other id must parse as
-            // an Int font resource id.
-            val typeface = if (fontId.toString().endsWith("suffix")) {
+            // A font id holding "suffix" (an imported copy, see AppUtils.copyToTempFile) is treated
+            // as a file path; any other id must parse as an Int font resource id.
+            val typeface = if (fontId.toString().contains("suffix")) {
                 Typeface.createFromFile(File(fontId.toString()))
             } else {
                 ResourcesCompat.getFont(context, fontId.toString().toInt())
@@ -67,6 +68,8 @@ class LayoutTextFont(context: Context, attributeSet: AttributeSet) : BaseLayoutA
                 applyStyleFlags(isBold, isItalic, isUnderline)
             }
             getCurrentSelectedEditorModel()?.textFont = fontId
+            val index = arrTextFonts.indexOfFirst { it.fontId.toString() == fontId.toString() }
+            if (index >= 0) AppUtils.addRecentFont(context, index)
         } catch (_: Exception) {
         }
     }
