@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.Typeface
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.Menu
@@ -74,6 +75,7 @@ import app.editor.EditorCompanion
 import app.editor.EditorResultHandler
 import app.editor.EditorViewController
 import app.editor.EditorViewTask
+import app.ui.callbacks.MultiLambda
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import com.garsanex.textonphoto.widget.bind
@@ -579,8 +581,9 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
     }
 
     /**
-     * Sizes the editor view to the drawable's aspect ratio. For an unrotated 1200x800 drawable,
-     * baseSize is 1200 and ratio is 800 / 1200 = 0.667. A null drawable leaves the size unchanged.
+     * Sizes the editor view to the drawable's aspect ratio, inside the editor area once it is
+     * measured. For an unrotated 1200x800 drawable, baseSize is 1200 and ratio is 800 / 1200 =
+     * 0.667; in a 720x1082 area the view becomes 720x480. A null drawable leaves the size unchanged.
      */
     fun fitPhotoEditorToDrawable(drawable: Drawable?) {
         if (drawable == null) return
@@ -594,16 +597,17 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
         val isRotated = absRotation == 90f || absRotation == 270f
         val baseSize = if (isRotated) drawable.intrinsicHeight else drawable.intrinsicWidth
         val ratio = (if (isRotated) drawable.intrinsicWidth else drawable.intrinsicHeight).toFloat() / baseSize
+        val fitWidth = if (width > 0 && editorHeight > 0) minOf(width, (editorHeight / ratio).toInt()) else Int.MAX_VALUE
         if (isRotated) {
             // A portrait image turned on its side is sized from editorWidth rather than from its
             // own height.
             if (isPortrait) {
-                applySize(width, ratio, view)
+                applySize(minOf(width, fitWidth), ratio, view)
             } else {
-                applySize(baseSize, ratio, view)
+                applySize(minOf(baseSize, fitWidth), ratio, view)
             }
         } else {
-            applySize(baseSize, ratio, view)
+            applySize(minOf(baseSize, fitWidth), ratio, view)
         }
         view.requestLayout()
     }
@@ -640,7 +644,8 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
                         editor.boxHelper,
                         R.layout.view_photo_editor_child_image
                     )
-                    imageGraphic.imageView?.loadImage(imageUri, 0, false, width, height, true)
+                    // Without a size limit the photo loads at its own size, not the screen's.
+                    imageGraphic.imageView?.loadImage(imageUri, 0, false, width, height, true, true)
                     editor.addToEditor(imageGraphic)
                     // Returning here keeps the background-colour path below from adding a second
                     // layer. If editorHost is null, a model with a background still falls through
@@ -1373,6 +1378,7 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
     @JvmField val lineAlignmentCenter = lazy(EditorViewTask(this, 23))
     @JvmField val bottomContainer = lazy(EditorViewTask(this, 22))
     @JvmField val sideContainer = lazy(EditorViewTask(this, 21))
+    @JvmField val imgTransparentDelegate = lazy(EditorActionLambda(this, 3))
 
     /** Brings the user back here from the app settings after a refused storage permission. */
     @JvmField val selectionLauncher: ActivityResultLauncher<Intent> =
@@ -1488,20 +1494,18 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
 
 /**
  * Shows the photo of [model] in [view]: its uri or url through Glide, or a 4:5 bitmap of its
- * background colour. [onLoaded] runs once the drawable is in the view, or after a failed load.
+ * background colour. The editor's MultiLambda kind 4 puts the drawable in the view and picks the
+ * default text colour from it; [onLoaded] runs then, or after a failed load.
  */
 private fun loadPhotoModel(context: Context, view: CropImageView, model: PhotoLayerModel?, onLoaded: () -> Unit) {
+    val onDrawable = MultiLambda(4, onLoaded, context)
     val source = model?.uri ?: model?.regularUrl
     if (source != null) {
-        view.loadImage(source, callback = { loaded ->
-            (loaded as? Drawable)?.let { view.setImageDrawable(it) }
-            onLoaded()
-        })
+        view.loadImage(source, callback = { loaded -> onDrawable.invoke(loaded as? Drawable) })
     } else {
         val color = model?.background ?: return
         val width = context.resources.displayMetrics.widthPixels
-        view.setImageBitmap(color.createSolidBitmap(width, width * 5 / 4))
-        onLoaded()
+        onDrawable.invoke(BitmapDrawable(context.resources, color.createSolidBitmap(width, width * 5 / 4)))
     }
 }
 
