@@ -1,5 +1,6 @@
 package app.lambda;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -8,6 +9,9 @@ import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.editor.EditorCompanion;
 
 import com.garsanex.textonphoto.ui.editor.EditorActivity;
 import com.garsanex.textonphoto.widget.LayoutChildPhotoBorder;
@@ -78,7 +82,7 @@ public final class DispatchLambda extends Lambda implements Function0 {
     }
 
     /**
-     * Runs the side-effect actions for kinds 1 to 3.
+     * Runs the side-effect actions for kinds 1 to 4.
      */
     public final void runAction() {
         Integer num = null;
@@ -166,8 +170,14 @@ public final class DispatchLambda extends Lambda implements Function0 {
                 border.applyOutline(defaultColor, num);
                 return;
             }
+            case 4: {
+                Context context = ((RecyclerView) first).getContext();
+                PhotoLayerModel photoModel = (PhotoLayerModel) second;
+                EditorCompanion.start(context, photoModel);
+                return;
+            }
             default:
-                // Kinds 4 to 6 call helpers that are gone; nothing builds them (see DispatchLambdaReflect.java in pending/).
+                // Kinds 5 and 6 call helpers that are gone; nothing builds them (see DispatchLambdaReflect.java in pending/).
                 throw new IllegalStateException("DispatchLambda kind " + this.kind);
         }
     }

@@ -10,7 +10,7 @@ import app.ads.PermissionHelper
 import mvp.BaseFragment
 import app.editor.CallbackDispatcher
 import app.model.PhotoLayerModel
-import com.garsanex.textonphoto.ui.editor.EditorActivity
+import app.ui.callbacks.MultiLambda
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -20,7 +20,7 @@ import textcap.addtextonphoto.picture.texteditor.R
 /**
  * The gallery tab of SelectPhotoActivity: after the storage permission, a 3-column grid of the
  * device's images (newest first), filtered by the bucket picked in the host's bucket list. A tap
- * opens the photo in the editor.
+ * opens the photo in the editor (MultiLambda kind 13: after a first saved photo, behind an interstitial).
  */
 class DetailFragment : BaseFragment<PhotoSelectionHost, PhotoPickerBase>(), PhotoSelectionHost {
 
@@ -70,9 +70,7 @@ class DetailFragment : BaseFragment<PhotoSelectionHost, PhotoPickerBase>(), Phot
         lblNoData = rootView.findViewById(R.id.lbl_no_data)
         rclPhotos.layoutManager = GridLayoutManager(rclPhotos.context, 3)
         rclPhotos.setHasFixedSize(true)
-        adapter = PhotoAdapter(requireAppActivity(), filteredItems, { photo: PhotoLayerModel ->
-            EditorActivity.start(requireContext(), photo)
-        }, 0)
+        adapter = PhotoAdapter(requireAppActivity(), filteredItems, MultiLambda(13, this, rclPhotos), 0)
         rclPhotos.adapter = adapter
         // Granted already: load at once; otherwise the launcher's answer decides.
         if (PermissionHelper.ensurePermissions(this, permissionLauncher)) {

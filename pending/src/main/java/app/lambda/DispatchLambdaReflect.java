@@ -74,7 +74,6 @@ import enhancement.SignatureEnhancer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.editor.EditorLauncher;
 import helpers.TypeArgumentLambda;
 
 import java.io.File;
@@ -191,8 +190,8 @@ import utils.MiscUtils;
 /**
  * Cases of the R8-merged DispatchLambda that nothing constructs, moved here unchanged: kind 0 is Jetpack
  * DataStore's preferencesDataStore file location, kinds 7 to 24 and the default are kotlin-reflect internals
- * (descriptors, lazy Java resolution, built-ins, type refinement), and runAction kinds 4 to 6 are app cases
- * whose callees (EditorLauncher, the neon/shadow panels' static helpers) are gone. They can't compile without
+ * (descriptors, lazy Java resolution, built-ins, type refinement), and runAction kinds 5 and 6 are app cases
+ * whose callees (the neon/shadow panels' static helpers) are gone. They can't compile without
  * rebuilding kotlin-reflect, so this file stays out of the build.
  */
 final class DispatchLambdaReflect {
@@ -332,12 +331,6 @@ final class DispatchLambdaReflect {
         Object first = this.first;
         Object second = this.second;
         switch (this.kind) {
-            case 4: {
-                Context context = ((RecyclerView) first).getContext();
-                PhotoLayerModel photoModel = (PhotoLayerModel) second;
-                EditorLauncher.start(context, photoModel);
-                return;
-            }
             case 5: {
                 // The color is applied first, then the selection is cleared from the first
                 // selected entry only. Any later selected entries keep their flag.

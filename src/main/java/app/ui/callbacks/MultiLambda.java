@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,15 +24,23 @@ import com.garsanex.textonphoto.ui.editor.EditorActivity;
 import com.garsanex.textonphoto.ui.main.MainActivity;
 import com.garsanex.textonphoto.ui.result.ResultActivity;
 import com.garsanex.textonphoto.ui.savedphoto.SavedPhotoActivity;
+import com.garsanex.textonphoto.ui.selectphoto.SelectPhotoActivity;
 import com.garsanex.textonphoto.ui.selectphoto.unsplash.PhotoDetailActivity;
 import com.garsanex.textonphoto.ui.selectphoto.unsplash.UnsplashActivity;
 import com.garsanex.textonphoto.widget.LayoutDecoratorBorder;
+import com.garsanex.textonphoto.widget.LayoutDecoratorEmoji;
+import com.garsanex.textonphoto.widget.LayoutDecoratorLine;
+import com.garsanex.textonphoto.widget.LayoutDecoratorSticker;
 import com.garsanex.textonphoto.widget.LayoutDecoratorTypo;
 import com.garsanex.textonphoto.widget.LayoutTextColor;
 
 import data.BorderData;
+import data.EditorCanvasController;
 
 import app.main.ContextPresenter;
+import app.lambda.DispatchLambda;
+import app.selectphoto.DetailFragment;
+import app.state.AppState;
 
 import app.fontlist.FontListAction;
 import app.fontlist.FontListFragment;
@@ -60,6 +69,8 @@ import app.model.PhotoLayerModel;
 
 import textcap.addtextonphoto.picture.texteditor.R;
 
+import app.ads.ActionWrapper;
+import app.ads.ActivityAction;
 import app.ads.AdManager;
 import app.ads.AppDialogs;
 import app.ads.AppUtils;
@@ -274,7 +285,7 @@ public final class MultiLambda extends Lambda implements Function1 {
     }
 
     /**
-     * Kinds 6, 9, 17 and 21 pick an item; the other kinds named members that are gone.
+     * Kinds 6, 9 and 17 to 21 pick an item; kind 23 named members that are gone.
      */
     public final void onSelected(int pos) {
         switch (kind) {
@@ -409,6 +420,28 @@ public final class MultiLambda extends Lambda implements Function1 {
                 }
                 break;
             }
+            case 18: {
+                LayoutDecoratorEmoji emoji = (LayoutDecoratorEmoji) receiver;
+                emoji.setEmojiImage(pos, (EditorCanvasController) argument);
+                LayerModel layerModel = emoji.getCurrentSelectedEditorModel();
+                if (layerModel != null) {
+                    layerModel.setEmoji(pos);
+                }
+                break;
+            }
+            case 19: {
+                ((LayoutDecoratorLine) receiver).setLineImage(pos, (EditorCanvasController) argument);
+                break;
+            }
+            case 20: {
+                LayoutDecoratorSticker sticker = (LayoutDecoratorSticker) receiver;
+                sticker.setStickerImage(pos, (EditorCanvasController) argument);
+                LayerModel layerModel = sticker.getCurrentSelectedEditorModel();
+                if (layerModel != null) {
+                    layerModel.setSticker(pos);
+                }
+                break;
+            }
             case 21: {
                 LayoutDecoratorTypo typo = (LayoutDecoratorTypo) receiver;
                 typo.applyColorDrawable(pos, (BorderData) argument);
@@ -419,7 +452,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                 break;
             }
             default:
-                // Nothing builds kinds 18 to 20 and 23 (see MultiLambdaLibrary.java in pending/).
+                // Nothing builds kind 23 (see MultiLambdaLibrary.java in pending/).
                 throw new IllegalStateException("MultiLambda kind " + kind);
         }
     }
@@ -477,9 +510,39 @@ public final class MultiLambda extends Lambda implements Function1 {
 
     public final void onModelChosen(PhotoLayerModel model) {
         switch (kind) {
-            case 13:
-                // Nothing builds kind 13 (see MultiLambdaLibrary.java in pending/).
-                throw new IllegalStateException("MultiLambda kind " + kind);
+            case 13: {
+                PhotoLayerModel m = model;
+                Intrinsics.checkNotNullParameter(m, "model");
+                Long id = m.getFileId();
+                String path = m.getPath();
+                String name = m.getName();
+                String bucket = m.getBucketName();
+                String uri = m.getUri();
+                Integer date = m.getModifiedDate();
+                int w = m.getWidth();
+                int ht = m.getHeight();
+                Log.e("checkValue9", id + " \n" + path + " \n" + name + " \n" + bucket + " \n" + uri + " \n" + date + " \n" + w + " \n" + ht + " \n");
+                DetailFragment df = (DetailFragment) receiver;
+                RecyclerView rcv = (RecyclerView) argument;
+                DispatchLambda oldAW = new DispatchLambda(4, rcv, m);
+                // Nothing happens when the fragment has no context, so a tap after detaching is
+                // dropped.
+                if (df.getContext() != null) {
+                    // After a first saved photo an interstitial is shown before opening, unless the
+                    // screen picks a photo to insert into the editor.
+                    if (AppState.getInstance().getPrefs().getCountSavedPhotoSuccess() > 0
+                            && !((SelectPhotoActivity) df.requireAppActivity()).isSelectingForDecor()) {
+                        AdManager adManager = AppState.getInstance().getAdManager();
+                        AppCompatActivity activity = df.requireAppActivity();
+                        ActionWrapper afterAd = new ActionWrapper(26, oldAW);
+                        AdManager.showInterstitial(adManager, activity, adManager.findInterstitialHolder(adManager.getKeyPhotoSelect()),
+                                new ActionWrapper(2, afterAd), new ActivityAction(adManager, activity, 12));
+                    } else {
+                        oldAW.invoke();
+                    }
+                }
+                break;
+            }
             default: {
                 PhotoLayerModel m = model;
                 Intrinsics.checkNotNullParameter(m, "model");

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,8 +13,6 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-
-import actions.OldActionWrapper;
 
 import analytics.AnalyticsLogger;
 
@@ -25,25 +22,18 @@ import com.garsanex.textonphoto.ui.editor.childphoto.ChildPhotoActivity;
 import com.garsanex.textonphoto.ui.main.MainActivity;
 import com.garsanex.textonphoto.ui.result.ResultActivity;
 import com.garsanex.textonphoto.ui.savedphoto.SavedPhotoActivity;
-import com.garsanex.textonphoto.ui.selectphoto.SelectPhotoActivity;
 import com.garsanex.textonphoto.ui.selectphoto.unsplash.PhotoDetailActivity;
 import com.garsanex.textonphoto.ui.selectphoto.unsplash.UnsplashActivity;
 import com.garsanex.textonphoto.widget.FreezeRecyclerView;
 import com.garsanex.textonphoto.widget.LayoutDecoratorBorder;
-import com.garsanex.textonphoto.widget.LayoutDecoratorEmoji;
-import com.garsanex.textonphoto.widget.LayoutDecoratorLine;
-import com.garsanex.textonphoto.widget.LayoutDecoratorSticker;
 import com.garsanex.textonphoto.widget.LayoutDecoratorTypo;
 import com.garsanex.textonphoto.widget.LayoutEditPhotoFlip2;
 import com.garsanex.textonphoto.widget.LayoutTextColor;
 import com.garsanex.textonphoto.widget.OutlineTextView;
 
-import core.AppCompanion;
-
 import editor.crop.CropCallback;
 import crop.ProgressView;
 
-import data.DecoratorItem;
 import data.TextEditorItem;
 
 import detail.PhotoDetailDialogListener;
@@ -94,8 +84,6 @@ import app.model.PhotoLayerModel;
 
 import pe.w_2;
 
-import app.selectphoto.DetailFragment;
-
 import result.RefreshManager;
 import result.ResultDialogListener;
 
@@ -112,8 +100,6 @@ import textcap.addtextonphoto.picture.texteditor.R;
 import ue.d0_2;
 import ue.j0_2;
 
-import app.ads.ActionWrapper;
-import app.ads.ActivityAction;
 import app.ads.AdManager;
 import app.ads.AppDialogs;
 import app.ads.AppUtils;
@@ -122,8 +108,7 @@ import app.ads.AppUtils;
  * Cases of the R8-merged MultiLambda that nothing constructs, moved here unchanged: invoke kinds 25 to 28 and the
  * default are kotlin-reflect internals (LazyJavaClassMemberScope / LazyJavaPackageScope class lookup, type-qualifier
  * index, signature-enhancement type arguments); the others are app cases that name classes or members gone from
- * the code (ProgressView, OutlineTextHandler, TextEditorItem, DetailFragment,
- * AppCompanion, the decorator panels' old showEmoji/showLine/showSticker, FreezeRecyclerView.isSelectedState,
+ * the code (ProgressView, OutlineTextHandler, TextEditorItem, FreezeRecyclerView.isSelectedState,
  * LayoutEditPhotoFlip2.rulerViewOf). This file stays out of the build.
  */
 final class MultiLambdaLibrary {
@@ -406,28 +391,6 @@ final class MultiLambdaLibrary {
 
     public final void onSelected(int pos) {
         switch (kind) {
-            case 18: {
-                LayoutDecoratorEmoji emoji = (LayoutDecoratorEmoji) receiver;
-                emoji.showEmoji(pos, (DecoratorItem) argument);
-                LayerModel layerModel = emoji.getCurrentSelectedEditorModel();
-                if (layerModel != null) {
-                    layerModel.setEmoji(pos);
-                }
-                break;
-            }
-            case 19: {
-                ((LayoutDecoratorLine) receiver).showLine(pos, (DecoratorItem) argument);
-                break;
-            }
-            case 20: {
-                LayoutDecoratorSticker sticker = (LayoutDecoratorSticker) receiver;
-                sticker.showSticker(pos, (DecoratorItem) argument);
-                LayerModel layerModel = sticker.getCurrentSelectedEditorModel();
-                if (layerModel != null) {
-                    layerModel.setSticker(pos);
-                }
-                break;
-            }
             default: {
                 ((OutlineTextHandler) receiver).onValueSelected((OutlineTextView) argument, pos);
                 break;
@@ -456,43 +419,6 @@ final class MultiLambdaLibrary {
             }
             default: {
                 ((TextEditorItem) receiver).setEditing(false);
-                break;
-            }
-        }
-    }
-
-    public final void onModelChosen(PhotoLayerModel model) {
-        switch (kind) {
-            case 13: {
-                PhotoLayerModel m = model;
-                Intrinsics.checkNotNullParameter(m, "model");
-                Long id = m.getFileId();
-                String path = m.getPath();
-                String name = m.getName();
-                String bucket = m.getBucketName();
-                String uri = m.getUri();
-                Integer date = m.getModifiedDate();
-                int w = m.getWidth();
-                int ht = m.getHeight();
-                Log.e("checkValue9", id + " \n" + path + " \n" + name + " \n" + bucket + " \n" + uri + " \n" + date + " \n" + w + " \n" + ht + " \n");
-                DetailFragment df = (DetailFragment) receiver;
-                RecyclerView rcv = (RecyclerView) argument;
-                OldActionWrapper oldAW = new OldActionWrapper(4, rcv, m);
-                // Nothing happens when the fragment has no context, so a tap after detaching is
-                // dropped.
-                if (df.getContext() != null) {
-                    // After a first saved photo an interstitial is shown before opening, unless the activity skips ads.
-                    if (AppCompanion.getInstance().getPreferences().getCountSavedPhotoSuccess() > 0
-                            && !((SelectPhotoActivity) df.requireParentActivity()).skipAd) {
-                        AdManager adManager = AppCompanion.getInstance().getAdManager();
-                        AppCompatActivity activity = df.requireParentActivity();
-                        ActionWrapper afterAd = new ActionWrapper(26, oldAW);
-                        AdManager.showInterstitialAd(adManager, activity, adManager.findAd(adManager.interstitialKey),
-                                new ActionWrapper(2, afterAd), new ActivityAction(adManager, activity, 12));
-                    } else {
-                        oldAW.invoke();
-                    }
-                }
                 break;
             }
         }

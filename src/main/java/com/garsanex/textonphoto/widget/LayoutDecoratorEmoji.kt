@@ -12,6 +12,7 @@ import data.EditorCanvasController
 import app.editor.ColorPickerCallback
 import app.editor.EmojiAdapter
 import androidx.core.graphics.drawable.toBitmap
+import app.ui.callbacks.MultiLambda
 import app.ui.util.setClickListener
 
 import textcap.addtextonphoto.picture.texteditor.R
@@ -48,9 +49,7 @@ class LayoutDecoratorEmoji @JvmOverloads constructor(context: Context, attrs: At
         // The adapter is built only on the first call and later calls do nothing. Taps keep using
         // the controller and operator captured then.
         if (emojiAdapter == null) {
-            val adapter = EmojiAdapter(context, false) { emoji ->
-                setEmojiImage(emoji as Int?, canvasController)
-            }
+            val adapter = EmojiAdapter(context, false, MultiLambda(18, this, canvasController))
             emojiAdapter = adapter
             this.rclEmoji.apply {
                 layoutManager = androidx.recyclerview.widget.LinearLayoutManager(

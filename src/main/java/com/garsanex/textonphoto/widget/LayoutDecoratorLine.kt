@@ -17,6 +17,7 @@ import app.editor.ColorPickerCallback
 import app.editor.DecorAdapter
 import androidx.core.graphics.drawable.toBitmap
 import app.model.ColorModel
+import app.ui.callbacks.MultiLambda
 import app.ui.util.playAnimation
 import app.ui.util.setClickListener
 import app.ui.util.setTextColorRes
@@ -73,10 +74,7 @@ class LayoutDecoratorLine @JvmOverloads constructor(context: Context, attrs: Att
 
             val adapter = DecorAdapter(
                 /* context = */ context,
-                /* callback = */
-                { image ->
-                    setLineImage(image as Int?, canvas)
-                },
+                /* callback = */ MultiLambda(19, this, canvas),
                 /* mode = */ 1
             )
             lineAdapter = adapter

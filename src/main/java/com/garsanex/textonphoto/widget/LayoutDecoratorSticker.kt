@@ -12,6 +12,7 @@ import data.EditorCanvasController
 import app.editor.ColorPickerCallback
 import app.editor.DecorAdapter
 import androidx.core.graphics.drawable.toBitmap
+import app.ui.callbacks.MultiLambda
 import app.ui.util.setClickListener
 
 import textcap.addtextonphoto.picture.texteditor.R
@@ -57,13 +58,7 @@ class LayoutDecoratorSticker @JvmOverloads constructor(context: Context, attrs: 
             // The line panel uses the same DecorAdapter; only the mode argument differs.
             val adapter = DecorAdapter(
                 /* context = */ context,
-                /* callback = */
-                { sticker ->
-                    setStickerImage(
-                        image = sticker as Int?,
-                        canvas = canvas
-                    )
-                },
+                /* callback = */ MultiLambda(20, this, canvas),
                 /* mode = */ 2
             )
             stickerAdapter = adapter

@@ -52,7 +52,7 @@ class SelectPhotoActivity : BaseActivity<Any,
     private val toolbarTitle by lazy { findViewById<TextView>(R.id.lbl_toolbar_title) }
 
     @JvmField var pagerAdapter: AlbumAdapter? = null
-    private var isSelectingForDecor = false
+    var isSelectingForDecor = false
     /**
      * skipAppOpenAd is set before the external picker opens and cleared only when a RESULT_OK
      * comes back.
