@@ -28,6 +28,8 @@ import app.ads.AppUtils
 import app.ads.DebouncedClickListener
 import app.config.AppPrefs
 import app.model.PhotoLayerModel
+import app.selectphoto.DetailFragment
+import app.state.AppState
 import com.garsanex.textonphoto.data.interactor.RemoteConfigInteractor
 import com.garsanex.textonphoto.ui.editor.EditorActivity
 import com.garsanex.textonphoto.ui.photodetail.PhotoDetailActivity
@@ -209,6 +211,35 @@ class PhotosTest {
         import(File(app.filesDir, "notes.txt").apply { writeText("not an image") })
         assertTrue(started(activity).none { it.component?.className == EditorActivity::class.java.name })
         assertEquals(app.getString(R.string.image_format_error), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aGalleryPickAfterAFirstSaveShowsTheInterstitialThenOpensTheEditorWithThePhoto() {
+        val served = File(app.filesDir, "remote_config.properties")
+        served.writeText("ads_enabled=true\ninterstitial_ads={\"tap_select_photo_to_edit\":\"1:photo-select-id\",\"time_interval\":0}\n")
+        System.setProperty("firebase.remote_config.file", served.path)
+        Firebase.remoteConfig.fetchAndActivate()
+        AppState.get().settings.countSavedPhotoSuccess = 1
+        media.add(png(File(app.filesDir, "beach.png")))
+        val picker = start(SelectPhotoActivity::class.java) { putExtra("param_is_selecting_for_decor", false) }
+        // As the start path does once the config is in: the ad ids go to the settings and the ad holders are set up.
+        RemoteConfigInteractor(picker).fetchConfig(picker) { AppState.get().adManager.initInterstitialHolders(AppState.get().baseModel) }
+        val gallery = picker.supportFragmentManager.fragments.filterIsInstance<DetailFragment>().single()
+        waitFor { gallery.adapter!!.itemCount == 1 }
+        fun editorModel() = started(picker).single { it.component?.className == EditorActivity::class.java.name }
+            .getSerializableExtra("photo_model") as PhotoLayerModel
+
+        // No ad is held yet: the first pick opens the editor at once and loads the placement's ad.
+        tap(row(gallery.rclPhotos, 0))
+        assertEquals("beach.png", editorModel().name)
+        assertEquals(0, AppState.get().appSettings.numberOfInterAdShownInSession)
+        // The next pick shows that ad, and the editor opens when it closes.
+        looper.idleFor(Duration.ofMillis(3100))
+        assertTrue(row(gallery.rclPhotos, 0).performClick())
+        assertTrue(started(picker).isEmpty())
+        looper.idle()
+        assertEquals(1, AppState.get().appSettings.numberOfInterAdShownInSession)
+        assertEquals("beach.png", editorModel().name)
     }
 
     @Test

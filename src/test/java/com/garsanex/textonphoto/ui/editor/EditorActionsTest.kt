@@ -186,6 +186,18 @@ class EditorActionsTest {
     }
 
     @Test
+    fun anEmojiOrAStickerTappedInItsPanelIsNotedOnItsLayersModel() {
+        openEditor()
+        click(R.id.lbl_decorator)
+        click(editor.layoutActionDecorator.btnEmoji)
+        clickRow(editor.findViewById(R.id.layout_decorator_emoji_rclEmoji), 0)
+        assertEquals(R.drawable.emoji_1, editor.viewMap[lastLayerImage().tag]!!.emoji)
+        click(editor.layoutActionDecorator.btnSticker)
+        clickRow(editor.findViewById(R.id.layout_decorator_sticker_rclSticker), 1)
+        assertEquals(R.drawable.sticker_2, editor.viewMap[lastLayerImage().tag]!!.sticker)
+    }
+
+    @Test
     fun colourTabsTintTheSelectedLineTypographyAndBorder() {
         openEditor()
         click(R.id.lbl_decorator)
