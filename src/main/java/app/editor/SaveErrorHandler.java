@@ -8,6 +8,8 @@ import kotlin.text.StringsKt;
 import data.BorderData;
 import data.SaveBitmapTask;
 import app.ads.AppUtils;
+import app.model.AppSettingsModel;
+import app.state.AppState;
 import com.garsanex.textonphoto.ui.editor.EditorActivity;
 
 import java.io.File;
@@ -31,12 +33,16 @@ public final class SaveErrorHandler implements SaveBitmapTask.OnSaveListener {
 
     /**
      * The image is saved: the loading view goes, the photo joins the saved list and the media
-     * store (which the saved-photos screen lists), and the result screen opens on it.
+     * store (which the saved-photos screen lists), the saved count (read by the ad and rate
+     * rules) rises and is kept, and the result screen opens on it.
      */
     @Override
     public final void onSuccess(String path) {
         this.helper.hideLoading();
         AppUtils.updateSavedPhotos(this.helper.context, path, true);
+        AppSettingsModel settings = AppState.get().getAppSettings();
+        settings.setCountSavedPhotoSuccess(settings.getCountSavedPhotoSuccess() + 1);
+        AppUtils.saveAppSettings(this.helper.context, settings);
         MediaScannerConnection.scanFile(this.helper.context, new String[]{path}, null, null);
         new LaunchOrLoadTask((EditorActivity) this.callback, path, false).invoke();
     }

@@ -337,8 +337,10 @@ class PhotosTest {
             putExtra("photo_model", PhotoLayerModel().apply { path = source.path; uri = sourceUri.toString(); width = 40; height = 30 })
         }
         waitFor { editor.cropImageView.drawable != null }
+        val savedBefore = AppState.get().settings.countSavedPhotoSuccess
         shadowOf(editor).clickMenuItem(R.id.action_save)
         waitFor { ShadowMediaScannerConnection.getSavedPaths().isNotEmpty() }
+        assertEquals(savedBefore + 1, AppState.get().settings.countSavedPhotoSuccess)
         // The host's media scanner adds each file the app asks it to scan.
         ShadowMediaScannerConnection.getSavedPaths().forEach { media.add(File(it)) }
 
