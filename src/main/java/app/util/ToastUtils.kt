@@ -9,9 +9,7 @@ import android.telephony.TelephonyManager
 import android.widget.ImageView
 import android.util.Log
 import android.widget.Toast
-import app.ads.AppUtils
 import app.model.ColorModel
-import app.model.FontModel
 import app.model.PhotoLayerModel
 import app.state.AppState
 import app.utils.AdUtils
@@ -125,11 +123,7 @@ object ToastUtils {
 
     /** Ties the subscription to the composite, so it is disposed with it. */
     @JvmStatic
-    @JvmName("addToOn")
     fun Disposable.addTo(disposables: CompositeDisposable): Disposable = also { disposables.add(it) }
-
-    @JvmStatic
-    fun addTo(disposable: Disposable, disposables: CompositeDisposable): Disposable = disposable.addTo(disposables)
 
     @JvmStatic
     fun addDisposable(disposable: Disposable, disposables: CompositeDisposable): Disposable = disposable.addTo(disposables)
@@ -151,10 +145,6 @@ object ToastUtils {
             colors.add(ColorModel().apply { colorCode = Color.parseColor(it) })
         }
     }
-
-    /** The text background panel offers the same colours. */
-    @JvmStatic
-    fun loadTextBackgrounds(context: Context, colors: MutableList<ColorModel>) = loadColors(context, colors)
 
     /** The outline panel's name for loadColors. */
     @JvmStatic
@@ -182,12 +172,6 @@ object ToastUtils {
     @JvmStatic
     fun loadPreview(context: Context, imageView: ImageView, model: PhotoLayerModel, size: Int, callback: Any?, mask: Int) {
         Glide.with(context).load(model.uri ?: model.path).override(size).centerCrop().into(imageView)
-    }
-
-    /** Adds the fonts the user imported to the list. */
-    @JvmStatic
-    fun getSavedFonts(context: Context, fonts: MutableList<FontModel>) {
-        fonts.addAll(AppUtils.getSavedFonts(context))
     }
 
     /** Blank while the device is online, else the no-connection message; the splash shows its interstitial only online. */

@@ -25,7 +25,7 @@ import app.ui.util.setVisible
 import app.fontlist.EditorModelHandler
 import app.model.ColorModel
 import textcap.addtextonphoto.picture.texteditor.R
-import app.util.ToastUtils.loadTextBackgrounds
+import app.util.ToastUtils.loadColors as loadTextBackgrounds
 
 class LayoutTextBackground(context: Context, attrs: AttributeSet) :
     BaseLayoutAction(
