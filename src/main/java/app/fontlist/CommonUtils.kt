@@ -2,14 +2,12 @@ package app.fontlist
 
 import android.content.Context
 import android.content.Intent
-import androidx.appcompat.app.AppCompatActivity
 import app.ads.AppUtils
 import app.model.FontModel
 import app.util.ToastUtils
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import mvp.BaseFragment
 import textcap.addtextonphoto.picture.texteditor.R
 
 /** The font lists' data and Rx plumbing. */
@@ -41,6 +39,3 @@ object CommonUtils {
     fun addTo(disposable: Disposable, disposables: CompositeDisposable): Disposable =
         ToastUtils.addDisposable(disposable, disposables)
 }
-
-/** The font fragments' name for their host activity. */
-fun BaseFragment<*, *>.requireAppCompatActivity(): AppCompatActivity = requireAppActivity()
