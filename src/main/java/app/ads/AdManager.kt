@@ -462,30 +462,15 @@ class AdManager(ctx: MyApplication) {
         return null
     }
 
-    // The names the screens use for the placement keys, holders and loads above.
-    @JvmField val removeAdsBackKey = keyAdsRemoveBack
-    @JvmField val photoDetailBackKey = keyPhotoViewerBack
-    @JvmField val interstitialAdKey = keySavedPhotoBack
-    @JvmField val fontListAdKey = keyFontListOpen
-    @JvmField val backEditorUnit = keyEditorBack
-    @JvmField val openAdEditorKey = keyOpenEditor
-    @JvmField val openAdResumeKey = keyOpenResume
-    @JvmField val rewardFontAdKey = keyRewardFont
-    @JvmField val fontRewardUnit = keyRewardFont
-    @JvmField val colorRewardUnit = keyRewardTextColor
-
     /** Set while the system picker is open, so returning from it shows no app-open ad. */
     var skipAppOpenAd = false
 
+    // The names the screens use for the holders and loads above.
     fun findInterstitialHolder(key: String): InterstitialAdState? = getAdState(key)
     fun resolveAdId(key: String?): InterstitialAdState? = key?.let { getAdState(it) }
     fun initInterstitialHolders(adsConfigModel: AdsConfigModel) = initInterstitialAds(adsConfigModel)
     fun initOpenAdHolders(adsConfigModel: AdsConfigModel) = initOpenAds(adsConfigModel)
     fun initRewardHolders(adsConfigModel: AdsConfigModel) = initRewardAds(adsConfigModel)
-    fun interstitialUnit(key: String): InterstitialAdState? = getAdState(key)
-    fun getAdUnit(key: String): InterstitialAdState? = getAdState(key)
-    fun findOpenAdHolder(key: String): OpenAdState? = getOpenAdState(key)
-    fun rewardedUnit(key: String): RewardAdState? = getRewardAdState(key)
 
     /** The ad unit a placement uses: placements with the same ad id share one (their keys are merged). */
     fun getAdUnitId(key: String): String =
@@ -504,12 +489,6 @@ class AdManager(ctx: MyApplication) {
     /** The photo screens' interstitial, then [onDone]. */
     fun showInterstitial(activity: AppCompatActivity?, onDone: () -> Unit) =
         showInterstitial(activity, getAdState(keyPhotoViewerBack), onDone, null)
-
-    fun showAppOpenAd(activity: BaseActivity<*, *>, adState: OpenAdState?, onShowing: () -> Unit, onDismissed: () -> Unit, onFailed: () -> Unit) =
-        showOpenAd(activity, adState, onShowing, onDismissed, onFailed)
-
-    fun showRewardedAd(activity: AppCompatActivity, adState: RewardAdState?, onEarned: (() -> Unit)?, onFailed: () -> Unit, onDismissed: (() -> Unit)?) =
-        showRewardAd(activity, adState, onEarned, onFailed, onDismissed)
 
     fun showRewardFontAd(activity: AppCompatActivity, adUnitId: String, onEarned: (() -> Any?)?, onFailed: () -> Unit, onDismissed: (() -> Unit)?) =
         showRewardAd(activity, getRewardAdState(adUnitId), onEarned?.let { { it() } }, onFailed, onDismissed)
@@ -534,8 +513,6 @@ class AdManager(ctx: MyApplication) {
 
     fun loadBanner(activity: AppCompatActivity, group: ViewGroup, adUnitId: String?) = loadBannerAd(activity, group, adUnitId)
     fun loadBannerWithDefaults(activity: AppCompatActivity, group: ViewGroup, adUnitId: String?, loadingAnimationRes: Int = R.raw.lt_loading_banner_ad_dark) =
-        loadBannerAd(activity, group, adUnitId, loadingAnimationRes)
-    fun showBannerAd(activity: AppCompatActivity, group: ViewGroup, adUnitId: String?, loadingAnimationRes: Int) =
         loadBannerAd(activity, group, adUnitId, loadingAnimationRes)
 
     // The placement loads as members, for the Kotlin screens.

@@ -67,7 +67,7 @@ public final class EditorActionLambda extends Lambda implements Function0 {
                     AdManager adManager = AppState.getInstance().getAdManager();
                     BaseActivity activity = editor.getActivity();
                     ActionWrapper onAdClosed = new ActionWrapper(18, openFonts);
-                    AdManager.showInterstitial(adManager, activity, adManager.getAdUnit(adManager.fontListAdKey), new DeferredAction(27, onAdClosed), new ActivityAction(adManager, activity, 7));
+                    AdManager.showInterstitial(adManager, activity, adManager.findInterstitialHolder(adManager.getKeyFontListOpen()), new DeferredAction(27, onAdClosed), new ActivityAction(adManager, activity, 7));
                 } else {
                     openFonts.invoke();
                 }

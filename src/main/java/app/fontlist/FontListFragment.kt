@@ -241,7 +241,7 @@ class FontListFragment : BaseView<FontComponent, InteractorComponent>(), FontCom
                     ?.let { adManager ->
                         adManager.showRewardFontAd(
                             self.requireAppCompatActivity(),
-                            adManager.getAdUnitId(adManager.rewardFontAdKey),
+                            adManager.getAdUnitId(adManager.keyRewardFont),
                             FontListAction(2, self),
                             {
                                 onRewardAdResult(self, dataDeviceText)

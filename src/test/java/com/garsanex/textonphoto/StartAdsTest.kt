@@ -214,7 +214,7 @@ class StartAdsTest {
         val removeAds = Robolectric.buildActivity(RemoveAdsActivity::class.java, shadowOf(main).nextStartedActivity).setup()
         idle(Duration.ofSeconds(1))
         val adManager = MyApplication.adManager()
-        val ad = adManager.findInterstitialHolder(adManager.removeAdsBackKey)?.interstitialAd
+        val ad = adManager.findInterstitialHolder(adManager.keyAdsRemoveBack)?.interstitialAd
         removeAds.get().onBackPressed()
         if (click) ad!!.fullScreenContentCallback!!.onAdClicked()
         idle(Duration.ofSeconds(1))

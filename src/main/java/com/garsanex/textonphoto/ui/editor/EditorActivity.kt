@@ -552,7 +552,7 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
             adManager.showRewardedAdWithId(
                 activity,
                 AppContext.get().remoteConfig().adIdRewardTextColor,
-                adManager.rewardedUnit(adManager.colorRewardUnit),
+                adManager.getRewardAdState(adManager.keyRewardTextColor),
                 { onRewarded() },
                 { onClosed() },
                 { onFailed() }
@@ -563,9 +563,9 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
     private fun loadFontRewardAd(position: Int?) {
         val adManager = MyApplication.adManager()
         val activity = activity
-        adManager.showRewardedAd(
+        adManager.showRewardAd(
             activity,
-            adManager.rewardedUnit(adManager.fontRewardUnit),
+            adManager.getRewardAdState(adManager.keyRewardFont),
             { onFontRewarded(position) },
             { highlightSampleTextFrame() },
             null
@@ -577,7 +577,7 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
         val activity = activity
         // The colour listeners are rebound whether the ad is rewarded or closed.
         val onFinished = { layoutTextColor.bindClickListeners() }
-        adManager.showRewardedAd(activity, adManager.rewardedUnit(adManager.colorRewardUnit), onFinished, onFinished, null)
+        adManager.showRewardAd(activity, adManager.getRewardAdState(adManager.keyRewardTextColor), onFinished, onFinished, null)
     }
 
     /**
@@ -963,7 +963,7 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
             val onFinished = { action() }
             adManager.showInterstitial(
                 activity,
-                adManager.interstitialUnit(adManager.backEditorUnit),
+                adManager.findInterstitialHolder(adManager.keyEditorBack),
                 { onFinished() },
                 { adManager.preloadInterstitial(activity) }
             )

@@ -52,18 +52,18 @@ class OpenAdOverlayActivity : BaseActivity<Any, OpenAdOverlayPresenter>() {
             val adManager = MyApplication.adManager()
             // The first callback only hides the overlay layout. Both other callbacks close the
             // screen.
-            adManager.showAppOpenAd(
+            adManager.showOpenAd(
                 getActivity(),
-                adManager.findOpenAdHolder(adManager.openAdEditorKey),
+                adManager.getOpenAdState(adManager.keyOpenEditor),
                 { overlayView.visibility = View.GONE },
                 { finish() },
                 { finish() },
             )
         } else if (event == "app_foreground_resume") {
             val adManager = MyApplication.adManager()
-            adManager.showAppOpenAd(
+            adManager.showOpenAd(
                 getActivity(),
-                adManager.findOpenAdHolder(adManager.openAdResumeKey),
+                adManager.getOpenAdState(adManager.keyOpenResume),
                 { overlayView.visibility = View.GONE },
                 { finish() },
                 { finish() },

@@ -67,7 +67,7 @@ class PhotoDetailActivity : BaseActivity<WallpaperView, WallpaperPresenter>(), W
         val activity = getActivity()
         adManager.showInterstitial(
             activity,
-            adManager.findInterstitialHolder(adManager.photoDetailBackKey),
+            adManager.findInterstitialHolder(adManager.keyPhotoViewerBack),
             { finish() },
             { adManager.preloadInterstitials(activity) },
         )

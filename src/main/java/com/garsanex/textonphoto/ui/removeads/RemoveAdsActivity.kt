@@ -72,7 +72,7 @@ class RemoveAdsActivity : BaseActivity<RemoveAdsView, RemoveAdsPresenter>(), Rem
         val activity = getActivity()
         adManager.showInterstitial(
             activity,
-            adManager.findInterstitialHolder(adManager.removeAdsBackKey),
+            adManager.findInterstitialHolder(adManager.keyAdsRemoveBack),
             { finish() },
             { adManager.preloadInterstitials(activity) },
         )

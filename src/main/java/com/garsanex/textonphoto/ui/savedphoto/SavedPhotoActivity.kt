@@ -131,7 +131,7 @@ class SavedPhotoActivity : BaseActivity<SavedPhotoView,
         if (photoList.isNotEmpty()) {
             val adManager = MyApplication.adManager
             adManager.showInterstitialAd(activity,
-                adManager.getAdUnitId(adManager.interstitialAdKey),
+                adManager.getAdUnitId(adManager.keySavedPhotoBack),
                 { finish() }, { adManager.preloadInterstitialAd(activity) })
         } else finish()
     }

@@ -146,7 +146,7 @@ class SelectPhotoActivity : BaseActivity<Any,
         }.attach()
         tabLayout.addOnTabSelectedListener(SelectPhotoTabListener(this))
         val adManager = MyApplication.adManager
-        adManager.showBannerAd(activity, layoutAdBanner,
+        adManager.loadBannerAd(activity, layoutAdBanner,
             RemoteConfigManager.getInstance().adConfig.adIdBannerPhotoList, R.raw.lt_loading_banner_ad_light)
     }
 
