@@ -42,8 +42,6 @@ class AppState(private val app: MyApplication) {
         get() = appSettings
     val appConfig: AppSettingsModel
         get() = appSettings
-    val featureConfig: AppSettingsModel
-        get() = appSettings
     fun uiConfig(): AppSettingsModel = appSettings
 
     val didRemoveAds: Boolean

@@ -87,7 +87,7 @@ class SelectPhotoActivity : BaseActivity<Any,
         menuInflater.inflate(R.menu.menu_select_photo, menu)
         menu?.findItem(R.id.action_import_img)?.run {
             // Whether the import item shows is decided by remote config.
-            isVisible = RemoteConfigManager.getInstance().featureConfig.isShowingImportImage
+            isVisible = RemoteConfigManager.getInstance().appSettings.isShowingImportImage
         }
         return super.onCreateOptionsMenu(menu)
     }
