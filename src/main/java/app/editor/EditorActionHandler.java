@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.garsanex.textonphoto.common.MyApplication;
+import com.garsanex.textonphoto.data.interactor.AdInteractor;
 import com.garsanex.textonphoto.ui.base.BaseActivity;
 import com.garsanex.textonphoto.ui.editor.EditorActivity;
 import com.garsanex.textonphoto.ui.editor.childphoto.ChildPhotoActivity;
@@ -69,7 +70,7 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                 // Ads are removed only when the presenter has a prefsHelper. Otherwise the call
                 // does nothing.
                 if (((PrefsHelper) presenter.prefsHelper) != null) {
-                    ((com.garsanex.textonphoto.data.interactor.EditorCompanion) presenter.adInteractorLazy.getValue()).purchase(activity);
+                    ((AdInteractor) presenter.adInteractorLazy.getValue()).removeAds(activity);
                 }
                 return;
             case 24:
@@ -81,7 +82,7 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                 BaseActivity activity2 = this.editor.getActivity();
                 Intrinsics.checkNotNullParameter(activity2, "activity");
                 if (((PrefsHelper) presenter2.prefsHelper) != null) {
-                    ((com.garsanex.textonphoto.data.interactor.EditorCompanion) presenter2.adInteractorLazy.getValue()).purchase(activity2);
+                    ((AdInteractor) presenter2.adInteractorLazy.getValue()).removeAds(activity2);
                 }
                 return;
             case 26:

@@ -27,7 +27,7 @@ public final class EditorLazyProvider extends Lambda implements Function0 {
             return new RemoteConfigInteractor(this.helper.context);
         }
         if (this.kind == 2) {
-            return new com.garsanex.textonphoto.data.interactor.EditorCompanion(this.helper.context);
+            return new com.garsanex.textonphoto.data.interactor.AdInteractor(this.helper.context);
         }
         return LayoutInflater.from(this.helper.context);
     }
