@@ -25,6 +25,4 @@ class PermissionHelper(private val activity: ComponentActivity) {
         onDenied = callback::onDenied
         requestStoragePermission(callback::onGranted)
     }
-
-    fun request(block: () -> Unit) = requestStoragePermission(block)
 }

@@ -131,7 +131,7 @@ public final class EditorActionLambda extends Lambda implements Function0 {
             case 13:
 
                 if (editor.selectedCropView != null) {
-                    editor.getLayoutDecoratorBorder().showBorderColorTab();
+                    editor.getLayoutDecoratorBorder().showBorderColorTabAction();
                 }
 
                 break;

@@ -123,9 +123,9 @@ public final class EditorClickAction extends Lambda implements Function1 {
                     // A selected text item with a gradient opens the gradient tab. No selected
                     // item, or one without a gradient, opens the plain colour tab.
                     if ((layerModel != null ? layerModel.getTextGradient() : null) != null) {
-                        this.activity.getLayoutTextColor().selectGradientTab();
+                        this.activity.getLayoutTextColor().selectTextGradientTab();
                     } else {
-                        this.activity.getLayoutTextColor().selectColorTab();
+                        this.activity.getLayoutTextColor().selectTextColorTab();
                     }
                     // Text actions scroll to their slot in indices: colour 1, background 6, shadow
                     // 4, neon 3, border 2, opacity 7, format 5, resize 0.

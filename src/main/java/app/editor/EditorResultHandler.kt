@@ -81,7 +81,7 @@ class EditorResultHandler(
                                     }
                                     // Reapplied after restyling, even when editorHost is null.
                                     editor.textSelectedItem?.textGradient?.let {
-                                        editor.layoutTextColor.applyGradient(it)
+                                        editor.layoutTextColor.applyTextGradient(it)
                                     }
                                 }
                             } else {
@@ -128,7 +128,7 @@ class EditorResultHandler(
                             val selectedId = extras.getString(FIELD_SELECTED_FONT_ID)!!
                             // Reselecting the current font skips all list updates.
                             if (selectedId != editor.textSelectedItem?.textFont) {
-                                editor.layoutTextFont.selectFont(selectedId)
+                                editor.layoutTextFont.applyTypeface(selectedId)
                                 editor.textSelectedItem?.textFont = selectedId
                                 // Finds the first row flagged selected at this point; -1 when none
                                 // is flagged.
@@ -153,13 +153,13 @@ class EditorResultHandler(
                                     if (currentSelectedIndex != fontId) {
                                         if (currentSelectedIndex >= 0) {
                                             fontModels[currentSelectedIndex].isSelected = false
-                                            editor.layoutTextFont.adapter
+                                            editor.layoutTextFont.fontAdapter
                                                 ?.notifyItemChanged(currentSelectedIndex)
                                         }
                                         fontId?.let {
                                             if (it >= 0) {
                                                 fontModels[it].isSelected = true
-                                                editor.layoutTextFont.adapter
+                                                editor.layoutTextFont.fontAdapter
                                                     ?.notifyItemChanged(it)
                                                 editor.layoutTextFont.scrollToFont(it)
                                             }

@@ -293,9 +293,9 @@ public final class EditorViewController implements OnPhotoEditorListener {
                     // A text with a gradient opens on the gradient tab. Otherwise, including when
                     // no item is selected, the plain color tab opens.
                     if ((textSelectedItem != null ? textSelectedItem.getTextGradient() : null) != null) {
-                        editorActivity.getLayoutTextColor().selectGradientTab();
+                        editorActivity.getLayoutTextColor().selectTextGradientTab();
                     } else {
-                        editorActivity.getLayoutTextColor().selectColorTab();
+                        editorActivity.getLayoutTextColor().selectTextColorTab();
                     }
                 } else if (EditorActivity.isLayoutVisible(editorActivity.getLayoutTextBackground())) {
                     EditorActivity.showTextBackground(editorActivity);
@@ -405,7 +405,7 @@ public final class EditorViewController implements OnPhotoEditorListener {
                     RecyclerView rclBorderColor = editorActivity.getLayoutDecoratorBorder().getRclBorderColor();
                     Intrinsics.checkNotNullExpressionValue(rclBorderColor, "layoutBorder.rclBorderColor");
                     if (EditorActivity.isLayoutVisible(rclBorderColor)) {
-                        editorActivity.getLayoutDecoratorBorder().showBorderColorTab();
+                        editorActivity.getLayoutDecoratorBorder().showBorderColorTabAction();
                     }
                 }
                 break;

@@ -221,6 +221,4 @@ class LayoutDecoratorBorder(context: Context, attributeSet: AttributeSet) :
 
     /** EditorActivity's entry: the list built on the editor, and the "view all" action. */
     fun setup(editor: BorderData?, onViewAll: () -> Unit) = showBorderAction(editor, onViewAll)
-
-    fun showBorderColorTab() = showBorderColorTabAction()
 }

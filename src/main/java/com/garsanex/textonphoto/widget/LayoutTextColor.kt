@@ -207,11 +207,4 @@ class LayoutTextColor(context: Context, attributeSet: AttributeSet) :
         @JvmStatic
         fun imgColorPickerOf(layout: LayoutTextColor): ImageView = layout.imgColorPicker
     }
-
-    /** EditorResultHandler reapplies the selected text's gradient. */
-    fun applyGradient(gradient: IntArray?) = applyTextGradient(gradient)
-
-    fun selectGradientTab() = selectTextGradientTab()
-
-    fun selectColorTab() = selectTextColorTab()
 }

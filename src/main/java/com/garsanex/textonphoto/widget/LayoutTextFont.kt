@@ -210,19 +210,6 @@ class LayoutTextFont(context: Context, attributeSet: AttributeSet) : BaseLayoutA
         fontAdapter?.selectFont(position)
     }
 
-    /** Whether premium fonts still need a rewarded ad (setMustWatchAdFlag). */
-    var mustWatchAdFlag: Boolean
-        get() = fontAdapter?.hasRewardAd ?: false
-        @JvmName("mustWatchAdFlag") set(value) = setMustWatchAdFlag(value)
-
-    /** The font marked in the list (setSelectedItem). */
-    var selectedItem: Int
-        get() = arrTextFonts.indexOfFirst { it.isSelected }
-        @JvmName("selectedItem") set(value) = setSelectedItem(value)
-
-    /** Applies a font to the selected text, as a tap in the list does. */
-    fun selectFont(fontId: Any) = applyTypeface(fontId)
-
     /** EditorActivity's entry: the font list, with its unlock actions. */
     fun setup(onWatchAd: () -> Unit, onUnlocked: () -> Unit, onRewardViewed: () -> Unit) =
         initFontAdapter(ColorPickerCallback(onWatchAd), { onUnlocked() }, { onRewardViewed() })
@@ -231,7 +218,4 @@ class LayoutTextFont(context: Context, attributeSet: AttributeSet) : BaseLayoutA
         @JvmStatic
         fun recyclerOf(layout: LayoutTextFont): RecyclerView = layout.rclTextFont
     }
-
-    /** The font list's adapter, as EditorResultHandler names it. */
-    val adapter: FontListAdapter? get() = fontAdapter
 }

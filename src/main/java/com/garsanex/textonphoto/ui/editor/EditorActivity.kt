@@ -739,12 +739,12 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
             PrefsUtils.put(AppContext.get().preferences(), "did_view_reward_ad_font", true)
         }
         val font = layoutTextFont
-        font.mustWatchAdFlag = false
+        font.setMustWatchAdFlag(false)
         font.fontAdapter?.notifyDataSetChanged()
         // A null or negative position only unlocks the font list; no font is selected.
         if (position != null && position >= 0) {
-            font.selectFont(font.arrTextFonts[position].fontId)
-            font.selectedItem = position
+            font.applyTypeface(font.arrTextFonts[position].fontId)
+            font.setSelectedItem(position)
         }
     }
 

@@ -100,7 +100,7 @@ class SavedPhotoActivity : BaseActivity<SavedPhotoView,
             getSelectedPhotos().takeIf { it.isNotEmpty() }?.mapNotNull { it.path }?.let(::shareImages)
         }
         // Photos are only loaded once the permission callback fires.
-        permissionHelper.request { presenter.loadSavedPhotos() }
+        permissionHelper.requestStoragePermission { presenter.loadSavedPhotos() }
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
