@@ -29,8 +29,6 @@ public final class AppSettingsModel extends BorderItems {
     private boolean showImportFont;
     private boolean showResizeInFormat;
     private String colorTextOkAddText;
-    // The interstitial key of a screen's back ad; none is set, so such a screen just closes.
-    private String adIdInterstitial;
     private String colorBgBtnOkAddText;
     private int typeViewResultPhoto;
 
@@ -241,9 +239,5 @@ public final class AppSettingsModel extends BorderItems {
 
     public final void setTypeViewResultPhoto(int typeViewResultPhoto) {
         this.typeViewResultPhoto = typeViewResultPhoto;
-    }
-
-    public final String getAdIdInterstitial() {
-        return this.adIdInterstitial;
     }
 }

@@ -16,6 +16,7 @@ import app.state.AppState
 import app.remoteconfig.fetchRemoteConfig
 import com.garsanex.textonphoto.common.MyApplication
 import com.garsanex.textonphoto.ui.main.MainActivity
+import com.garsanex.textonphoto.ui.editor.listfont.FontActivity
 import com.garsanex.textonphoto.ui.removeads.RemoveAdsActivity
 import com.garsanex.textonphoto.ui.splash.SplashActivity
 import com.google.android.gms.ads.appopen.AppOpenAd
@@ -120,6 +121,19 @@ class StartAdsTest {
         assertEquals(1, backFromRemoveAds(main.get()))
         // One interstitial a session: the next Back closes the screen without one.
         assertEquals(1, backFromRemoveAds(main.get()))
+    }
+
+    @Test
+    fun fontListBackShowsItsInterstitialAfterAFirstSave() {
+        serve("ads_enabled" to "true", "interstitial_ads" to """{"font_list_back":"1:font-back-id","time_interval":0}""")
+        startToHome()
+        AppState.get().appSettings.countSavedPhotoSuccess = 1
+        val fonts = Robolectric.buildActivity(FontActivity::class.java, Intent(app, FontActivity::class.java).putExtra("font_id", "0")).setup()
+        idle(Duration.ofSeconds(1))
+        fonts.get().onBackPressed()
+        idle(Duration.ofSeconds(1))
+        assertEquals(1, AppState.get().appSettings.numberOfInterAdShownInSession)
+        assertTrue(fonts.get().isFinishing)
     }
 
     @Test

@@ -117,7 +117,7 @@ class FontActivity : BaseActivity<Any, AddTextContextView>() {
                 AppHolder.getInstance().adManager.apply {
                     showInterstitial(
                         activity,
-                        resolveAdId(adIdInterstitial),
+                        resolveAdId(keyFontListBack),
                         {
                             finish()
                         },
