@@ -42,8 +42,8 @@ public final class CropScaleAnimation implements AnimatorCallback {
         CropImageView view = this.view;
         view.angle = angle;
         view.scale = this.endTranslation;
-        // The cached state is dropped and layout rerun at the final angle and scale before
-        // isRotating is cleared. Frames update only the matrix.
+        // Layout reruns at the final angle and scale before isRotating is cleared (the crop view
+        // keeps no cached state). Frames update only the matrix.
         view.setupLayout(view.viewWidth, view.viewHeight);
         view.isRotating = false;
         EditorActivity listener = this.listener;
