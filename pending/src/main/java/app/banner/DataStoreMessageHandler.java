@@ -21,6 +21,10 @@ public final class DataStoreMessageHandler extends Lambda implements Function2 {
     }
 
     @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return o(obj, obj2);
+    }
+
     public final Object o(Object obj, Object obj2) {
         Message2 msg = (Message2) obj;
         Throwable th = (Throwable) obj2;
