@@ -247,7 +247,7 @@ final class TaskCallbackLibrary {
                     if (element == null) {
                         delivered = null;
                     } else {
-                        ((Function2) third).o(element, e);
+                        ((Function2) third).invoke(element, e);
                         delivered = Unit.INSTANCE;
                     }
                 } while (delivered != null);
