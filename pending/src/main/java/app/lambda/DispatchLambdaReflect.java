@@ -324,7 +324,6 @@ final class DispatchLambdaReflect {
             default:
                 return buildParameters();
         }
-        return Unit.INSTANCE;
     }
 
     void runAction() {
