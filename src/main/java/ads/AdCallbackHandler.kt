@@ -215,7 +215,7 @@ class AdCallbackHandler(
                 val act = activity as Activity
                 val lottieView = LottieAnimationView(act).apply {
                     setAnimation(R.raw.loading)
-                    repeatMode = LottieDrawable.INFINITE
+                    repeatMode = LottieDrawable.RESTART
                     // Loops until the overlay is removed on dismissal.
                     repeatCount = LottieDrawable.INFINITE
                     playAnimation()
