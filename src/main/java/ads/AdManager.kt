@@ -149,7 +149,7 @@ class AdManager @Inject constructor(
         // This extra is sent to the AdMob adapter only for collapsible banners. Other requests
         // carry an empty extras bundle.
         if (justCollapsibleWithinBanner) {
-            extras.putString("collapsible", "top")
+            extras.putString("collapsible", "bottom")
         }
         return AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
     }
