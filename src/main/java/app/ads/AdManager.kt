@@ -388,7 +388,7 @@ class AdManager(ctx: MyApplication) {
                     onFailed()
                     return
                 }
-                // When offline, neither callback runs and the open ad is not marked as skipped.
+                // When offline, the open ad is marked as skipped and onFailed runs.
                 if (AdUtils.isNetworkConnected(activity)) {
                     adState.openAd?.fullScreenContentCallback =
                         AdLifecycleCallback(this, adState, onFailed, activity, onDismissed)
@@ -397,6 +397,9 @@ class AdManager(ctx: MyApplication) {
                     onShowing()
                     adState.isShowing = true
                     adState.openAd?.show(activity)
+                } else {
+                    AdUtils.markOpenAdSkipped(context)
+                    onFailed()
                 }
                 return
             }
@@ -563,7 +566,7 @@ class AdManager(ctx: MyApplication) {
         initOpenAds(config)
         for ((key, adUnitId) in listOf(keyOpenEditor to config.adIdOpenEditor, keyOpenResume to config.adIdOpenResume)) {
             val state = getOpenAdState(key) ?: continue
-            if (state.openAd != null || state.isLoading || adUnitId.isNullOrBlank() || !AdUtils.isNetworkConnected(context)) continue
+            if ((state.openAd != null && System.currentTimeMillis().div(1000).toInt() - state.loadedAt < 14400) || state.isLoading || adUnitId.isNullOrBlank() || !AdUtils.isNetworkConnected(context)) continue
             state.isLoading = true
             AppOpenAd.load(activity, adUnitId, AdRequest.Builder().build(), object : AppOpenAd.AppOpenAdLoadCallback() {
                 override fun onAdLoaded(ad: AppOpenAd) {
