@@ -2,8 +2,10 @@ package app.ads;
 
 import android.app.Dialog;
 import android.app.PendingIntent;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.IntentSender;
+import android.database.Cursor;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -109,8 +111,8 @@ public final class AppDialogs {
                     );
 
             if (shouldReq) {
-                // Each photo's stored URI string is used when present, otherwise a file URI from
-                // its path. Photos with neither are dropped, so the list can be shorter than
+                // Each photo's stored URI string is used when present, otherwise the media-store
+                // URI found for its path. Photos with neither are dropped, so the list can be shorter than
                 // photos.
                 ArrayList<Uri> list = new ArrayList<>();
                 for (final PhotoLayerModel img : photos) {
@@ -121,7 +123,7 @@ public final class AppDialogs {
                         uri = Uri.parse(savedUri);
                     } else {
                         String savedPath = img.getPath();
-                        if (savedPath != null) uri = Uri.fromFile(new File(savedPath));
+                        if (savedPath != null) uri = contentUriForPath(context, savedPath);
                     }
 
                     if (uri != null) list.add(uri);
@@ -328,5 +330,15 @@ public final class AppDialogs {
         dialog.setCancelable(cancelable);
 
         return dialog;
+    }
+
+    private static Uri contentUriForPath(Context context, String path) {
+        Uri collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        try (Cursor c = context.getContentResolver().query(collection,
+                new String[]{MediaStore.Images.Media._ID},
+                MediaStore.Images.Media.DATA + "=?", new String[]{path}, null)) {
+            if (c != null && c.moveToFirst()) return ContentUris.withAppendedId(collection, c.getLong(0));
+        }
+        return null;
     }
 }

@@ -291,6 +291,7 @@ class PhotosTest {
     @Test
     fun fullScreenDeleteThroughTheSystemRequestReturnsToTheResultWithThePhotoGone() {
         val photo = png(File(app.filesDir, "shared-in.png"))
+        val photoUri = media.add(photo)
         val result = start(ResultActivity::class.java) { putExtra("output_path", photo.path) }
         tap(result.findViewById(R.id.img_result))
         val open = shadowOf(result).nextStartedActivityForResult
@@ -298,7 +299,7 @@ class PhotosTest {
         shadowOf(fullScreen).clickMenuItem(R.id.action_delete)
         val request = shadowOf(fullScreen).lastIntentSenderRequest
         // The system asks the user, deletes what was asked for, and answers RESULT_OK.
-        assertEquals(Uri.fromFile(photo), media.deleteRequest!!.getItemAt(0).uri)
+        assertEquals(photoUri, media.deleteRequest!!.getItemAt(0).uri)
         assertTrue(photo.delete())
         fullScreen.activityResultRegistry.dispatchResult(request.requestCode, Activity.RESULT_OK, null)
         looper.idle()
