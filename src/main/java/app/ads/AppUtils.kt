@@ -97,11 +97,11 @@ object AppUtils {
         // A null dir puts the file in the default temp directory.
         val tempFile = File.createTempFile("suffix", "prefix", dir)
         FileOutputStream(tempFile).use { out ->
-            resolver.openInputStream(uri)?.run {
+            resolver.openInputStream(uri)?.use {
                 val buf = ByteArray(8192)
                 var len: Int
                 // read returns -1 at end of stream, which ends the loop.
-                while (read(buf).also { len = it } >= 0) {
+                while (it.read(buf).also { len = it } >= 0) {
                     out.write(buf, 0, len)
                 }
             }
@@ -219,7 +219,7 @@ object AppUtils {
         if (intent.resolveActivity(ctx.packageManager) != null) ctx.startActivity(intent)
         else openUrl(
             ctx,
-            "https://play.google.com/store/apps/details?id=textcap.addtextonphoto.picture.texteditor"
+            "https://play.google.com/store/apps/details?id=$appId"
         )
     }
 
