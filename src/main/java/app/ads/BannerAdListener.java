@@ -152,9 +152,10 @@ public final class BannerAdListener extends com.google.android.gms.ads.AdListene
         switch (this.kind){
             case 0:{
                 ViewGroup container = (ViewGroup) this.subject;
-                // The container must contain a layout_ad view. The slot is not cleared, and adView
-                // must have no parent yet, or addView throws.
+                // The container must contain a layout_ad view. The slot is cleared first, so a
+                // repeated load does not add adView twice.
                 FrameLayout frameLayout = container.findViewById(R.id.layout_ad);
+                frameLayout.removeAllViews();
                 frameLayout.addView(adView);
 
                 Function0 onLoaded = (Function0) this.handler;
