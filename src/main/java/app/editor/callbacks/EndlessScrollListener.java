@@ -26,8 +26,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
             int childCount = linearLayoutManager.getChildCount();
             int itemCount = linearLayoutManager.getItemCount();
             int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
-            // loadMore is reached only when both hasMoreItems() and isLoading() return false.
-            if (hasMoreItems() || isLoading()) {
+            // loadMore is reached only when hasMoreItems() returns true and isLoading() returns false.
+            if (!hasMoreItems() || isLoading()) {
                 return;
             }
             // The last visible item must also reach the end, with a valid first position and at
