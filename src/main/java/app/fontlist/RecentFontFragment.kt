@@ -82,6 +82,7 @@ class RecentFontFragment : BaseView<FontInjector, ContextComponent>(), FontInjec
 
             // Cast assumes the presenter's view is this fragment.
             val fragment = recentView as RecentFontFragment
+            fragment.recentFonts.clear()
             if (recentFonts.isNotEmpty()) {
                 fragment.recentFonts.addAll(recentFonts)
                 fragment.fontList.also {
