@@ -32,7 +32,8 @@ public final class FontModel extends BorderItems {
         String displayName = AppUtils.getDisplayName(ctx, uri);
         if (displayName != null) {
             // drop the file extension
-            String substring = displayName.substring(0, displayName.lastIndexOf("."));
+            int dot = displayName.lastIndexOf(".");
+            String substring = dot >= 0 ? displayName.substring(0, dot) : displayName;
             this.name = substring;
         }
     }

@@ -254,5 +254,17 @@ class EditorTextLayerTest {
         val mine = fonts.supportFragmentManager.fragments[1].requireView().findViewById<RecyclerView>(R.id.rcl_font)
         assertEquals(1, mine.adapter!!.itemCount)
         assertEquals("DejaVuSerif", mine.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.lbl_font).text)
+
+        // A picked document whose name has no extension is imported under its whole name.
+        val plain = fontFile.copyTo(File(app.filesDir, "Serif"), true)
+        fonts = Robolectric.buildActivity(FontActivity::class.java, Intent(app, FontActivity::class.java).putExtra("font_id", "0"))
+            .setup().get()
+        settle()
+        val listed = fonts.findViewById<RecyclerView>(R.id.rcl_font)
+        click(listed.findViewHolderForAdapterPosition(listed.adapter!!.itemCount - 1)!!.itemView)
+        shadowOf(fonts).receiveResult(shadowOf(fonts).nextStartedActivityForResult.intent, -1,
+            Intent().setData(FileProvider.getUriForFile(app, "${app.packageName}.provider", plain)))
+        settle()
+        assertTrue(shadowOf(fonts).resultIntent.getStringExtra("font_id")!!.contains("suffix"))
     }
 }
