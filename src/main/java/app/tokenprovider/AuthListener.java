@@ -25,7 +25,6 @@ public final class AuthListener implements com.google.firebase.inject.Deferred.D
                     listener.onTokenChanged();
                 }
             }
-            throw null;
         }
     }
 }
