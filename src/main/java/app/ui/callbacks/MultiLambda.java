@@ -151,7 +151,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                     // to 2400, and 2400 / (4 * 3) = 200, which is above 127.5, so it counts as
                     // light and takes entry 0. A bitmap with no pixels gives 0 / 0.0f = NaN, which
                     // compares false and counts as dark.
-                    int rSum = 0, gSum = 0, bSum = 0;
+                    long rSum = 0, gSum = 0, bSum = 0;
                     for (int pix : px) {
                         rSum += Color.red(pix);
                         gSum += Color.green(pix);
