@@ -10,7 +10,7 @@ import app.ui.util.setVisible
  */
 class LoadMoreListener(val fragment: UnsplashFragment, layoutManager: RecyclerView.LayoutManager?) : EndlessScrollListener(layoutManager as LinearLayoutManager) {
 
-    override fun hasMoreItems(): Boolean = !fragment.hasMorePages
+    override fun hasMoreItems(): Boolean = fragment.hasMorePages
 
     override fun isLoading(): Boolean = fragment.isLoading
 
