@@ -68,6 +68,10 @@ class UnsplashFragment : BaseView<NetworkStateListener, UnsplashPresenter>(), Ne
             ToastUtils.showToast(context, R.string.no_network, false)
         }
         setGone(loadMoreLayout)
+        if (isLoading && page > 1) {
+            page--
+        }
+        isLoading = false
         updateEmptyState()
         // The fallback network request runs at most once per fragment instance; fallbackShown is
         // never reset in this class.
@@ -178,7 +182,7 @@ class UnsplashFragment : BaseView<NetworkStateListener, UnsplashPresenter>(), Ne
     }
 
     fun searchPhotos(clearExisting: Boolean) {
-        // Surrounding spaces are dropped; a blank query does nothing.
+        // Surrounding spaces are dropped; a blank query sends nothing.
         val query = txtSearch.text.toString().trim()
         if (!query.isBlank()) {
             // Queries that match a listed word are not sent; the empty state is shown instead
@@ -197,6 +201,8 @@ class UnsplashFragment : BaseView<NetworkStateListener, UnsplashPresenter>(), Ne
             textView.setTextSize(2, 15f)
             textView.setAllCaps(false)
         }
+        isLoading = false
+        setGone(loadMoreLayout)
     }
 
     fun updateEmptyState() {
