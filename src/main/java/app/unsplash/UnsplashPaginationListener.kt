@@ -13,7 +13,7 @@ class UnsplashPaginationListener(val activity: UnsplashActivity,
     layoutManager: RecyclerView.LayoutManager?) :
     EndlessScrollListener(layoutManager as LinearLayoutManager) {
 
-  override fun hasMoreItems() = !activity.hasMore
+  override fun hasMoreItems() = activity.hasMore
 
   override fun isLoading() = activity.loading
 
