@@ -8,6 +8,8 @@ import android.net.NetworkRequest
 import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import mvp.Presenter
 import app.util.ToastUtils.addTo as addToPresenterDisposable
 import app.util.ToastUtils.applySchedulers
@@ -20,6 +22,8 @@ class UnsplashPresenter(val context: Context) : Presenter(context) {
    * Created on first use.
    */
   val photoInteractor: ImageRepository by lazy { ImageRepository(context) }
+
+  private var activeNetworkCallback: ConnectivityManager.NetworkCallback? = null
 
   /**
    * Loads photos from Unsplash API
@@ -97,7 +101,18 @@ class UnsplashPresenter(val context: Context) : Presenter(context) {
           .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
           .build()
       val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+      activeNetworkCallback?.let { connectivityManager.unregisterNetworkCallback(it) }
+      activeNetworkCallback = networkCallback
       connectivityManager.requestNetwork(request, networkCallback)
+      activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) {
+          owner.lifecycle.removeObserver(this)
+          if (activeNetworkCallback === networkCallback) {
+            connectivityManager.unregisterNetworkCallback(networkCallback)
+            activeNetworkCallback = null
+          }
+        }
+      })
     }
 
   }
