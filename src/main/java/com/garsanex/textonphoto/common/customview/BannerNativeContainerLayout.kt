@@ -63,11 +63,11 @@ class BannerNativeContainerLayout : FrameLayout {
         val stylableAttrs =
             context.theme.obtainStyledAttributes(attrs, AttrIds.attrSingle, 0, 0)
         try {
-            // The value is passed to getColor, so it must be a color resource id. When the
+            // The attribute is read as a resolved color value. When the
             // attribute is absent, transparent is used.
             val adBackgroundColor =
-                stylableAttrs.getInt(0, android.R.color.transparent)
-            setBackgroundColor(context.getColor(adBackgroundColor))
+                stylableAttrs.getColor(0, context.getColor(android.R.color.transparent))
+            setBackgroundColor(adBackgroundColor)
         } finally {
             // The TypedArray is released in finally even if getColor throws.
             stylableAttrs.recycle()
