@@ -271,12 +271,14 @@ class EditorActivity : BaseActivity<EditorCallback, EditorHelper>(), EditorCallb
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        // Result intents from the photo launchers also land here. The model is read first, and the
-        // rotation is cleared because the new photo starts unrotated. The view size is then reset
-        // before the image is loaded and fitted.
+        // Result intents from the photo launchers also land here. The model is read first. When the
+        // main photo is replaced, the rotation is cleared because the new photo starts unrotated,
+        // and the view size is then reset before the image is loaded and fitted.
         loadPhotoModelFromIntent(intent)
-        lastRotation = 0f
-        resetPhotoEditorViewSize()
+        if (clickedActionButton != layoutActionDecorator.btnImageInsert) {
+            lastRotation = 0f
+            resetPhotoEditorViewSize()
+        }
         loadInsertedImage(null)
         val model = childPhotoModel
         // The filter adapter's original item is pointed at the new photo, so the unfiltered entry

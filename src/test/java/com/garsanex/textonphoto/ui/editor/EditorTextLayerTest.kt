@@ -202,6 +202,22 @@ class EditorTextLayerTest {
     }
 
     @Test
+    fun insertingAnImageKeepsATurnedPhotoTurned() {
+        val controller = open(photo("landscape.png", 800, 600, Color.GRAY))
+        val editor = controller.get()
+        val photoView = editor.photoEditorView
+        click(editor.findViewById(R.id.lbl_edit_main_image))
+        click(editor.layoutActionEditPhoto.btnFlipRotateImage)
+        click(editor.findViewById(R.id.btn_rotate_right))
+        click(editor.findViewById(R.id.lbl_decorator))
+        click(editor.layoutActionDecorator.btnImageInsert)
+        controller.newIntent(Intent().putExtra("photo_model", photo("child.png", 200, 160, Color.RED)))
+        settle()
+        // The editor keeps the turned photo's upright shape, 600 wide by 800 tall.
+        assertEquals(photoView.width * 4f, photoView.height * 3f, 8f)
+    }
+
+    @Test
     fun importedFontIsKeptAppliedAndShownUnderMyFonts() {
         // The font picker: any app that hands out documents.
         val picker = ComponentName("docs.app", "docs.app.Picker")
