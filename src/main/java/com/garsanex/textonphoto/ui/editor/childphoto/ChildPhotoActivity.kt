@@ -23,6 +23,7 @@ import io.reactivex.Single
 
 import app.util.ToastUtils.addTo
 import app.util.ToastUtils.applySchedulers
+import app.util.ToastUtils.showToast
 
 import textcap.addtextonphoto.picture.texteditor.R
 
@@ -137,6 +138,7 @@ class ChildPhotoActivity : BaseActivity<CropCallback, ContextAwareView>(), CropC
                 view.onChildPhotoCreated(result)
             }, {
                 presenter.hideLoading()
+                showToast(R.string.save_photo_fail, false)
             })
             .addTo(presenter.disposables)
     }
