@@ -42,6 +42,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -286,6 +287,25 @@ class PhotosTest {
         waitFor { wallpaperColor() == Color.BLUE }
         assertFalse(viewerDialog.isShowing)
         assertEquals(app.getString(R.string.undo_success), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun turnedViewerAsksOnlyAfterAWallpaperWasSetAndItsUndoStillRestores() {
+        val wallpapers = WallpaperManager.getInstance(app)
+        wallpapers.setBitmap(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) })
+        val photo = png(File(AppPrefs.photoFolder, "Photo-1.png"))
+        val viewer = Robolectric.buildActivity(PhotoDetailActivity::class.java,
+            Intent(app, PhotoDetailActivity::class.java).putExtra("photo_model", PhotoLayerModel().apply { path = photo.path })).setup()
+        viewer.recreate()
+        looper.idle()
+        assertNull(ShadowDialog.getLatestDialog())
+
+        tap(viewer.get().findViewById(R.id.btnSetAsWallpaper))
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        viewer.recreate()
+        looper.idle()
+        tap(latestDialog().findViewById(R.id.btn_undo))
+        waitFor { shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM)?.getPixel(20, 15) == Color.BLUE }
     }
 
     @Test

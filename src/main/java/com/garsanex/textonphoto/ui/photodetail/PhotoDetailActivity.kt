@@ -54,7 +54,7 @@ class PhotoDetailActivity : BaseActivity<WallpaperView, WallpaperPresenter>(), W
         }
     }
     val wallpaperManager: WallpaperManager by lazy { WallpaperManager.getInstance(this) }
-    private var shouldShowSuccessDialog = true
+    private var shouldShowSuccessDialog = false
     override fun getContentLayoutId(): Int? {
         return R.layout.activity_photo_detail
     }
@@ -75,8 +75,8 @@ class PhotoDetailActivity : BaseActivity<WallpaperView, WallpaperPresenter>(), W
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Only runs on recreation. The flag keeps its default true when its key is absent, so the
-        // success dialog is shown again unless it was dismissed or undone before saving.
+        // Only runs on recreation. The flag keeps its default false when its key is absent, so the
+        // success dialog is shown again only if a wallpaper was set and not dismissed or undone.
         savedInstanceState?.let {
             if (it.containsKey(photoModelKey)) {
                 photoModel =
@@ -86,6 +86,7 @@ class PhotoDetailActivity : BaseActivity<WallpaperView, WallpaperPresenter>(), W
                 shouldShowSuccessDialog = it.getBoolean(showSuccessDialogKey)
             }
             if (shouldShowSuccessDialog) {
+                previewDrawable = AppHolder.getInstance().placeholderDrawable
                 showUndoResult()
             }
         }
@@ -156,6 +157,7 @@ class PhotoDetailActivity : BaseActivity<WallpaperView, WallpaperPresenter>(), W
             photoModel?.path?.let {
                 // Keep the current wallpaper so the change can be undone
                 previewDrawable = wallpaperManager.drawable
+                shouldShowSuccessDialog = true
                 // previewDrawable must be captured before this call, because restoreWallpaper uses
                 // it to undo.
                 getPresenter().setWallpaper(wallpaperManager, it)
