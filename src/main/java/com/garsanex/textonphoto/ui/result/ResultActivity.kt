@@ -177,7 +177,7 @@ class ResultActivity : BaseActivity<WallpaperStateContract, WallpaperSetter>(),
                 if (ToastUtils.shouldShowAds(adContext)) {
                     val previousNativeAd = adManager.previousNativeAd
                     if (previousNativeAd != null) {
-                        adManager.showNativeAd(previousNativeAd, nativeContainer, R.layout.layout_ad_native)
+                        adManager.showNativeAd(previousNativeAd, nativeContainer, R.layout.layout_ad_native_result)
                     }
                 } else {
                     nativeContainer.setGone()
