@@ -142,6 +142,7 @@ class UnsplashActivity : BaseActivity<NetworkStateListener, UnsplashPresenter>()
             // list must be lowercase to match. A blocked word shows the empty state without any
             // request.
             if (!blockedKeywords.contains(keyword.lowercase(Locale.ROOT))) {
+                if (isAutoEnterKey) page = 1
                 presenter.searchPhotos(page, keyword, isAutoEnterKey)
                 toggleSuggestions(View.GONE, false)
             } else {
