@@ -61,7 +61,7 @@ class ArcText : View {
         // This extra spacing only widens the measured length used to size the arc. The paint's
         // drawn spacing does not change. For example, 11 characters give 2 px per gap, which is 20
         // px in total.
-        var letterSpacing = 20f / (lineText.length - 1)
+        var letterSpacing = if (lineText.length > 1) 20f / (lineText.length - 1) else 0f
         var width2 = paint.measureText(lineText)
         width2 += letterSpacing * (lineText.length - 1)
         // This is the diameter of the circle on which a sweep of |radius| degrees has arc length
@@ -89,7 +89,7 @@ class ArcText : View {
         // Starting half a sweep back keeps the arc symmetric about the top or bottom point.
         curvePath.addArc(pathRect, startAngle - radius / 2, radius)
 
-        canvas?.drawTextOnPath(text, curvePath, 0f, 0f, paint)
+        canvas?.drawTextOnPath(lineText, curvePath, 0f, 0f, paint)
     }
 
     fun setFontFamily(fontFamily: Typeface?) {
