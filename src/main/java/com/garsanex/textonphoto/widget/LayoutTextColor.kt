@@ -104,7 +104,7 @@ class LayoutTextColor(context: Context, attributeSet: AttributeSet) :
         }
 
         when {
-            currentIndex >= 0 -> {
+            newSelectedIndex >= 0 -> {
                 imgColorPicker.setBackgroundResource(R.drawable.bg_color_picker_unselected)
             }
             else -> {
