@@ -121,10 +121,9 @@ class LayoutTextFont(context: Context, attributeSet: AttributeSet) : BaseLayoutA
                     tv.paintFlags = tv.paintFlags or (Paint.UNDERLINE_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG)
                 }
             } else {
-                // Turning underline off replaces all paint flags with ANTI_ALIAS_FLAG alone, not
-                // just the underline bit.
+                // Turning underline off clears only the underline bit and keeps ANTI_ALIAS_FLAG set.
                 getCurrentSelectedTextView()?.let { tv ->
-                    tv.paintFlags = (Paint.ANTI_ALIAS_FLAG)
+                    tv.paintFlags = (tv.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()) or Paint.ANTI_ALIAS_FLAG
                 }
             }
         }
