@@ -117,7 +117,7 @@ class LayoutTextFormat(context: Context, attributeSet: AttributeSet) : BaseLayou
                 btnTextUnderline.setBackgroundResource(R.drawable.bg_blue_radius_4)
             } else {
                 getCurrentSelectedTextView()?.let { tv ->
-                    tv.paintFlags = (Paint.ANTI_ALIAS_FLAG)
+                    tv.paintFlags = (tv.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()) or Paint.ANTI_ALIAS_FLAG
                 }
                 btnTextUnderline.setBackgroundResource(R.drawable.btn_editor)
             }
