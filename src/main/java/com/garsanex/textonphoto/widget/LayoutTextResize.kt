@@ -29,7 +29,7 @@ class LayoutTextResize(context: Context, attrs: AttributeSet) : BaseLayoutAction
                 currentSelectedTextView?.height ?: 0
             }.toFloat()
             val textMinHeight = currentSelectedEditorModel?.minTextHeight ?: 0
-            valueTo = (theEditPhoto.height - AppUtils.sumDimensions(theEditPhoto.context, R.dimen.dimen_44) * 2).toFloat()
+            valueTo = maxOf((theEditPhoto.height - AppUtils.sumDimensions(theEditPhoto.context, R.dimen.dimen_44) * 2).toFloat(), textHeight)
             // valueFrom must stay below value: a stored minimum at or above the height becomes
             // textHeight - 1. With no stored minimum it is 3/8 of the height, e.g. 200 → 100 - 25
             // = 75.

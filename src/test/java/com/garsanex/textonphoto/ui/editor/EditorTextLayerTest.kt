@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
@@ -166,6 +167,16 @@ class EditorTextLayerTest {
         slider.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, slider.height / 2f, 0))
         settle()
         assertTrue("letters of ${hello.textSize}px after ${before}px", hello.textSize > before * 2)
+    }
+
+    @Test
+    fun resizeSliderDrawsForTextTallerThanAWidePhoto() {
+        val editor = open(photo("panorama.png", 1600, 300, Color.GRAY)).get()
+        val hello = addText(editor, "Hello")
+        click(editor.layoutActionText.btnTextResize)
+        val slider = editor.findViewById<Slider>(R.id.textSizeSlider)
+        slider.draw(Canvas(Bitmap.createBitmap(slider.width, slider.height, Bitmap.Config.ARGB_8888)))
+        assertEquals(hello.height.toFloat(), slider.value, 1f)
     }
 
     @Test
