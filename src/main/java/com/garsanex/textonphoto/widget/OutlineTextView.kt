@@ -173,7 +173,7 @@ class OutlineTextView(context: Context, attributeSet: AttributeSet):AppCompatTex
 
             // For two or more characters the gaps always add up to baseSpaceSize (20).
             val currentSpaceSize =
-                baseSpaceSize / (visibleText.length - 1)
+                if (visibleText.length > 1) baseSpaceSize / (visibleText.length - 1) else 0F
             val singleSpaceSizeItemPadding =
                 currentSpaceSize // it will be padding for each areas / chars (not edge)
             val originalTextWidth = paint.measureText(visibleText)
@@ -240,7 +240,15 @@ class OutlineTextView(context: Context, attributeSet: AttributeSet):AppCompatTex
                 paint.color = this.strokeColor
                 paint.strokeWidth = strokeWidth
                 paint.style = Paint.Style.STROKE
-                canvas?.drawText(visibleText, 0F, 0F, paint)
+                canvas?.drawTextOnPath(visibleText, curvePath, 0f, 0f, paint)
+                paint.color = previousColor
+                paint.strokeWidth = 0F
+                paint.style = Paint.Style.FILL
+                if (gradientColors != null) {
+                    setGradient(gradientColors)
+                }
+                skipInvalidate = false
+                canvas?.drawTextOnPath(visibleText, curvePath, 0f, 0f, paint)
             } else {
 
                 if (gradientColors != null) {
@@ -292,11 +300,11 @@ class OutlineTextView(context: Context, attributeSet: AttributeSet):AppCompatTex
      */
     fun setColor(color: Int?, alpha: Int = 255) {
         this.colorAlpha = alpha
-        if (fillColor != color) {
+        if (fillColor != color || gradientColors != null) {
             if (color != null) {
                 this.paint.color = color
-                this.paint.shader = null
             }
+            this.paint.shader = null
             this.fillColor = color
             gradientColors = null
             if (!isCurved) {
