@@ -159,7 +159,8 @@ class OutlineTextView2(context: Context, attributeSet: AttributeSet) :
             tmpPaint.apply {
                 isAntiAlias = true
                 color = Color.BLACK
-                textSize = tmpPaint.textSize
+                textSize = this@OutlineTextView2.paint.textSize
+                typeface = this@OutlineTextView2.paint.typeface
                 style = Paint.Style.FILL
                 shader = null
             }
@@ -179,7 +180,7 @@ class OutlineTextView2(context: Context, attributeSet: AttributeSet) :
             var sweepAngle: Int = if (angle < 360) angle + 6 else 359
             if (angle <= -360) sweepAngle = -359
 
-            val charGap = mStrokeRadius / (mText.length - 1)
+            val charGap = if (mText.length > 1) mStrokeRadius / (mText.length - 1) else 0f
 
             var requiredWidth = tmpPaint.measureText(mText) + (mText.length - 1) * charGap
 
@@ -214,7 +215,7 @@ class OutlineTextView2(context: Context, attributeSet: AttributeSet) :
             textPath.reset()
 
             val debugPaint = Paint()
-            debugPaint.color = Color.YELLOW
+            debugPaint.color = Color.TRANSPARENT
             canvas?.drawRect(RectF(l, t, l + childDiameter, t + childDiameter), debugPaint)
             val mRect = RectF(l.toFloat(), t.toFloat(), l + childDiameter, t + childDiameter.toFloat())
 
@@ -354,7 +355,7 @@ class OutlineTextView2(context: Context, attributeSet: AttributeSet) :
     }
 
     companion object {
-        const val DEFAULT_COLOR = 0x000000
+        const val DEFAULT_COLOR = Color.BLACK
         const val MIN_WARP_ANGLE_DEFAULT = -8
         const val MAX_WARP_ANGLE_DEFAULT = 1
     }
