@@ -245,13 +245,23 @@ class CropImageView @JvmOverloads constructor(
      * shown image to crop instead of it.
      */
     fun cropAsync(sourceUri: Uri?, onCropped: (Bitmap?) -> Unit) {
+        val drawableWidth = drawable?.intrinsicWidth ?: 0
+        val matrix = Matrix(drawMatrix)
+        val frame = RectF(frameRect).apply { offset(-paddingLeft.toFloat(), -paddingTop.toFloat()) }
+        val keptAngle = angle
+        val flipX = scaleX < 0f
+        val flipY = scaleY < 0f
         executor.execute {
-            val source = if (sourceUri == null) {
-                sourceBitmap()
-            } else {
-                context.contentResolver.openInputStream(sourceUri)?.use { BitmapFactory.decodeStream(it) }
+            val source = try {
+                if (sourceUri == null) {
+                    sourceBitmap()
+                } else {
+                    context.contentResolver.openInputStream(sourceUri)?.use { BitmapFactory.decodeStream(it) }
+                }
+            } catch (e: Exception) {
+                null
             }
-            val bitmap = source?.let { render(cropSource(it)) }
+            val bitmap = source?.let { render(cropSource(it, drawableWidth, matrix, frame), keptAngle, flipX, flipY) }
             runOnMain { onCropped(bitmap) }
         }
     }
@@ -267,16 +277,20 @@ class CropImageView @JvmOverloads constructor(
     }
 
     /** The part of source under the frame, in the source's own orientation and pixels. */
-    private fun cropSource(source: Bitmap): Bitmap {
-        val d = drawable
-        if (frameRect.isEmpty || d == null || d.intrinsicWidth <= 0) return source
+    private fun cropSource(source: Bitmap): Bitmap = cropSource(
+        source, drawable?.intrinsicWidth ?: 0, drawMatrix,
+        RectF(frameRect).apply { offset(-paddingLeft.toFloat(), -paddingTop.toFloat()) }
+    )
+
+    /** As above, from the given drawable width, drawing matrix and frame without padding. */
+    private fun cropSource(source: Bitmap, drawableWidth: Int, matrix: Matrix, frame: RectF): Bitmap {
+        if (frame.isEmpty || drawableWidth <= 0) return source
         val inverse = Matrix()
-        drawMatrix.invert(inverse)
-        val rect = RectF(frameRect)
-        rect.offset(-paddingLeft.toFloat(), -paddingTop.toFloat())
+        matrix.invert(inverse)
+        val rect = RectF(frame)
         inverse.mapRect(rect)
         // Drawable units to source pixels (a density-scaled drawable, or a larger source).
-        val toPixels = source.width.toFloat() / d.intrinsicWidth
+        val toPixels = source.width.toFloat() / drawableWidth
         val left = (rect.left * toPixels).roundToInt().coerceIn(0, source.width - 1)
         val top = (rect.top * toPixels).roundToInt().coerceIn(0, source.height - 1)
         val right = (rect.right * toPixels).roundToInt().coerceIn(left + 1, source.width)
@@ -284,10 +298,12 @@ class CropImageView @JvmOverloads constructor(
         return Bitmap.createBitmap(source, left, top, right - left, bottom - top)
     }
 
-    private fun render(source: Bitmap): Bitmap {
+    private fun render(source: Bitmap): Bitmap = render(source, angle, scaleX < 0f, scaleY < 0f)
+
+    private fun render(source: Bitmap, degrees: Float, flipX: Boolean, flipY: Boolean): Bitmap {
         val matrix = Matrix()
-        matrix.postRotate(angle)
-        matrix.postScale(if (scaleX < 0f) -1f else 1f, if (scaleY < 0f) -1f else 1f)
+        matrix.postRotate(degrees)
+        matrix.postScale(if (flipX) -1f else 1f, if (flipY) -1f else 1f)
         val bounds = RectF(0f, 0f, source.width.toFloat(), source.height.toFloat())
         matrix.mapRect(bounds)
         matrix.postTranslate(-bounds.left, -bounds.top)
