@@ -13,7 +13,7 @@ class PermissionHelper(private val activity: ComponentActivity) {
     private var onGranted: (() -> Unit)? = null
     private var onDenied: (() -> Unit)? = null
     private val launcher = activity.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-        if (it.values.all { granted -> granted }) onGranted?.invoke() else onDenied?.invoke()
+        if (it.isNotEmpty() && it.values.all { granted -> granted }) onGranted?.invoke() else onDenied?.invoke()
     }
 
     fun requestStoragePermission(block: () -> Unit) {
