@@ -75,7 +75,7 @@ Disposable {
             // Setting DISPOSED first turns any later signal into a no-op.
             this.lazySet(DisposableHelper.DISPOSED);
             try {
-                this.onCompleteAction.getClass();
+                this.onCompleteAction.run();
                 return;
             }
             catch (Throwable throwable) {
