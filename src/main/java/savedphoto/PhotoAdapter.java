@@ -19,7 +19,6 @@ import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
 
 import app.model.PhotoLayerModel;
 
@@ -58,7 +57,6 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.layoutInflater$delegate = LazyKt.lazy(new AdapterLazy(this, 3));
         this.dateFormatPattern$delegate = LazyKt.lazy(new AdapterLazy(this, 0));
         this.activity = ctx;
-        new Timer();
         this.placeholderColor$delegate = LazyKt.lazy(new AdapterLazy(this, 2));
         this.imageSize$delegate = LazyKt.lazy(new AdapterLazy(this, 1));
     }
