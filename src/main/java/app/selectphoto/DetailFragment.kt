@@ -51,7 +51,7 @@ class DetailFragment : BaseFragment<PhotoSelectionHost, PhotoPickerBase>(), Phot
 
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
         val dispatcher = CallbackDispatcher(2, this)
-        if (results.values.all { it }) dispatcher.onGranted() else dispatcher.onDenied()
+        if (results.isNotEmpty() && results.values.all { it }) dispatcher.onGranted() else dispatcher.onDenied()
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_detail
