@@ -267,7 +267,7 @@ public final class AppDialogs {
 
     // ─── Watch Ad ─────────────────────────────────────────────────────────────
 
-    public static void showWatchAdDialog(Context context, int messageRes, Function0 onCancel, Function0 onWatchAd, Function0 onBuyPro) {
+    public static void showWatchAdDialog(Context context, int messageRes, Function0 onShown, Function0 onWatchAd, Function0 onBuyPro) {
         final Dialog dialog = createDialog(context, R.layout.dialog_ask_watch_ad, false);
 
         final ImageView btnClose = (ImageView) dialog.findViewById(R.id.img_close_dialog);
@@ -288,17 +288,17 @@ public final class AppDialogs {
         ViewExtensionsKt.setClickListener(btnBuyVip, 300L,
                 new app.ui.callbacks.MultiLambda(3, context, onBuyPro));
 
-        // onCancel runs once, right after the dialog is first shown. The close button only
+        // onShown runs once, right after the dialog is first shown. The close button only
         // dismisses the dialog.
         if (!dialog.isShowing()) {
             dialog.show();
-            onCancel.invoke();
+            onShown.invoke();
         }
     }
 
     /** The font and colour unlock prompt: the same dialog as showWatchAdDialog. */
-    public static void showUnlockDialog(Context context, int messageRes, Function0 onCancel, Function0 onWatchAd, Function0 onBuyPro) {
-        showWatchAdDialog(context, messageRes, onCancel, onWatchAd, onBuyPro);
+    public static void showUnlockDialog(Context context, int messageRes, Function0 onShown, Function0 onWatchAd, Function0 onBuyPro) {
+        showWatchAdDialog(context, messageRes, onShown, onWatchAd, onBuyPro);
     }
 
     // ─── Shared dialog factory ────────────────────────────────────────────────
