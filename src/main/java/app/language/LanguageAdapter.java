@@ -1,7 +1,6 @@
 package app.language;
 
 import app.callback.AdapterCallback;
-import app.language2.SupportedLanguageAdapter;
 
 public final class LanguageAdapter extends SupportedLanguageAdapter {
 

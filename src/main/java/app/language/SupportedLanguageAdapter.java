@@ -1,4 +1,4 @@
-package app.language2;
+package app.language;
 
 import androidx.recyclerview.widget.AsyncListDiffer;
 import android.view.LayoutInflater;
@@ -15,10 +15,6 @@ import app.callback.AdapterCallback;
 import app.binding.MaterialTextLabelBinding;
 import app.binding.MaterialTextViewBinding;
 
-import app.language.EmptyLanguage;
-import app.language.LanguageAdapter;
-import app.language.LanguageDiffCallback;
-import app.language.LanguageItem;
 
 import java.util.concurrent.Executors;
 

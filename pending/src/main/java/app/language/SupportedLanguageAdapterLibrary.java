@@ -1,4 +1,4 @@
-package app.language2;
+package app.language;
 
 // AndroidX's AsyncDifferConfig.Builder.build() and AsyncListDiffer construction, copied into the
 // SupportedLanguageAdapter constructor. It stays out of the build: the adapter builds its differ with

@@ -1,4 +1,4 @@
-package app.language2;
+package app.language;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
