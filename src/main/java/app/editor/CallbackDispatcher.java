@@ -71,7 +71,6 @@ public final class CallbackDispatcher implements PermissionCallback {
         switch (i) {
             case 0:
                 EditorActivity editorActivity = (EditorActivity) obj;
-                EditorCompanion companion = EditorActivity.Companion;
                 // Saves at one pixel less than the crop view in each direction; for example,
                 // 1080×1920 gives 1079×1919.
                 int width = editorActivity.getCropImageView().getWidth() - 1;

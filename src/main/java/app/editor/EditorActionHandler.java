@@ -58,7 +58,6 @@ public final class EditorActionHandler extends Lambda implements Function1 {
     public final void applyIntValue(int i) {
         switch (this.actionId) {
             case 22:
-                EditorCompanion companion = EditorActivity.Companion;
                 // The value is passed on boxed, with the flag set to true, for the editor to use
                 // after the rewarded ad.
                 this.editor.showRewardedThenAction(Integer.valueOf(i), true);
@@ -74,7 +73,6 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                 }
                 return;
             case 24:
-                EditorCompanion companion3 = EditorActivity.Companion;
                 this.editor.showInterstitialThenAction(Integer.valueOf(i), true);
                 return;
             case 25:
@@ -86,7 +84,6 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                 }
                 return;
             case 26:
-                EditorCompanion companion4 = EditorActivity.Companion;
                 // This branch and the default branch do the same thing. With no selected text
                 // item, applyTextGradient receives null.
                 LayoutTextColor layoutTextColor2 = this.editor.getLayoutTextColor();
@@ -94,7 +91,6 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                 layoutTextColor2.applyTextGradient(selectedTextItem2 != null ? selectedTextItem2.getTextGradient() : null);
                 return;
             default:
-                EditorCompanion companion22 = EditorActivity.Companion;
                 LayoutTextColor layoutTextColor22 = this.editor.getLayoutTextColor();
                 LayerModel selectedTextItem22 = this.editor.getSelectedTextItem();
                 int[] textGradient = selectedTextItem22 != null ? selectedTextItem22.getTextGradient() : null;
@@ -112,7 +108,6 @@ public final class EditorActionHandler extends Lambda implements Function1 {
             case 0:
                 if (ClickUtils.isClickAllowed(this.editor)) {
                     EditorActivity editorActivity = this.editor;
-                    EditorCompanion companion = EditorActivity.Companion;
                     EditorActivity.showText3DLayout(editorActivity);
                     AnalyticsLogger.logEvent(MyApplication.appState, "click_text_3D");
                     return;
@@ -121,7 +116,6 @@ public final class EditorActionHandler extends Lambda implements Function1 {
             case 1:
                 if (ClickUtils.isClickAllowed(this.editor)) {
                     EditorActivity editorActivity2 = this.editor;
-                    EditorCompanion companion2 = EditorActivity.Companion;
                     editorActivity2.showLayouts(editorActivity2.getLayoutActionMain());
                     this.editor.resetEditState();
                     return;
@@ -130,7 +124,6 @@ public final class EditorActionHandler extends Lambda implements Function1 {
             case 2:
                 if (ClickUtils.isClickAllowed(this.editor)) {
                     EditorActivity editorActivity3 = this.editor;
-                    EditorCompanion companion3 = EditorActivity.Companion;
                     EditorActivity.showStickerLayout(editorActivity3);
                     this.editor.resetEditState();
                     AnalyticsLogger.logEvent(MyApplication.appState, "click_decorator_sticker");
@@ -140,7 +133,6 @@ public final class EditorActionHandler extends Lambda implements Function1 {
             case 3:
                 if (ClickUtils.isClickAllowed(this.editor)) {
                     EditorActivity editorActivity4 = this.editor;
-                    EditorCompanion companion4 = EditorActivity.Companion;
                     LayoutDecoratorTypo layoutTypo = editorActivity4.getLayoutTypo();
                     Intrinsics.checkNotNullExpressionValue(layoutTypo, "layoutTypo");
                     // A tap while the typo layout is already visible does nothing: no refresh, no
@@ -175,7 +167,6 @@ public final class EditorActionHandler extends Lambda implements Function1 {
             case 6:
                 if (ClickUtils.isClickAllowed(this.editor)) {
                     EditorActivity editorActivity5 = this.editor;
-                    EditorCompanion companion5 = EditorActivity.Companion;
                     editorActivity5.cancelCropping();
                     this.editor.showLayouts(this.editor.getLayoutActionMain());
                     this.editor.resetEditState();
@@ -189,7 +180,6 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                     // then, the change-image screen opens directly.
                     if (AppState.get().getSettings().getCountSavedPhotoSuccess() > 0) {
                         AdManager adManager = AppState.get().getAdManager();
-                        EditorCompanion companion6 = EditorActivity.Companion;
                         BaseActivity activity3 = this.editor.getActivity();
                         EditorActionLambda editorActionLambda = new EditorActionLambda(this.editor, 14);
                         adManager.getClass();
@@ -198,7 +188,6 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                         // showInterstitialWithDefaults receives, rather than being called here.
                         AdManager.showInterstitialWithDefaults(adManager, activity3, adManager.findInterstitialHolder(adManager.keyPhotoChange), new ActionWrapper(1, editorActionLambda), new ActivityAction(adManager, activity3, 11));
                     } else {
-                        EditorCompanion companion7 = EditorActivity.Companion;
                         TextView btnChangeImage = this.editor.getLayoutActionEditPhoto().getBtnChangeImage();
                         SelectPhotoActivity.Companion.getClass();
                         Intent intent = new Intent(this.editor, SelectPhotoActivity.class);
@@ -220,7 +209,6 @@ public final class EditorActionHandler extends Lambda implements Function1 {
             case 8:
                 if (ClickUtils.isClickAllowed(this.editor)) {
                     EditorActivity editorActivity8 = this.editor;
-                    EditorCompanion companion8 = EditorActivity.Companion;
                     editorActivity8.cancelCropping();
                     this.editor.resetEditState();
                     EditorActivity editorActivity9 = this.editor;
@@ -253,7 +241,6 @@ public final class EditorActionHandler extends Lambda implements Function1 {
             case 11:
                 if (ClickUtils.isClickAllowed(this.editor)) {
                     EditorActivity editorActivity10 = this.editor;
-                    EditorCompanion companion9 = EditorActivity.Companion;
                     editorActivity10.showLayouts(editorActivity10.getLayoutActionDecorator());
                     this.editor.resetEditState();
                     return;
@@ -261,7 +248,6 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                 return;
             case 12:
                 if (ClickUtils.isClickAllowed(this.editor)) {
-                    EditorCompanion companion10 = EditorActivity.Companion;
                     LayerModel blurPhotoItem = this.editor.getBlurPhotoItem();
                     // The child-photo screen opens only when a blur item exists and it has a child
                     // model. The analytics event below is logged either way.
@@ -281,7 +267,6 @@ public final class EditorActionHandler extends Lambda implements Function1 {
             case 13:
                 if (ClickUtils.isClickAllowed(this.editor)) {
                     EditorActivity editorActivity11 = this.editor;
-                    EditorCompanion companion11 = EditorActivity.Companion;
                     EditorActivity.showChildPhotoOpacity(editorActivity11);
                     AnalyticsLogger.logEvent(MyApplication.appState, "click_child_photo_opacity");
                     return;
@@ -290,7 +275,6 @@ public final class EditorActionHandler extends Lambda implements Function1 {
             case 14:
                 if (ClickUtils.isClickAllowed(this.editor)) {
                     EditorActivity editorActivity12 = this.editor;
-                    EditorCompanion companion12 = EditorActivity.Companion;
                     EditorActivity.showChildPhotoBorder(editorActivity12);
                     AnalyticsLogger.logEvent(MyApplication.appState, "click_child_photo_border");
                     return;
@@ -320,7 +304,6 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                 // straight away with null arguments.
                 if (AppState.get().getSettings().getCountSavedPhotoSuccess() > 0) {
                     AdManager adManager2 = AppState.get().getAdManager();
-                    EditorCompanion companion13 = EditorActivity.Companion;
                     BaseActivity activity4 = this.editor.getActivity();
                     EditorActionLambda editorActionLambda2 = new EditorActionLambda(this.editor, 17);
                     adManager2.getClass();
@@ -328,7 +311,6 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                     AdManager.showInterstitialWithDefaults(adManager2, activity4, adManager2.findInterstitialHolder(adManager2.keyEditorAddText), new DeferredAction(21, editorActionLambda2), new ActivityAction(adManager2, activity4, 1));
                 } else {
                     EditorActivity editorActivity14 = this.editor;
-                    EditorCompanion companion14 = EditorActivity.Companion;
                     editorActivity14.openAddTextScreen(null, null);
                 }
                 AppState.get().getEventLogger().getClass();
@@ -338,14 +320,12 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                 MyApplication.appState.getClass();
                 if (AppState.get().getSettings().getCountSavedPhotoSuccess() > 0) {
                     AdManager adManager3 = AppState.get().getAdManager();
-                    EditorCompanion companion15 = EditorActivity.Companion;
                     BaseActivity activity5 = this.editor.getActivity();
                     EditorActionLambda editorActionLambda3 = new EditorActionLambda(this.editor, 21);
                     adManager3.getClass();
                     Intrinsics.checkNotNullParameter(activity5, "activity");
                     AdManager.showInterstitialWithDefaults(adManager3, activity5, adManager3.findInterstitialHolder(adManager3.keyEditorDecorate), new DeferredAction(23, editorActionLambda3), new ActivityAction(adManager3, activity5, 3));
                 } else {
-                    EditorCompanion companion16 = EditorActivity.Companion;
                     this.editor.showLayouts(this.editor.getLayoutActionDecorator());
                 }
                 // The scroll below runs on both branches, right after the ad request, not after
@@ -361,14 +341,12 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                 MyApplication.appState.getClass();
                 if (AppState.get().getSettings().getCountSavedPhotoSuccess() > 0) {
                     AdManager adManager4 = AppState.get().getAdManager();
-                    EditorCompanion companion17 = EditorActivity.Companion;
                     BaseActivity activity6 = this.editor.getActivity();
                     EditorActionLambda editorActionLambda4 = new EditorActionLambda(this.editor, 22);
                     adManager4.getClass();
                     Intrinsics.checkNotNullParameter(activity6, "activity");
                     AdManager.showInterstitialWithDefaults(adManager4, activity6, adManager4.findInterstitialHolder(adManager4.keyEditorEditImage), new DeferredAction(24, editorActionLambda4), new ActivityAction(adManager4, activity6, 4));
                 } else {
-                    EditorCompanion companion18 = EditorActivity.Companion;
                     this.editor.showLayouts(this.editor.getLayoutActionEditPhoto());
                 }
                 // Same leading-edge scroll as the decorator bar, applied to the edit-image bar.
@@ -381,7 +359,6 @@ public final class EditorActionHandler extends Lambda implements Function1 {
             case 19:
                 if (ClickUtils.isClickAllowed(this.editor)) {
                     EditorActivity editorActivity21 = this.editor;
-                    EditorCompanion companion19 = EditorActivity.Companion;
                     editorActivity21.showLayouts(editorActivity21.getLayoutActionMain());
                     this.editor.resetEditState();
                     return;
@@ -390,7 +367,6 @@ public final class EditorActionHandler extends Lambda implements Function1 {
             default:
                 if (ClickUtils.isClickAllowed(this.editor)) {
                     EditorActivity editorActivity22 = this.editor;
-                    EditorCompanion companion20 = EditorActivity.Companion;
                     EditorActivity.showTextFontLayout(editorActivity22);
                     AnalyticsLogger.logEvent(MyApplication.appState, "click_text_font");
                     return;
@@ -495,7 +471,6 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                 // A null drawable is ignored. Outlines are refreshed only after the editor has
                 // been fitted to the new drawable.
                 if (drawable != null) {
-                    EditorCompanion companion = EditorActivity.Companion;
                     this.editor.fitPhotoEditorToDrawable(drawable);
                     this.editor.refreshChildOutlines();
                 }

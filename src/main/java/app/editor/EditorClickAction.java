@@ -116,7 +116,6 @@ public final class EditorClickAction extends Lambda implements Function1 {
                 // Does nothing, and logs nothing, when the activity is not in a usable state.
                 if (ToastUtils.isActivityValid(this.activity)) {
                     EditorActivity editorActivity = this.activity;
-                    EditorCompanion editorCompanion = EditorActivity.Companion;
                     editorActivity.getLayoutTextColor().showTextColorAction(new ColorPickerCallback(() -> { this.activity.showInterstitialThenAction(null, true); return Unit.INSTANCE; }), new EditorActionHandler(this.activity, 22), new EditorActionHandler(this.activity, 23));
                     this.activity.showLayouts(this.activity.getLayoutActionText(), this.activity.getLayoutTextColor());
                     LayerModel layerModel = this.activity.getTextSelectedItem();
@@ -196,7 +195,6 @@ public final class EditorClickAction extends Lambda implements Function1 {
             // Unlike the other cases, this one has no isActivityValid check, so it always starts
             // the picker and logs.
             case 8: {
-                EditorCompanion editorCompanion = EditorActivity.Companion;
                 TextView btnImageInsert = this.activity.getLayoutActionDecorator().getBtnImageInsert();
                 Intent intent = new Intent(this.activity, SelectPhotoActivity.class);
                 // REORDER_TO_FRONT brings an existing SelectPhotoActivity in the task to the front
@@ -216,7 +214,6 @@ public final class EditorClickAction extends Lambda implements Function1 {
             case 9:
                 if (ToastUtils.isActivityValid(this.activity)) {
                     EditorActivity editorActivity = this.activity;
-                    EditorCompanion editorCompanion = EditorActivity.Companion;
                     // If the line panel is already shown, a repeat tap returns without re-showing
                     // it or logging.
                     if (!EditorActivity.isLayoutShown(editorActivity.getLayoutLine())) {
@@ -236,7 +233,6 @@ public final class EditorClickAction extends Lambda implements Function1 {
             case 10:
                 if (ToastUtils.isActivityValid(this.activity)) {
                     EditorActivity editorActivity = this.activity;
-                    EditorCompanion editorCompanion = EditorActivity.Companion;
                     // Same guard as the line panel: a repeat tap while the border panel is visible
                     // is ignored and not logged.
                     if (!EditorActivity.isLayoutShown(editorActivity.getLayoutDecoratorBorder())) {
@@ -256,7 +252,6 @@ public final class EditorClickAction extends Lambda implements Function1 {
             case 11:
                 if (ToastUtils.isActivityValid(this.activity)) {
                     EditorActivity editorActivity = this.activity;
-                    EditorCompanion editorCompanion = EditorActivity.Companion;
                     editorActivity.resetEditState();
                     // Crop state is reset before the crop panel is shown, so it opens fresh on
                     // each tap.
@@ -315,7 +310,6 @@ public final class EditorClickAction extends Lambda implements Function1 {
             case 12:
                 if (ToastUtils.isActivityValid(this.activity)) {
                     EditorActivity editorActivity = this.activity;
-                    EditorCompanion editorCompanion = EditorActivity.Companion;
                     // Filter, brightness and contrast each cancel any crop in progress before
                     // resetting edit state and binding their panel.
                     editorActivity.cancelCropping();
@@ -332,7 +326,6 @@ public final class EditorClickAction extends Lambda implements Function1 {
             case 13:
                 if (ToastUtils.isActivityValid(this.activity)) {
                     EditorActivity editorActivity = this.activity;
-                    EditorCompanion editorCompanion = EditorActivity.Companion;
                     editorActivity.cancelCropping();
                     this.activity.resetEditState();
                     this.activity.getLayoutEditPhotoBrightness().bindEditor(this.activity.getCropImageView(), this.activity.getSelectedPhotoItem(), new EditorViewTask(this.activity, 29));
@@ -350,7 +343,6 @@ public final class EditorClickAction extends Lambda implements Function1 {
             case 14:
                 if (ToastUtils.isActivityValid(this.activity)) {
                     EditorActivity editorActivity = this.activity;
-                    EditorCompanion editorCompanion = EditorActivity.Companion;
                     editorActivity.cancelCropping();
                     this.activity.resetEditState();
                     this.activity.getLayoutEditPhotoContrast().bindEditor(this.activity.getCropImageView(), this.activity.getSelectedPhotoItem(), new ColorPickerCallback(() -> { this.activity.getLayoutEditPhotoFilter().clearFilterEffect(); return Unit.INSTANCE; }));

@@ -31,7 +31,6 @@ public final class EditorRunnable implements Runnable {
     public final void run() {
         LayoutTextFormat layoutTextFormat;
         AppUtils appUtils;
-        EditorCompanion editorCompanion = EditorActivity.companion;
         EditorActivity editorActivity = this.activity;
         Intrinsics.checkNotNullParameter(editorActivity, "this$0");
         switch (this.type) {

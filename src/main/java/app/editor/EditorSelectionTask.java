@@ -37,7 +37,6 @@ public final class EditorSelectionTask extends Lambda implements Function0 {
     public final void applySelection() {
         switch (this.mode) {
             case 0:
-                EditorCompanion editorCompanion = EditorActivity.companion;
                 this.activity.showInterstitialThenAction(this.index, true);
                 return;
             case 1:
@@ -47,11 +46,9 @@ public final class EditorSelectionTask extends Lambda implements Function0 {
                 adManager.initInterstitialHolders(AppState.getInstance().getAdConfig());
                 adManager.initOpenAdHolders(AppState.getInstance().getAdConfig());
                 adManager.initRewardHolders(AppState.getInstance().getAdConfig());
-                EditorCompanion editorCompanion2 = EditorActivity.companion;
                 this.activity.showInterstitialThenAction(this.index, true);
                 return;
             case 2:
-                EditorCompanion editorCompanion3 = EditorActivity.companion;
                 this.activity.showRewardedThenAction(this.index, true);
                 return;
             case 3:
@@ -59,19 +56,15 @@ public final class EditorSelectionTask extends Lambda implements Function0 {
                 adManager2.initInterstitialHolders(AppState.getInstance().getAdConfig());
                 adManager2.initOpenAdHolders(AppState.getInstance().getAdConfig());
                 adManager2.initRewardHolders(AppState.getInstance().getAdConfig());
-                EditorCompanion editorCompanion4 = EditorActivity.companion;
                 this.activity.showRewardedThenAction(this.index, true);
                 return;
             case 4:
-                EditorCompanion editorCompanion5 = EditorActivity.companion;
                 this.activity.onFontSelected(this.index);
                 return;
             case 5:
-                EditorCompanion editorCompanion6 = EditorActivity.companion;
                 this.activity.onFontSelected(this.index);
                 return;
             default:
-                EditorCompanion editorCompanion7 = EditorActivity.companion;
                 this.activity.getClass();
                 AppUtils appUtils = AppUtils.INSTANCE;
                 BaseActivity baseActivity = this.activity.getActivity();

@@ -46,7 +46,6 @@ public final class EditorValueHandler extends Lambda implements Function2 {
                 OutlineTextView outlineTextView = (OutlineTextView) obj;
                 int intValue = ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter(outlineTextView, "textView");
-                EditorCompanion companion = EditorActivity.Companion;
                 // The layer is looked up by the view's tag. A view whose tag has no entry in the
                 // map is ignored.
                 LayerModel layerModel = (LayerModel) this.editor.getViewMap().get(outlineTextView.getTag());

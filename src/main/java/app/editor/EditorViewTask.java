@@ -119,13 +119,11 @@ public final class EditorViewTask extends Lambda implements Function0 {
                 ((Toolbar) this.activity.toolbarEditor.getValue()).setNavigationIcon(R.drawable.ic_back_white);
                 return;
             case 28:
-                EditorCompanion editorCompanion = EditorActivity.companion;
                 EditorActivity editorActivity2 = this.activity;
                 editorActivity2.getClass();
                 editorActivity2.borderLauncher.launch(new Intent(editorActivity2, ListBorderActivity.class));
                 return;
             default:
-                EditorCompanion editorCompanion2 = EditorActivity.companion;
                 this.activity.getLayoutEditPhotoFilter().clearFilterEffect();
                 return;
         }

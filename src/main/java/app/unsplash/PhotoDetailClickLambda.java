@@ -28,7 +28,6 @@ public final class PhotoDetailClickLambda extends Lambda implements Function1 {
         View view = (View) obj;
         switch (this.kind) {
             case 0:
-                PhotoDetailCompanion photoDetailCompanion = PhotoDetailActivity.Companion;
                 this.activity.selectPhoto();
                 return Unit.INSTANCE;
             default:
