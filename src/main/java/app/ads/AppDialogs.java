@@ -28,7 +28,6 @@ import com.garsanex.textonphoto.widget.colorpicker.gradientseekbar.GradientSeekB
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
