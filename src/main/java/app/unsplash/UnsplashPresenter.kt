@@ -23,8 +23,6 @@ class UnsplashPresenter(val context: Context) : Presenter(context) {
    */
   val photoInteractor: ImageRepository by lazy { ImageRepository(context) }
 
-  private var activeNetworkCallback: ConnectivityManager.NetworkCallback? = null
-
   /**
    * Loads photos from Unsplash API
    */
@@ -101,16 +99,11 @@ class UnsplashPresenter(val context: Context) : Presenter(context) {
           .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
           .build()
       val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-      activeNetworkCallback?.let { connectivityManager.unregisterNetworkCallback(it) }
-      activeNetworkCallback = networkCallback
       connectivityManager.requestNetwork(request, networkCallback)
+      // The request ends with the screen, so the callback no longer holds the closed view.
       activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
         override fun onDestroy(owner: LifecycleOwner) {
-          owner.lifecycle.removeObserver(this)
-          if (activeNetworkCallback === networkCallback) {
-            connectivityManager.unregisterNetworkCallback(networkCallback)
-            activeNetworkCallback = null
-          }
+          connectivityManager.unregisterNetworkCallback(networkCallback)
         }
       })
     }
