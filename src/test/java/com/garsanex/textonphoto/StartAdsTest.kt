@@ -157,6 +157,13 @@ class StartAdsTest {
         assertEquals(emptyList<String>(), leaveAndReturn(main))
     }
 
+    @Test
+    fun aClickSessionWithAnEmptyPartStillAppliesTheLaterSettings() {
+        serve("ad_click_session" to "2:", "is_show_import_font" to "true")
+        startToHome()
+        assertTrue(AppState.get().appSettings.showImportFont)
+    }
+
     /** The server answers with [values] (the stand-in's key=value file); the app fetches as it does at its start. */
     private fun serve(vararg values: Pair<String, String>) {
         val file = folder.newFile("remote_config.properties")

@@ -539,14 +539,13 @@ class RemoteConfigInteractor(ctx: Context) : BaseUnsplashInteractor(ctx) {
         // Show Native In Result Page
         adConfig.showNativeInResultPage =
             remoteConfigValues.getLong("ad_in_result_page").toInt() == 1
-        // The value is "max:session[:disabled]", e.g. "3:600:3600". Only the third part has a
-        // fallback (3600). The first two must be integers for the method to go on to the settings
-        // and the callback.
+        // The value is "max:session[:disabled]", e.g. "3:600:3600". A first or second part that is
+        // not an integer keeps its earlier value; a third that is not falls back to 3600.
         val adClickSession = remoteConfigValues.getString("ad_click_session")
         if (adClickSession.contains(":")) {
             val list = adClickSession.split(":")
-            adConfig.maxAdClickNumberInSession = list[0].toInt()
-            adConfig.adClickSession = list[1].toInt()
+            adConfig.maxAdClickNumberInSession = list[0].toIntOrNull() ?: adConfig.maxAdClickNumberInSession
+            adConfig.adClickSession = list[1].toIntOrNull() ?: adConfig.adClickSession
             if (list.size >= 3) {
                 adConfig.adDisabledSecond = try {
                     list[2].toInt()
