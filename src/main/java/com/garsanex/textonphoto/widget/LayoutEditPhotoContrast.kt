@@ -41,7 +41,7 @@ class LayoutEditPhotoContrast(
             sourceEditorModel = editorModel
         }
         skbContrast.setOnSeekBarChangeListener(OpacitySeekListener(this, callback, 2))
-        editorModel?.run {
+        sourceEditorModel?.run {
             // Same mapping as the brightness panel. For example, brightness 50 gives 1, and
             // contrast 50 gives (50 + 17) / 67 = 1.0.
             val b = brightness
