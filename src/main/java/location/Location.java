@@ -27,7 +27,7 @@ public final class Location extends GeneratedMessageLite {
     }
 
     public static Location newInstance() {
-        return DEFAULT_INSTANCE;
+        return new Location();
     }
 
     public static LocationBuilder newBuilder() {
