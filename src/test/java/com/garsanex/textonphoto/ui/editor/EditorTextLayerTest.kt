@@ -194,6 +194,16 @@ class EditorTextLayerTest {
     }
 
     @Test
+    fun outlinePanelListsTheColoursAndTheTappedOneOutlinesTheText() {
+        val editor = open(photo("portrait.png", 600, 900, Color.GRAY)).get()
+        val hello = addText(editor, "Hello")
+        click(editor.layoutActionText.btnTextOutline)
+        val outlines = editor.layoutTextBorder.findViewById<View>(R.id.rclTextOutline).findViewById<RecyclerView>(R.id.rcl)
+        click(outlines.findViewHolderForAdapterPosition(2)!!.itemView)
+        assertEquals(editor.layoutTextBorder.outlineAdapter!!.colors[2].colorCode, hello.strokeColor)
+    }
+
+    @Test
     fun landscapePhotoAndInsertedChildFitInsideTheEditorArea() {
         val controller = open(photo("landscape.png", 800, 600, Color.GRAY))
         val editor = controller.get()
