@@ -6,7 +6,10 @@ import app.handle.SourceHandle;
 import app.provider.SourceProvider;
 import app.source.Source;
 
-final class MainStartTaskLibrary {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class MainStartTaskLibrary extends Lambda implements Function0 {
     public final int type;
     public final Object target;
     public final boolean flag;

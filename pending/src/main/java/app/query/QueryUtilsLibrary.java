@@ -1,8 +1,9 @@
 package app.query;
 
 // Library code that R8 outlined into QueryUtils and nothing in the app calls: appendExceptionLabel is
-// RecyclerView's own (exceptionLabel() is package-private there); checkBoolean reads a provider type that
-// is not in the tree. Moved here unchanged from QueryUtils.java; this file stays in pending/.
+// RecyclerView's own (exceptionLabel() is package-private there, so the label is built from its public
+// getters); checkBoolean reads a provider type that is not in the tree. Moved here from QueryUtils.java;
+// this file stays in pending/.
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +17,8 @@ public abstract class QueryUtilsLibrary {
      * and the builder keeps the label afterwards.
      */
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder stringBuilder) {
-        stringBuilder.append(recyclerView.exceptionLabel());
+        stringBuilder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter()
+                + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return stringBuilder.toString();
     }
 

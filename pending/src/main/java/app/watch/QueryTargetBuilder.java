@@ -8,6 +8,6 @@ public final class QueryTargetBuilder
     }
 
     private QueryTargetBuilder() {
-        super(HideKeyboardListener.getDefaultInstance());
+        super(QueryTarget.getDefaultInstance());
     }
 }
