@@ -471,7 +471,7 @@ public final class RemoteConfigRepository implements RemoteConfigSource {
             } else if (Intrinsics.areEqual(adTypeFromKey, BannerAdType.INSTANCE)) {
                 String bannerTypeKey = adPlaceModel.bannerType == null ? "" : adPlaceModel.bannerType;
                 // Only the anchored key selects AnchoredBannerType; a missing or any other value
-                // gives StandardBannerType.
+                // gives AdPlaceNone, the one other banner type (the standard banner).
                 AdPlaceBase bannerType = Intrinsics.areEqual(bannerTypeKey, AnchoredBannerType.label)
                     ? AnchoredBannerType.INSTANCE
                     : AdPlaceNone.INSTANCE;
