@@ -244,6 +244,24 @@ class PhotosTest {
     }
 
     @Test
+    fun theAlbumListStaysHiddenUntilTheGalleryTabIsTappedAgainAndAnAlbumFiltersThePhotos() {
+        media.add(png(File(app.filesDir, "Beach/sea.png")))
+        media.add(png(File(app.filesDir, "Trees/oak.png")))
+        val picker = start(SelectPhotoActivity::class.java) { putExtra("param_is_selecting_for_decor", false) }
+        val gallery = picker.supportFragmentManager.fragments.filterIsInstance<DetailFragment>().single()
+        waitFor { gallery.adapter!!.itemCount == 2 && picker.bucketList.adapter != null }
+        looper.idleFor(Duration.ofMillis(500))
+        assertFalse(picker.isBucketListShown())
+        picker.tabLayout.getTabAt(0)!!.select()
+        looper.idleFor(Duration.ofMillis(500))
+        assertTrue(picker.isBucketListShown())
+        tap(row(picker.bucketList, 2))
+        looper.idleFor(Duration.ofMillis(500))
+        assertFalse(picker.isBucketListShown())
+        assertEquals(1, gallery.adapter!!.itemCount)
+    }
+
+    @Test
     fun shareSendsTheProviderUrisFromTheResultTheViewerAndTwoSelectedSavedPhotos() {
         val first = savedPhoto("Photo-1.png", 1_700_000_000_000)
         val second = savedPhoto("Photo-2.png", 1_700_000_060_000)
