@@ -146,10 +146,6 @@ object ToastUtils {
         }
     }
 
-    /** The outline panel's name for loadColors. */
-    @JvmStatic
-    fun toast(context: Context, colors: MutableList<ColorModel>) = loadColors(context, colors)
-
     /** Whether the device has at most the given gigabytes of memory; the editor sizes images by it. */
     @JvmStatic
     fun matchesDeviceTier(context: Context, gigabytes: Int): Boolean {

@@ -64,7 +64,7 @@ class LayoutTextBorder(context: Context, attributeSet: AttributeSet) :
         // The adapter and list setup run only once. Later calls only resync the selection and the
         // seek bar.
         if (outlineAdapter == null) {
-            ToastUtils.toast(context, arrTextOutlines)
+            ToastUtils.loadColors(context, arrTextOutlines)
 
             outlineAdapter = ColorAdapter(context, arrTextOutlines) { it, _ ->
                 applyTextOutline((it as ColorModel).colorCode, currentSelectedEditorModel?.textOutlineSize)
